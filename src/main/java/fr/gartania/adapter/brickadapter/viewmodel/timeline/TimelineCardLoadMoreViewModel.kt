@@ -1,0 +1,15 @@
+package fr.gartania.adapter.brickadapter.viewmodel.timeline
+
+import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
+import fr.gartania.components.R
+
+/**
+ * Carries no data. It only selects the load-more row layout.
+ */
+internal class TimelineCardLoadMoreViewModel : BrickItemViewModel {
+
+    override val viewType: Int = 3
+
+    override val layoutId: Int
+        get() = R.layout.item_timeline_v1_load_more
+}

@@ -1,0 +1,27 @@
+package fr.gartania.digital.dorvavia
+
+import android.content.Context
+import fr.gartania.digital.dorvavia.backmobile.ihm.models.IhmVueV2ConfigurationVueResponseEntity
+import fr.gartania.digital.dorvavia.backmobile.ihm.models.IhmVueV2ContratVueResponseEntity
+import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
+import fr.gartania.digital.dorvavia.sinistre_space_home.getApiIhmVueConfigurationV2Id
+import fr.gartania.digital.dorvavia.sinistre_space_home.getApiIhmVueContratV1CleProduit
+import javax.inject.Inject
+import retrofit2.Callback
+
+class GeneralRepository @Inject constructor(val context: Context){
+    /**
+     * Despite its name, this calls the contract view endpoint with a product key. Results arrive
+     * through the Retrofit callback.
+     */
+    fun getApiIhmVueConfigurationV1(productId: String, callback: Callback<IhmVueV2ContratVueResponseEntity>){
+        getApiIhmVueContratV1CleProduit(RetrofitServiceManager(context), productId, callback)
+    }
+
+    /**
+     * Builds a new service manager on each call from the injected context.
+     */
+    fun getApiIhmVueConfigurationV2(idScreen: String, callback: Callback<IhmVueV2ConfigurationVueResponseEntity>){
+        getApiIhmVueConfigurationV2Id(RetrofitServiceManager(context), idScreen, callback)
+    }
+}

@@ -1,0 +1,123 @@
+package fr.gartania.digital.dorvavia.accident_suivi
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import fr.gartania.digital.dorvavia.accident_suivi.managers.RetrofitAccidentServiceManager
+import fr.gartania.digital.dorvavia.accident_suivi.managers.SuiviSinistreUtils
+import fr.gartania.digital.dorvavia.accident_suivi.repository_view_mocels.SuiviSinitreSharedDatas
+import fr.gartania.digital.dorvavia.model.accident.Accident
+import fr.gartania.digital.dorvavia.model.accident.AccidentDetailDocument
+import fr.gartania.digital.dorvavia.model.timeline.TimelineMessage
+import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
+import java.util.ArrayList
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Holds a Context to build a new RetrofitServiceManager for each request. Results go to shared
+ * stores and are reported through SDSViewModelState flags.
+ */
+class SuiviSinistreViewModel(val context: Context) : ViewModel() {
+    private val _liveData: MutableLiveData<SDSViewModelState> = MutableLiveData(SDSViewModelState())
+    val liveData : MutableLiveData<SDSViewModelState> get() = _liveData
+
+    fun getTimelineSuiviSinitre(accident: Accident){
+        val referenceEvenement = accident.referenceEvenement
+        // Without a reference no request is made and no state is posted.
+        if (referenceEvenement != null) {
+            RetrofitAccidentServiceManager.getTimeLineMessagesForAccident(
+                RetrofitServiceManager(context), referenceEvenement,
+                object : Callback<TimelineMessage> {
+                    override fun onResponse(call: Call<TimelineMessage>, response: Response<TimelineMessage>) {
+                        if(!response.isSuccessful){
+                            // postValue can be called from any thread; observers get the value
+                            // later on the main thread. value holds the last delivered state, so
+                            // copy builds on that and not on a post still pending.
+                            _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                        } else {
+                            if(response.body()==null){
+                                // A successful response with no body counts as an empty list, not
+                                // an error.
+                                _liveData.postValue(_liveData.value?.copy(sdsEmptyList = true))
+                            } else {
+                                SuiviSinistreUtils.putTimelineMessagesForAccident(
+                                    accident.referenceEvenement!!, response.body()!!
+                                )
+                                _liveData.postValue(_liveData.value?.copy(sdsApiSucces = true))
+                            }
+                        }
+
+                    }
+
+                    override fun onFailure(call: Call<TimelineMessage>, t: Throwable) {
+                        Log.d("TAG", "onFailure: ")
+                        _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * Récupère la liste des documents d'un sinistre et la stocke pour sa référence.
+     */
+    fun getAllAccidentDocumentsList(referenceEvement: String){
+        RetrofitAccidentServiceManager.getDocumentsAccident(RetrofitServiceManager(context),
+            referenceEvement, object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    Log.d("onFailure", "onFailure()", t)
+                    _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                }
+
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if(!response.isSuccessful){
+                        _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                    } else {
+                        if(response.body()==null){
+                            _liveData.postValue(_liveData.value?.copy(sdsEmptyList = true))
+                        } else {
+                            // The cast only checks that the body is a List. Element types are not
+                            // checked here, so a mismatch shows up where elements are read.
+                            SuiviSinistreUtils.putDocumentsForSinistre(referenceEvement, response.body() as List<AccidentDetailDocument>)
+                            _liveData.postValue(_liveData.value?.copy(sdsApiSucces = true))
+                        }
+                    }
+                }
+            })
+    }
+
+    /**
+     * Récupère la liste de tous les sinistres, puis la répartit entre sinistres archivés et en cours.
+     */
+    fun getAllSinistresList(){
+        RetrofitAccidentServiceManager.getAllSinistres(
+            RetrofitServiceManager(context), object : Callback<ArrayList<Accident?>?> {
+                override fun onFailure(call: Call<ArrayList<Accident?>?>, t: Throwable) {
+                    Log.d("onFailure", "onFailure()", t)
+                    _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                }
+
+                override fun onResponse(call: Call<ArrayList<Accident?>?>, response: Response<ArrayList<Accident?>?>) {
+                    if(!response.isSuccessful){
+                        _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                    } else {
+                        if(response.body()==null){
+                            _liveData.postValue(_liveData.value?.copy(sdsEmptyList = true))
+                        } else {
+                            // The full list is stored first; the split into archived and
+                            // in-progress claims follows it.
+                            SuiviSinitreSharedDatas.setAllSinitres(response.body())
+                            SuiviSinistreUtils.putArchivedSinistres()
+                            SuiviSinistreUtils.putInProgressSinistres()
+
+                            _liveData.postValue(_liveData.value?.copy(sdsApiSucces = true))
+                        }
+                    }
+                }
+            })
+    }
+
+}

@@ -1,0 +1,36 @@
+package fr.gartania.digital.dorvavia.backmobile.assistance.infrastructure
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+class ByteArrayAdapter : TypeAdapter<ByteArray>() {
+
+    override fun read(out: JsonReader?): ByteArray? {
+
+        if(out == null)
+            return null
+
+        when(out.peek()) {
+            JsonToken.NULL -> {
+                out.nextNull()
+                return null
+            }
+        }
+
+        // The bytes are the string's UTF-8 encoding, not a Base64 decoding. write reverses this
+        // with String(value), also UTF-8.
+        val value = out.nextString()
+
+        return value.toByteArray()
+    }
+
+    override fun write(out: JsonWriter?, value: ByteArray?) {
+        if(value == null)
+            out?.nullValue()
+        else
+            out?.value(String(value))
+    }
+
+}

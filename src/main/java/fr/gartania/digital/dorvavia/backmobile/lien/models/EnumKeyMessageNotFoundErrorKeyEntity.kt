@@ -1,0 +1,24 @@
+package fr.gartania.digital.dorvavia.backmobile.lien.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as the bad-request entry, but keyed by NotFoundErrorKeyEntity values.
+ */
+data class EnumKeyMessageNotFoundErrorKeyEntity(
+
+    @SerializedName("message")
+    val message: String,
+
+    @SerializedName("messageKey")
+    val messageKey: NotFoundErrorKeyEntity,
+
+    @SerializedName("fieldPath")
+    val fieldPath: String? = null,
+
+    @SerializedName("description")
+    val description: String? = null,
+
+    @SerializedName("args")
+    val args: List<String>? = null
+)

@@ -1,0 +1,31 @@
+package fr.gartania.digital.dorvavia.bev;
+
+/**
+ * Each step and end screen of the broken glass declaration. UNKNOWN is declared first, so its
+ * ordinal is 0.
+ */
+public enum BrokenGlassForm {
+    UNKNOWN,
+    VEHICLE_SELECT,
+    VEHICLE_STATUS,
+    VEHICLE_INCIDENT_CAUSE,
+    REPAIRER_INFO,
+    END_SCREEN_CAT_NAT,
+    END_SCREEN_CONSTAT,
+    END_SCREEN_REPAIRER,
+    MOTO_INCIDENT,
+    REPAIRER_LIST,
+    AUTO_INCIDENT,
+    INVOICEFRAG,
+    CIRCUMSTANCES,
+    END_SCREEN_NOT_COVERED_NOT_REPAIRED,
+    END_SCREEN_INVOICE,
+    END_SCREEN_NOT_COVERED_REPAIRED,
+    END_SCREEN_INVOICE_PROBLEM,
+    END_SCREEN_INVOICE_DOCUMENT_PROBLEM,
+    END_SCREEN_OTHER_BEV,
+    END_SCREEN_REFUND,
+    END_SCREEN_ERROR,
+    END_SCREEN_ERROR_RPC,
+    END_SCREEN_ERROR_CONFLICT,
+}

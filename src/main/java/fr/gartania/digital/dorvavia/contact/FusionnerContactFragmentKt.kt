@@ -1,0 +1,1 @@
+package fr.gartania.digital.dorvavia.contact

@@ -1,0 +1,57 @@
+package fr.gartania.digital.dorvavia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import fr.gartania.digital.dorvavia.R;
+
+import java.util.Objects;
+
+/**
+ * Exposes only the root. No child views are bound, so bind() never reports a missing ID.
+ */
+public final class FragmentFaireDesVirementsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private FragmentFaireDesVirementsBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFaireDesVirementsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFaireDesVirementsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_faire_des_virements, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFaireDesVirementsBinding bind(@NonNull View rootView) {
+    // A null view fails here with the message "rootView", before the cast is reached.
+    Objects.requireNonNull(rootView, "rootView");
+
+    // Throws ClassCastException unless the root is a ConstraintLayout.
+    return new FragmentFaireDesVirementsBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,53 @@
+package fr.gartania.digital.dorvavia.devis_simulation.model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = DevisSimulationViewModel.class
+)
+public final class DevisSimulationViewModel_HiltModules {
+  private DevisSimulationViewModel_HiltModules() {}
+
+  /**
+   * Adds the view model to the map that Hilt's view model factory reads, keyed by its class name.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @HiltViewModelMap
+    @Binds
+    @IntoMap
+    @StringKey("fr.gartania.digital.dorvavia.devis_simulation.model.DevisSimulationViewModel")
+    public abstract ViewModel binds(DevisSimulationViewModel vm);
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent, so the set of Hilt view model keys exists before any
+   * ViewModelComponent does.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "fr.gartania.digital.dorvavia.devis_simulation.model.DevisSimulationViewModel";
+    }
+  }
+}

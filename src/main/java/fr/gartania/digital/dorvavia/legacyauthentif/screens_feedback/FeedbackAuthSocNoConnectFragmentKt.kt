@@ -1,0 +1,1 @@
+package fr.gartania.digital.dorvavia.legacyauthentif.screens_feedback

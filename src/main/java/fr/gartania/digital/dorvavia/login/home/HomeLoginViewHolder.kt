@@ -1,0 +1,16 @@
+package fr.gartania.digital.dorvavia.login.home
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+class HomeLoginViewHolder(
+    private val binding: ViewDataBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(homeLoginCard: HomeLoginCard) {
+        // 18 is the generated data-binding id of the layout's card variable
+        binding.setVariable(18, homeLoginCard)
+        // Applies the binding now, so a recycled page never briefly shows the previous card.
+        binding.executePendingBindings()
+    }
+}

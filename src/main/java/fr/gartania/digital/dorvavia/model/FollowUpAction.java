@@ -1,0 +1,10 @@
+package fr.gartania.digital.dorvavia.model;
+
+/**
+ * Action a FollowupItem may carry.
+ */
+public enum FollowUpAction {
+
+    FINISH_INCIDENT_DECLARATION,
+    UNKNOWN;
+}

@@ -1,0 +1,9 @@
+package fr.gartania.digital.dorvavia.model.attestation.commandeadaptee.rest
+
+/**
+ * Both codes are required non-null strings with no defaults.
+ */
+data class Document(
+    val codeDocument: String,
+    val codeFormat: String
+)

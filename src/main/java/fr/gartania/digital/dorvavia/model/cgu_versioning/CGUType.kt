@@ -1,0 +1,6 @@
+package fr.gartania.digital.dorvavia.model.cgu_versioning
+
+enum class CGUType {
+    CGU,
+    DONNEES_PERSONNELLES
+}

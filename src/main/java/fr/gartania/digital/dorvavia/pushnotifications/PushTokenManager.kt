@@ -1,0 +1,86 @@
+package fr.gartania.digital.dorvavia.pushnotifications
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import com.adjust.sdk.Adjust
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import fr.gartania.digital.dorvavia.SplashScreenActivity
+import fr.gartania.digital.dorvavia.model.notifications.NotificationParams
+import fr.gartania.digital.dorvavia.utils.Util
+
+class PushTokenManager {
+    enum class NotificationType {
+        BATCH
+    }
+
+    companion object {
+        fun generateIntent(context: Context, data: Map<String, String>, notificationType: NotificationType): Intent {
+            val intent = Intent()
+            when (notificationType) {
+                NotificationType.BATCH -> {}
+            }
+            intent.setClass(context, SplashScreenActivity::class.java)
+            // Activities above an existing SplashScreenActivity are cleared, and that instance
+            // receives the intent through onNewIntent instead of being recreated.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            return intent
+        }
+
+        /**
+         * Every message maps to BATCH. The message itself is only logged.
+         */
+        fun getNotificationsType(remoteMessage: RemoteMessage): NotificationType {
+            Log.i("COZY ", "remote message $remoteMessage")
+            return NotificationType.BATCH
+
+        }
+
+        /**
+         * Expects intent.action to be set already by setMaifNotifAction: "page" for a URI, "phone"
+         * for an action.
+         */
+        fun redirectNotificationAction(activity: FragmentActivity?, intent: Intent) {
+
+            val uri = intent.getStringExtra("page")
+            val action = intent.getStringExtra("action")
+
+            if(!TextUtils.isEmpty(uri)) {
+                if (uri?.startsWith("maif://") == false && intent.action ==   "page") {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+                    activity?.startActivity(intent)
+                    Adjust.appWillOpenUrl(Uri.parse(uri), activity)
+                }
+            }
+
+            if(!TextUtils.isEmpty(action)) {
+                if (action == "PHONE_CALL" && intent.action ==   "phone") {
+                    val params = intent.getStringExtra("params")
+                    // params is a JSON string mapped onto NotificationParams.
+                    val phoneNumber = Gson().fromJson(params, NotificationParams::class.java).phoneNumber
+                    Util.startCall(activity, phoneNumber)
+                }
+            }
+
+        }
+        fun setMaifNotifAction(context: Context?, intent: Intent) {
+            val uri = intent.getStringExtra("page")
+            val action = intent.getStringExtra("action")
+            // A page takes precedence. When both extras are present the action becomes "page", so
+            // the phone branch in redirectNotificationAction never runs.
+            when {
+                TextUtils.isEmpty(uri).not() -> {
+                    intent.action = "page"
+                }
+                TextUtils.isEmpty(action).not() -> {
+                    intent.action = "phone"
+                }
+            }
+            context?.let { intent.setClass(it, SplashScreenActivity::class.java) }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package fr.gartania.digital.dorvavia.utils
+
+import android.os.Handler
+
+import androidx.fragment.app.Fragment
+
+import fr.gartania.digital.dorvavia.R
+
+open class FragmentLoader : Fragment() {
+    var loaderFragment: BaseLoaderFragment? = null
+
+    /**
+     * A null idfrag falls back to root_view. If that container is empty, the !! throws and the
+     * outer catch skips the rest.
+     */
+    fun hideLoader(animate: Boolean, idfrag: Int? = R.id.root_view) {
+        val id = idfrag ?: R.id.root_view
+        try {
+            activity?.supportFragmentManager?.beginTransaction()?.apply {
+                remove(activity?.supportFragmentManager?.findFragmentById(id)!!)
+            }?.commit()
+
+            // The temporary loader always goes into root_view, whatever idfrag was.
+            if (animate) {
+                loaderFragment = BaseLoaderFragment.newInstance(false)
+                try {
+                    activity?.supportFragmentManager?.beginTransaction()?.apply {
+                        add(R.id.root_view, loaderFragment!!)
+                        addToBackStack("my_account_loader")
+                    }?.commitAllowingStateLoss()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Remove the temporary loader after a short delay
+                Handler().postDelayed({
+                    activity?.supportFragmentManager?.beginTransaction()?.apply {
+                        this.remove(
+                            activity?.supportFragmentManager?.findFragmentById(R.id.root_view)!!
+                        )
+                    }?.commitAllowingStateLoss()
+                }, 2000)
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Added under "my_account_loader" on the back stack, so Back pops the loader;
+     * commitAllowingStateLoss avoids throwing after state is saved.
+     */
+    fun showLoader(idfrag : Int? = R.id.root_view) {
+        loaderFragment = BaseLoaderFragment.newInstance(true)
+        val id = idfrag ?: R.id.root_view
+        try {
+            activity?.supportFragmentManager?.beginTransaction()?.apply {
+                add(id, loaderFragment!!)
+                addToBackStack("my_account_loader")
+            }?.commitAllowingStateLoss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package pelvezo.maif.com.frameworkapi.api_server.models
+
+/**
+ * queryMaps defaults to an empty map but still accepts an explicit null.
+ */
+data class MRequest(
+    val method: QUERY_METHOD,
+    val url: String,
+    val queryMaps: Map<String, String>? = emptyMap(),
+    val body: Any? = null,
+    val responseType: Class<out Any>
+) {
+    enum class QUERY_METHOD {
+        GET, POST, PUT, DELETE
+    }
+}
