@@ -22,8 +22,12 @@ aars)  # unzip each AAR; its classes go where kotlinc, javac and surefire see th
   for a in "$out"/aar-dl/*.aar; do
     n=$(basename "$a" .aar); d="$out/aars/$n"; mkdir -p "$d"
     unzip -q -o "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" -d "$out/classes" -x 'META-INF/*' || [ $? = 11 ]; }
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' || [ $? = 11 ]; }; done
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do
+      [ -f "$j" ] || continue
+      { unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' || [ $? = 11 ]; }
+      # Kotlin finds the libraries' top-level functions through their module files
+      { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$out/classes" || [ $? = 11 ]; }
+    done
     if [ -d "$d/res" ]; then
       rm -rf "$d"/res/*-v3[0-9]* "$d"/res/*-v3[0-9]
       find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g' {} +

@@ -41,7 +41,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                                 "codeProfession" to codeProfession,
                                 "codeSecteur" to codeSecteur
                         ),
-                        declaredType = PersonneSituationProfessionnelleResponse::class.java
+                        responseType = PersonneSituationProfessionnelleResponse::class.java
                 )
         // The client is forced non-null, so this throws NullPointerException when getClient
         // returns null.
@@ -106,9 +106,9 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                 MRequest(
                         MRequest.QUERY_METHOD.PUT,
                         Constants.URL_PERSON,
-                        queryMap = mapOf("force" to force.toString()),
+                        queryMaps = mapOf("force" to force.toString()),
                         body = soc,
-                        declaredType = PersonneSocietaire::class.java
+                        responseType = PersonneSocietaire::class.java
                 )
         MRGlobalQueryManager(context).executeQuery(controller!!, query, callback)
     }
@@ -122,9 +122,9 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                 MRequest(
                         MRequest.QUERY_METHOD.PUT,
                         Constants.URL_PERSON_PROFESSION_UPDATE,
-                        queryMap = null,
+                        queryMaps = null,
                         body = profession,
-                        declaredType = ResponseBody::class.java
+                        responseType = ResponseBody::class.java
                 )
         MRGlobalQueryManager(context).executeQuery(controller!!, query, callback)
     }
@@ -138,7 +138,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                 MRequest(
                         MRequest.QUERY_METHOD.GET,
                         Constants.URL_PERSON,
-                        declaredType = PersonneSocietaire::class.java
+                        responseType = PersonneSocietaire::class.java
                 )
         MRGlobalQueryManager(context).executeQuery(controller!!, query, callback)
     }

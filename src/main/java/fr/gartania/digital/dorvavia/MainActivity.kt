@@ -479,7 +479,7 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
         userPreference.checkIfIHaveconsetement(NumSocUtils.getNumSoc(this), NumSocUtils.getIdSiebel(this))
 
         checkAppDeepLinkProcess()
-        MaifPersonSocietaireRepository(this).getPersonSocietaire(true, object : MRequestCallback {
+        MaifPersonSocietaireRepository(this).getPersonSocietaire(true, object : MRequestCallback() {
             override fun onRequestSucces(response: Any) {
                 fillUsername()
             }

@@ -250,7 +250,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
         // The xtor parameter is read only from VIEW intents that carry a data URI.
         if (intent?.action.equals(Intent.ACTION_VIEW) && this.intent?.data != null) {
-            TrackersHelper.setXtor(this.intent?.data?.getQueryParameter("xtor"))
+            TrackersHelper.xtor = this.intent?.data?.getQueryParameter("xtor")
         }
 
         TrackingHelper.trackThisScreen(

@@ -15,9 +15,10 @@ class AssuranceClickDetailFragmentDirections private constructor() {
     val id: String = "test",
     val offreMoto: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_assuranceClickDetailFragment_to_calendarNautisFragment
+    override val actionId: Int = R.id.action_assuranceClickDetailFragment_to_calendarNautisFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("id", this.id)
       result.putBoolean("offre_moto", this.offreMoto)

@@ -103,6 +103,10 @@ object AuthentifManager {
             return lenght
         }
 
+    // Kotlin callers also use the accessor form of userSaved and pinCodeSaved.
+    @JvmName("getUserSavedFunction") fun getUserSaved(): MaifUser? = userSaved
+    @JvmName("getPinCodeSavedFunction") fun getPinCodeSaved(): String? = pinCodeSaved
+
     @JvmStatic
     val userSaved: MaifUser?
         get() {

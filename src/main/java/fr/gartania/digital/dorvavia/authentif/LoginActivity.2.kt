@@ -313,7 +313,7 @@ class LoginActivity : AppCompatActivity() {
 
         val authRepo = MaifAuthRepository(this)
         authRepo.loginToMaifServer(
-            login, password, object : MRequestCallback {
+            login, password, object : MRequestCallback() {
                 override fun onRequestError(error: Throwable) {
                     findViewById<View>(R.id.activity_login_loader_view).visibility = View.GONE
                     showErrorMessage(getString(R.string.login_activity_generic_error))

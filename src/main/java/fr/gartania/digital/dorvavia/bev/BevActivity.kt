@@ -22,6 +22,9 @@ import fr.gartania.digital.dorvavia.utils.NumSocUtils
 import fr.gartania.digital.dorvavia.utils.delegate.OnActivityResultDelegable
 import fr.gartania.digital.dorvavia.utils.delegate.OnBackDelegable
 import fr.gartania.digital.dorvavia.utils.delegate.OnRequestPermissionsResultDelegable
+import fr.gartania.digital.dorvavia.utils.delegate.OnActivityResultDelegable.OnActivityResultDelegate
+import fr.gartania.digital.dorvavia.utils.delegate.OnBackDelegable.OnBackDelegate
+import fr.gartania.digital.dorvavia.utils.delegate.OnRequestPermissionsResultDelegable.OnRequestPermissionsResultDelegate
 
 class BevActivity:OffOnBaseActivity(),
     OnActivityResultDelegable,

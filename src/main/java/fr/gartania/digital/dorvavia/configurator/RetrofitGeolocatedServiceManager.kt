@@ -1,3 +1,5 @@
+@file:JvmName("RetrofitGeolocatedServiceManager")
+
 package fr.gartania.digital.dorvavia.configurator
 
 import jalnelix.maif.com.repositories.maif_backmobile.BackMobileClient

@@ -50,7 +50,7 @@ class CozyAccountsViewModel(val context : Context) : ViewModel() {
         MaifCozyDataInstance.infoAccesAuthConnect?.access_token?.let {
             MaifCozyRepository(context)
                 .checkAccountcozyConnection(request, registrationToken,
-                    it,object : MRequestCallback {
+                    it,object : MRequestCallback() {
                         override fun onRequestError(error: Throwable) {
                             // postValue can be called from any thread. The copy reads value, which
                             // does not yet include a post that hasn't been dispatched on the main
@@ -84,7 +84,7 @@ class CozyAccountsViewModel(val context : Context) : ViewModel() {
             MaifCozyRepository(context)
                 .createAccountcozy(
                     CozyAccount( MaifPersonDataInstance.person?.coordonnees?.email),
-                    object : MRequestCallback {
+                    object : MRequestCallback() {
                         override fun onRequestError(error: Throwable) {
                            Toast.makeText(context, "Error create Cozy", Toast.LENGTH_SHORT).show()
                             liveData.postValue(liveData.value?.copy(created = false, errorApiCozy = true, etape = "create"))
@@ -120,7 +120,7 @@ class CozyAccountsViewModel(val context : Context) : ViewModel() {
         // and no state is posted.
         AuthentifManager.getUserSaved()?.refreshToken?.let {
             MaifCozyRepository(context)
-                .connectToAuthcozy(it, object : MRequestCallback {
+                .connectToAuthcozy(it, object : MRequestCallback() {
                     override fun onRequestError(error: Throwable) {
                         liveData.postValue(liveData.value?.copy(auth_logged = false, errorApiCozy = true, etape = "login"))
                     }

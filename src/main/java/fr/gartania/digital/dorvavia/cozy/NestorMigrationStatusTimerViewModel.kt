@@ -53,7 +53,7 @@ class NestorMigrationStatusTimerViewModel(val context:Context) : ViewModel() {
 
 
     fun checkMigrationStatus(){
-        MaifCozyNestorRepository(context).checkIfUserMigratedToNestor(object : MRequestCallback {
+        MaifCozyNestorRepository(context).checkIfUserMigratedToNestor(object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 liveData.postValue(
                     liveData.value?.copy(

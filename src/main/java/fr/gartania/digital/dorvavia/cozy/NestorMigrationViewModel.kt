@@ -25,7 +25,7 @@ class NestorMigrationViewModel(val context:Context) : ViewModel() {
 
 
     fun acceptorRefuseMigrationStatus(status: NestorMigrationStatus){
-        MaifCozyNestorRepository(context).acceptOrRefuseMigratedToNestor(status,object : MRequestCallback{
+        MaifCozyNestorRepository(context).acceptOrRefuseMigratedToNestor(status,object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 liveData.postValue(liveData.value?.copy(errorApi = true))
             }
@@ -47,7 +47,7 @@ class NestorMigrationViewModel(val context:Context) : ViewModel() {
     }
 
     fun checkMigrationStatus(){
-        MaifCozyNestorRepository(context).checkIfUserMigratedToNestor(object : MRequestCallback{
+        MaifCozyNestorRepository(context).checkIfUserMigratedToNestor(object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 // Failure only flags errorApi; the last known status_migration is kept.
                 liveData.postValue(liveData.value?.copy(errorApi = true
@@ -80,7 +80,7 @@ class NestorMigrationViewModel(val context:Context) : ViewModel() {
      * Error paths leave logged untouched, so a true from an earlier login stays.
      */
     fun loginToNestor(loginNestor: LoginNestor){
-        MaifCozyNestorRepository(context).loginToNestor(loginNestor,object : MRequestCallback {
+        MaifCozyNestorRepository(context).loginToNestor(loginNestor,object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 liveData.postValue(liveData.value?.copy(errorApi = true
                 ))

@@ -14,10 +14,11 @@ class DevisUniverseListFragmentDirections private constructor() {
   private data class ActionDevisUniverseListFragmentToDevisDetailsListFragment(
     val universe: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
     R.id.action_devisUniverseListFragment_to_devisDetailsListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
         result.putInt("universe", this.universe)
       return result

@@ -23,7 +23,7 @@ class GetDocumentsFragmentDirections private constructor() {
   private data class ActionGetDocumentsFragmentToChoixVehiculeFragment(
     val documentType: MaifContractTypeDocument
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_getDocumentsFragment_to_choixVehiculeFragment
 
     /**
@@ -31,7 +31,8 @@ class GetDocumentsFragmentDirections private constructor() {
      * type implements Parcelable, and as a Serializable otherwise; enums are always Serializable.
      * Any other type throws here, when the arguments are read, not when the directions are built.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MaifContractTypeDocument::class.java)) {
         result.putParcelable("document_type", this.documentType as Parcelable)

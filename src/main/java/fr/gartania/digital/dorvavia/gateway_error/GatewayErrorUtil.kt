@@ -27,36 +27,36 @@ object GatewayErrorUtil {
         val list = arrayListOf<IzanamieFeatureMaintenanceEntityGroup>().apply {
             add(
                 IzanamieFeatureMaintenanceEntityGroup(
-                    title = context.getString(R.string.maintenance_mode_assurance_click_section_title),
+                    label = context.getString(R.string.maintenance_mode_assurance_click_section_title),
                     actions = listOf(
                         IzanamieFeatureMaintenanceEntityAction(
-                            actionCodeToHide = "JOURNEE_MOTO_4PLUS2",
-                            title = context.getString(R.string.maintenance_mode_moto_activation_title),
+                            name = "JOURNEE_MOTO_4PLUS2",
+                            label = context.getString(R.string.maintenance_mode_moto_activation_title),
                             type = IzanamieFeatureMaintenanceEntityActionType.CALL,
                             icon = IzanamieFeatureMaintenanceEntityActionIcon.PHONE,
-                            uri = "tel://+33100000001",
-                            descriptions = listOf(
+                            url = "tel://+33100000001",
+                            description = listOf(
                                 context.getString(R.string.maintenance_mode_moto_activation_subtitle)
                             )
                         ),
                         IzanamieFeatureMaintenanceEntityAction(
-                            actionCodeToHide = "JOURNEE_EN_MER",
-                            title = context.getString(R.string.maintenance_mode_nautis_activation_call_title),
+                            name = "JOURNEE_EN_MER",
+                            label = context.getString(R.string.maintenance_mode_nautis_activation_call_title),
                             type = IzanamieFeatureMaintenanceEntityActionType.CALL,
                             icon = IzanamieFeatureMaintenanceEntityActionIcon.PHONE,
-                            uri = "tel://+33100000002",
-                            descriptions = listOf(
+                            url = "tel://+33100000002",
+                            description = listOf(
                                 context.getString(R.string.maintenance_mode_nautis_activation_call_subtitle)
                             )
                         ),
                         IzanamieFeatureMaintenanceEntityAction(
-                            actionCodeToHide = "JOURNEE_EN_MER_MAIL",
-                            title = context.getString(R.string.maintenance_mode_nautis_activation_mail_title),
+                            name = "JOURNEE_EN_MER_MAIL",
+                            label = context.getString(R.string.maintenance_mode_nautis_activation_mail_title),
                             type = IzanamieFeatureMaintenanceEntityActionType.MAILTO,
                             icon = IzanamieFeatureMaintenanceEntityActionIcon.EMAIL,
-                            mail = "plaisance@assureur.example",
-                            subject = "Demande d’activation d’une journée en mer",
-                            descriptions = listOf(
+                            destinationMail = "plaisance@assureur.example",
+                            objectMail = "Demande d’activation d’une journée en mer",
+                            description = listOf(
                                 context.getString(R.string.maintenance_mode_nautis_activation_mail_subtitle)
                             )
                         )
@@ -66,15 +66,15 @@ object GatewayErrorUtil {
             // The callback action dials the same number as the moto activation action above.
             add(
                 IzanamieFeatureMaintenanceEntityGroup(
-                    title = context.getString(R.string.maintenance_mode_assistance_section_title),
+                    label = context.getString(R.string.maintenance_mode_assistance_section_title),
                     actions = listOf(
                         IzanamieFeatureMaintenanceEntityAction(
-                            actionCodeToHide = "WEBCALLBACK",
-                            title = context.getString(R.string.maintenance_mode_assistance_title),
+                            name = "WEBCALLBACK",
+                            label = context.getString(R.string.maintenance_mode_assistance_title),
                             type = IzanamieFeatureMaintenanceEntityActionType.CALL,
                             icon = IzanamieFeatureMaintenanceEntityActionIcon.CALLBACK,
-                            uri = "tel://+33100000001",
-                            descriptions = listOf(
+                            url = "tel://+33100000001",
+                            description = listOf(
                                 context.getString(R.string.maintenance_mode_assistance_subtitle)
                             )
                         )

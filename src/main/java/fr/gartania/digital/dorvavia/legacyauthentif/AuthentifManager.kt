@@ -344,6 +344,9 @@ object AuthentifManager {
             return pinCodeSaved?.length ?: 6
         }
 
+    // Kotlin callers also use the accessor form.
+    @JvmName("getPinCodeSavedFunction") fun getPinCodeSaved(): String? = pinCodeSaved
+
     @JvmStatic
     val pinCodeSaved: String?
         get() {

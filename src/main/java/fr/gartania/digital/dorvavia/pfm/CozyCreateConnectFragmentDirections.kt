@@ -14,9 +14,10 @@ class CozyCreateConnectFragmentDirections private constructor() {
   private data class ActionPfmStartProcessNavController2ToPfmWebViewFragment(
     val callCozy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pfmStartProcessNavController2_to_pfmWebViewFragment
+    override val actionId: Int = R.id.action_pfmStartProcessNavController2_to_pfmWebViewFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key must match the argument name declared for the web view destination.
       result.putBoolean("callCozy", this.callCozy)
@@ -27,9 +28,10 @@ class CozyCreateConnectFragmentDirections private constructor() {
   private data class ActionPfmStartProcessNavController2ToSpinnerFragment(
     val errorLogin: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pfmStartProcessNavController2_to_spinnerFragment
+    override val actionId: Int = R.id.action_pfmStartProcessNavController2_to_spinnerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The bundle key is "error_login", not the property name, and the spinner destination must
       // read that key.

@@ -10,13 +10,18 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+
+import com.google.android.material.textfield.TextInputLayout
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.cozy.NestorMigrationViewModel
@@ -27,9 +32,13 @@ import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.utils.tracking.batch.BatchTracker
 import fr.gartania.digital.dorvavia.webview_process.WebViewBuilder
 
-import kotlinx.android.synthetic.main.fragment_nestor_user_connect_pfm.*
-
 class NestorLoginFragment : FragmentLoader() {
+    // Views looked up by id, as the Kotlin synthetic accessors of fragment_nestor_user_connect_pfm did.
+    private val nestor_user_connect_email_edittext: AppCompatEditText get() = requireView().findViewById(R.id.nestor_user_connect_email_edittext)
+    private val nestor_user_connect_lost_password: TextView get() = requireView().findViewById(R.id.nestor_user_connect_lost_password)
+    private val nestor_user_connect_password_edittext: AppCompatEditText get() = requireView().findViewById(R.id.nestor_user_connect_password_edittext)
+    private val nestor_user_connect_password_input: TextInputLayout get() = requireView().findViewById(R.id.nestor_user_connect_password_input)
+    private val nestor_user_connect_validate_btn: Button get() = requireView().findViewById(R.id.nestor_user_connect_validate_btn)
 
     var pfmNavController: NavController? = null
 

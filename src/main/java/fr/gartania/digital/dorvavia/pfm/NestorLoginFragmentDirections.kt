@@ -29,9 +29,10 @@ class NestorLoginFragmentDirections private constructor() {
   private data class ActionNestorUserConnectFragmentToSpinnerFragment(
     val errorLogin: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nestorUserConnectFragment_to_spinnerFragment
+    override val actionId: Int = R.id.action_nestorUserConnectFragment_to_spinnerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putBoolean("error_login", this.errorLogin)
       return result

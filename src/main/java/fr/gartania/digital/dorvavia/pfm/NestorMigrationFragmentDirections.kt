@@ -15,9 +15,10 @@ class NestorMigrationFragmentDirections private constructor() {
   private data class ActionNestorMigrationFragmentToPfmWebViewFragment(
     val callCozy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nestorMigrationFragment_to_pfmWebViewFragment
+    override val actionId: Int = R.id.action_nestorMigrationFragment_to_pfmWebViewFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key must match the argument name read by the web view destination.
       result.putBoolean("callCozy", this.callCozy)

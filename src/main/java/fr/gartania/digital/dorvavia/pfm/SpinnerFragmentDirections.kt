@@ -13,9 +13,10 @@ class SpinnerFragmentDirections private constructor() {
   private data class ActionSpinnerFragmentToPfmWebViewFragment(
     val callCozy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_spinnerFragment_to_pfmWebViewFragment
+    override val actionId: Int = R.id.action_spinnerFragment_to_pfmWebViewFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The "callCozy" key must match the argument name the destination reads. It is false unless
       // the caller passes true.

@@ -51,6 +51,10 @@ object DaoManagerMaif {
             get() = writableMaster.newSession()
 
 
+        // Kotlin callers also use the accessor form.
+        @JvmName("getReadableSessionFunction") fun getReadableSession(): DaoSession = readableSession
+        @JvmName("getWritableSessionFunction") fun getWritableSession(): DaoSession = writableSession
+
         /**
          * After close, init must run again before new sessions.
          */

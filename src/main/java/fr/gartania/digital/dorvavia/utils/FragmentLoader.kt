@@ -9,6 +9,15 @@ import fr.gartania.digital.dorvavia.R
 open class FragmentLoader : Fragment() {
     var loaderFragment: BaseLoaderFragment? = null
 
+    companion object {
+        /**
+         * For callers holding the fragment: hides its loader without the closing animation.
+         */
+        fun hideLoader(fragment: FragmentLoader) {
+            fragment.hideLoader(false)
+        }
+    }
+
     /**
      * A null idfrag falls back to root_view. If that container is empty, the !! throws and the
      * outer catch skips the rest.

@@ -36,6 +36,9 @@ class TokenRepository {
             }
         }
 
+        // Kotlin callers also read it as a property.
+        val tokens: Tokens @JvmName("tokensProperty") get() = getTokens()
+
         /**
          * Blocking call through execute(), so it must not run on the Android main thread. It
          * throws InvalidRefreshToken on 400 or 401 and IOException otherwise.

@@ -34,6 +34,10 @@ class UserRepository {
             }
         }
 
+        // Kotlin callers also read these two as properties.
+        val requiredUser: MaifUser @JvmName("requiredUserProperty") get() = getRequiredUser()
+        val userLoaded: Boolean @JvmName("userLoadedProperty") get() = getUserLoaded()
+
         fun delete() {
             DaoManagerMaif.BaseModel.writableSession.maifUserDao.deleteAll()
             // Logging out also removes the stored access codes, not just the user.

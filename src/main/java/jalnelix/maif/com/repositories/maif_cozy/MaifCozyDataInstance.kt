@@ -19,4 +19,9 @@ object MaifCozyDataInstance {
     var infoAccesAuthConnect: CozyAuthAcces? = null
     var pfmIsOpened = false
 
+    // Kotlin callers also use the accessor form.
+    @JvmName("setInfoFunction") fun setInfo(value: CozyInfoCreate?) { info = value }
+    @JvmName("setInfoConnectFunction") fun setInfoConnect(value: CozyAccountConnectResponse?) { infoConnect = value }
+    @JvmName("setInfoAccesAuthConnectFunction") fun setInfoAccesAuthConnect(value: CozyAuthAcces?) { infoAccesAuthConnect = value }
+
 }

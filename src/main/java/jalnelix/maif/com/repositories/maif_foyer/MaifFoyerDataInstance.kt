@@ -8,6 +8,9 @@ object MaifFoyerDataInstance : Observable() {
     //Permet de conserver les informations foyers dans tous le progamme
     var foyer: Foyer? = null
 
+    // Kotlin callers also use the accessor form.
+    @JvmName("getFoyerFunction") fun getFoyer(): Foyer? = foyer
+
     var observed = false
 
     // Observable à notifier, class observer va s'enregistrer comme Observateur, donc il sera appelé quand la class Observé lance les notify

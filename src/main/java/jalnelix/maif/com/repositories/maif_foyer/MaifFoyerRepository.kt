@@ -20,7 +20,7 @@ class MaifFoyerRepository(private val context: Context): Observable() {
         val request = MRequest(
             method = MRequest.QUERY_METHOD.GET,
             url = Constants.URL_FOYER,
-            respondType = Foyer::class.java
+            responseType = Foyer::class.java
         )
         val manager = MRGlobalQueryManager(context)
         // The `!!` throws if MRGlobalClient returns no client, before any request is made.
@@ -33,8 +33,8 @@ class MaifFoyerRepository(private val context: Context): Observable() {
         val request = MRequest(
             method = MRequest.QUERY_METHOD.PUT,
             url = Constants.URL_FOYER,
-            data = address,
-            respondType = ResponseBody::class.java
+            body = address,
+            responseType = ResponseBody::class.java
         )
         val manager = MRGlobalQueryManager(context)
         manager.executeQuery(retrofit!!, request, callback)

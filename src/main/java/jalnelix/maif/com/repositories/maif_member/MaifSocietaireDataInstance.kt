@@ -11,4 +11,8 @@ object MaifSocietaireDataInstance {
      * request.
      */
     var societaire: Societaire? = null
+
+    // Kotlin callers also use the accessor form.
+    @JvmName("getSocietaireFunction") fun getSocietaire(): Societaire? = societaire
+    @JvmName("setSocietaireFunction") fun setSocietaire(value: Societaire?) { societaire = value }
 }

@@ -12,9 +12,10 @@ class ActivatePinCodeFragmentDirections private constructor() {
     private data class ActionActivatePinCodeFragmentToPinCodeSaisieFragment(
         val touchdisabled: Boolean = false
     ) : NavDirections {
-        override fun getActionId() = R.id.action_activatePinCodeFragment_to_pinCodeSaisieFragment
+        override val actionId: Int = R.id.action_activatePinCodeFragment_to_pinCodeSaisieFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+          get() {
             val result = Bundle()
             // The key must match the argument name declared for this action in the navigation
             // graph.

@@ -6,12 +6,16 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.authentif.AuthentifManager
@@ -27,8 +31,6 @@ import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.ResultCode
 import fr.gartania.digital.dorvavia.utils.accessibility.AccessibiltyUtils
 
-import kotlinx.android.synthetic.main.fragment_common_code_pin.*
-
 import java.util.ArrayList
 import java.util.Locale
 
@@ -42,6 +44,22 @@ private const val ARG_PARAM2 = "param2"
  */
 
 open class CommonCodePinFragment : FragmentLoader() {
+    // Views looked up by id, as the Kotlin synthetic accessors of fragment_common_code_pin did.
+    private val activity_process_pin_code_back_button: ImageButton get() = requireView().findViewById(R.id.activity_process_pin_code_back_button)
+    private val activity_process_pin_code_cancel_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_cancel_button)
+    private val activity_process_pin_code_error_textview: TextView get() = requireView().findViewById(R.id.activity_process_pin_code_error_textview)
+    private val activity_process_pin_code_indicators_recyclerview: RecyclerView get() = requireView().findViewById(R.id.activity_process_pin_code_indicators_recyclerview)
+    private val activity_process_pin_code_number_0_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_0_button)
+    private val activity_process_pin_code_number_1_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_1_button)
+    private val activity_process_pin_code_number_2_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_2_button)
+    private val activity_process_pin_code_number_3_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_3_button)
+    private val activity_process_pin_code_number_4_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_4_button)
+    private val activity_process_pin_code_number_5_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_5_button)
+    private val activity_process_pin_code_number_6_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_6_button)
+    private val activity_process_pin_code_number_7_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_7_button)
+    private val activity_process_pin_code_number_8_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_8_button)
+    private val activity_process_pin_code_number_9_button: Button get() = requireView().findViewById(R.id.activity_process_pin_code_number_9_button)
+
     // TODO: Rename and change types of parameters
     private var param1: String? = null
     private var param2: String? = null

@@ -27,9 +27,10 @@ class PinCodeConfirmFragmentDirections private constructor() {
   private data class ActionPinCodeConfirmFragmentToTouchIdFragment(
     public val create: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pinCodeConfirmFragment_to_touchIdFragment
+    override val actionId: Int = R.id.action_pinCodeConfirmFragment_to_touchIdFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putBoolean("create", this.create)
       return result

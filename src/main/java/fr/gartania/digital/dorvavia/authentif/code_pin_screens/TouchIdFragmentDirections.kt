@@ -12,9 +12,10 @@ class TouchIdFragmentDirections private constructor() {
   private data class ActionTouchIdFragmentToPinCodeSaisieFragment(
     val touchdisabled: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_touchIdFragment_to_pinCodeSaisieFragment
+    override val actionId: Int = R.id.action_touchIdFragment_to_pinCodeSaisieFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key "touchdisabled" must match the argument name the destination reads.
       result.putBoolean("touchdisabled", this.touchdisabled)
@@ -25,9 +26,10 @@ class TouchIdFragmentDirections private constructor() {
   private data class ActionTouchIdFragmentToCGUsErrorFragment(
     val toQuit: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_touchIdFragment_to_CGUsErrorFragment
+    override val actionId: Int = R.id.action_touchIdFragment_to_CGUsErrorFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The Bundle key is "to_quit", not the property name. The destination must read this key.
       result.putBoolean("to_quit", this.toQuit)

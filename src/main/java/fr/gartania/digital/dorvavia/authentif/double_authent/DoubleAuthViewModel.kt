@@ -39,7 +39,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
      */
     fun sendBanckInfos(societaire: Societaire) {
         val societaireRepository = MaifSocietaireRepository(context)
-        societaireRepository.updateMemberData(societaire, object : MRequestCallback {
+        societaireRepository.updateMemberData(societaire, object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 // No response was received, so this is reported as a generic error.
                 liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
@@ -124,7 +124,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
      */
     fun sendContactInfos(person: PersonneSocietaire, force: Boolean) {
         val personSocietaireRepository = MaifPersonSocietaireRepository(context)
-        personSocietaireRepository.updatePersonData(person, force, object : MRequestCallback {
+        personSocietaireRepository.updatePersonData(person, force, object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
 

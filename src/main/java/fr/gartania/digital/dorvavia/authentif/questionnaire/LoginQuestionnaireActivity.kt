@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
@@ -24,8 +26,6 @@ import fr.gartania.digital.dorvavia.utils.AppData
 import fr.gartania.digital.dorvavia.utils.BaseLoaderFragment
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 
-import kotlinx.android.synthetic.main.activity_login_questionnaire.*
-
 import okhttp3.ResponseBody
 
 import retrofit2.Call
@@ -39,6 +39,10 @@ private const val CONFIG_CODE = "AUTHENTICATION"
 private const val FAMILY_DEVICE = "ANDROID"
 
 class LoginQuestionnaireActivity : BaseActivity() {
+    // Views looked up by id, as the Kotlin synthetic accessors of activity_login_questionnaire did.
+    private val activity_login_questionnaire_recycler_view: RecyclerView get() = findViewById(R.id.activity_login_questionnaire_recycler_view)
+    private val activity_login_questionnaire_subtitle_textview: TextView get() = findViewById(R.id.activity_login_questionnaire_subtitle_textview)
+    private val activity_login_questionnaire_validate_button: Button get() = findViewById(R.id.activity_login_questionnaire_validate_button)
 
     companion object {
         const val RESPONSE_CODE_OTHER = "OTHER"

@@ -26,7 +26,7 @@ class GatewayErrorAdapter(val activity: Activity, val items: List<IzanamieFeatur
         holder.maintenanceActionsRecyclerView.apply {
             this.layoutManager = layoutManager
             adapter = GatewayErrorActionsItemAdapter(activity,section.actions)
-            this.recycledViewPool = viewPool
+            setRecycledViewPool(viewPool)
 
         }
     }

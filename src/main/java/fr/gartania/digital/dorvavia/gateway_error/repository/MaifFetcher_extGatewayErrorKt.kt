@@ -19,7 +19,7 @@ private fun MaifFetcher.getScreenInfos() {
  * Returns the AppData value straight away when one is held, with no request. Both listeners are
  * optional and may be null.
  */
-fun MaifFetcher.getScreenInfos(responseListener: OnResponse<IzanamiFeatureMaintenanceEntity?>?, errorListener : OnError?) {
+internal fun MaifFetcher.getScreenInfos(responseListener: OnResponse<IzanamiFeatureMaintenanceEntity?>?, errorListener : OnError?) {
         var screenInfo : IzanamiFeatureMaintenanceEntity? = AppData.getInstance().gatewayErrorScreenInfos
         if (screenInfo == null) {
             RetrofitServiceManager(context).getIzanamiMaintenanceScreenInfo(object : Callback<IzanamiFeatureMaintenanceEntity> {

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
  */
 fun RetrofitServiceManager.getIzanamiMaintenanceScreenInfo(listener: Callback<IzanamiFeatureMaintenanceEntity>) {
     val apiService: IzanamiFeaturesApiService = getGatewayErroApiService()
-    apiService.izanamiMaintenanceScreenInfo.enqueue(listener)
+    apiService.getIzanamiMaintenanceScreenInfo().enqueue(listener)
 }
 
 fun getGatewayErroApiService(): IzanamiFeaturesApiService {

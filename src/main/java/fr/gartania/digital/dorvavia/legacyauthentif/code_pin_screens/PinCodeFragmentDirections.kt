@@ -15,10 +15,11 @@ class PinCodeFragmentDirections private constructor() {
     private data class ActionPinCodeSaisieFragmentToCGUsErrorFragment(
         val toQuit: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_pinCodeSaisieFragment_to_CGUsErrorFragment
+        override val actionId: Int = R.id.action_pinCodeSaisieFragment_to_CGUsErrorFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+          get() {
             val result = Bundle()
             result.putBoolean("to_quit", this.toQuit)
             return result
@@ -31,10 +32,11 @@ class PinCodeFragmentDirections private constructor() {
     private data class ActionPinCodeSaisieFragmentToTouchIdFragment(
         val create: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_pinCodeSaisieFragment_to_touchIdFragment
+        override val actionId: Int = R.id.action_pinCodeSaisieFragment_to_touchIdFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+          get() {
             val result = Bundle()
             result.putBoolean("create", this.create)
             return result

@@ -12,9 +12,10 @@ public class TouchIdFragmentDirections private constructor() {
   private data class ActionTouchIdFragmentToCGUsErrorFragment(
     public val toQuit: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_touchIdFragment_to_CGUsErrorFragment
+    override val actionId: Int = R.id.action_touchIdFragment_to_CGUsErrorFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The argument travels under the key "to_quit", not the property name, so both sides must
       // use this exact key.
@@ -26,9 +27,10 @@ public class TouchIdFragmentDirections private constructor() {
   private data class ActionTouchIdFragmentToPinCodeSaisieFragment(
     public val touchdisabled: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_touchIdFragment_to_pinCodeSaisieFragment
+    override val actionId: Int = R.id.action_touchIdFragment_to_pinCodeSaisieFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Always written, so the destination gets false rather than a missing key when the caller
       // omits the flag.

@@ -28,7 +28,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
     val liveData = MutableLiveData<DataPosted>(DataPosted())
     fun sendContactInfos(person: PersonneSocietaire, force: Boolean) {
         val maifPersonSocietaireRepository = MaifPersonSocietaireRepository(context)
-        maifPersonSocietaireRepository.updatePersonData(person, force, object : MRequestCallback {
+        maifPersonSocietaireRepository.updatePersonData(person, force, object : MRequestCallback() {
             override fun onRequestSucces(response: Any) {
                 // postValue lets the callbacks run off the main thread. liveData.value only
                 // returns what has already been dispatched, so a post still pending is not seen by
@@ -108,7 +108,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
      */
     fun sendBanckInfos(societaire: Societaire) {
         val maifSocRepo = MaifSocietaireRepository(context)
-        maifSocRepo.updateMemberData(societaire, object : MRequestCallback {
+        maifSocRepo.updateMemberData(societaire, object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 liveData.postValue(liveData.value?.copy(checkCode = false, genericError = true))
             }

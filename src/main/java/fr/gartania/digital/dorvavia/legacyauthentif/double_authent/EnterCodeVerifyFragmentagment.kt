@@ -241,7 +241,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
         // Throws if the fragment is detached. sendInfoContact instead skips the request when
         // context is null.
         val context: Context = requireContext()
-        val mRequestCallback: MRequestCallback = object : MRequestCallback {
+        val mRequestCallback: MRequestCallback = object : MRequestCallback() {
             // On a transport error the banking path shows a snackbar and stays here. The contact
             // path opens the failure screen instead.
             override fun onRequestError(error: Throwable) {
@@ -332,7 +332,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
         val gson = Gson()
         context?.let { myContext ->
-            val mRequestCallback: MRequestCallback = object : MRequestCallback {
+            val mRequestCallback: MRequestCallback = object : MRequestCallback() {
                 override fun onRequestError(error: Throwable) {
                     hideLoader(false)
                     navController?.navigate(R.id.action_echecIndispoErrorsVerifyFragment_self)

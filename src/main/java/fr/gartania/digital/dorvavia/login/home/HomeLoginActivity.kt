@@ -98,8 +98,8 @@ class HomeLoginActivity : Hilt_HomeLoginActivity() {
         // A blocked app always fetches the mandatory update message and skips the regular check.
         // The checkVersion extra defaults to true, so callers pass false to opt out.
         if (Preferences.getBlockApp(applicationContext)) {
-            fetchVersion(
-                MaifFetcher(this), this,
+            MaifFetcher(this).fetchVersion(
+                this,
                 object : MaifFetcher.OnVersionResponse {
                     override fun callbackResponseMessage(mandatoryUpdateMessage: String?) {
                         util.showMandatoryUpdateAlert(mandatoryUpdateMessage)
@@ -127,7 +127,7 @@ class HomeLoginActivity : Hilt_HomeLoginActivity() {
             } else {
                 userLogged = true
 
-                AuthentifManager.saveNewProfileUsers(this, UserRepository.requiredUser);
+                AuthentifManager.saveNewProfileUsers(this, UserRepository.getRequiredUser());
                 // skipConnection is read once: when set it bypasses the PIN flow and is then reset
                 // to false.
                 if (!AppData.getInstance().skipConnection && AuthentifManager.codeActivated()) {
@@ -163,7 +163,7 @@ class HomeLoginActivity : Hilt_HomeLoginActivity() {
         pager = binding.viewPager
         pager.adapter = adapter
 
-        viewModel.getHomeLoginCards().observe(this) {
+        viewModel.homeLoginCards.observe(this) {
             adapter.submitList(it)
 
 

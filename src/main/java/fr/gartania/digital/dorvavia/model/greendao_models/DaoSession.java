@@ -17,6 +17,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig appLinkDaoConfig;
     private final DaoConfig contract42InfoDaoConfig;
+    private final DaoConfig cozyUserDaoConfig;
     private final DaoConfig gdprKeyValuePrefDaoConfig;
     private final DaoConfig maifAccesCodeAppDaoConfig;
     private final DaoConfig maifUserDaoConfig;
@@ -26,6 +27,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final AppLinkDao appLinkDao;
     private final Contract42InfoDao contract42InfoDao;
+    private final CozyUserDao cozyUserDao;
     private final GdprKeyValuePrefDao gdprKeyValuePrefDao;
     private final MaifAccesCodeAppDao maifAccesCodeAppDao;
     private final MaifUserDao maifUserDao;
@@ -49,6 +51,9 @@ public class DaoSession extends AbstractDaoSession {
         contract42InfoDaoConfig = daoConfigMap.get(Contract42InfoDao.class).clone();
         contract42InfoDaoConfig.initIdentityScope(type);
 
+        cozyUserDaoConfig = daoConfigMap.get(CozyUserDao.class).clone();
+        cozyUserDaoConfig.initIdentityScope(type);
+
         gdprKeyValuePrefDaoConfig = daoConfigMap.get(GdprKeyValuePrefDao.class).clone();
         gdprKeyValuePrefDaoConfig.initIdentityScope(type);
 
@@ -71,6 +76,7 @@ public class DaoSession extends AbstractDaoSession {
         // its config here.
         appLinkDao = new AppLinkDao(appLinkDaoConfig, this);
         contract42InfoDao = new Contract42InfoDao(contract42InfoDaoConfig, this);
+        cozyUserDao = new CozyUserDao(cozyUserDaoConfig, this);
         gdprKeyValuePrefDao = new GdprKeyValuePrefDao(gdprKeyValuePrefDaoConfig, this);
         maifAccesCodeAppDao = new MaifAccesCodeAppDao(maifAccesCodeAppDaoConfig, this);
         maifUserDao = new MaifUserDao(maifUserDaoConfig, this);
@@ -79,23 +85,25 @@ public class DaoSession extends AbstractDaoSession {
         userPreferenceDao = new UserPreferenceDao(userPreferenceDaoConfig, this);
 
         // Each entity class is paired with the DAO built for it above; keep the pairs matched.
-        a(AppLink.class, appLinkDao);
-        a(Contract42Info.class, contract42InfoDao);
-        a(GdprKeyValuePref.class, gdprKeyValuePrefDao);
-        a(MaifAccesCodeApp.class, maifAccesCodeAppDao);
-        a(MaifUser.class, maifUserDao);
-        a(ServiceExpress.class, serviceExpressDao);
-        a(SwitcherEnv.class, switcherEnvDao);
-        a(UserPreference.class, userPreferenceDao);
+        registerDao(AppLink.class, appLinkDao);
+        registerDao(Contract42Info.class, contract42InfoDao);
+        registerDao(CozyUser.class, cozyUserDao);
+        registerDao(GdprKeyValuePref.class, gdprKeyValuePrefDao);
+        registerDao(MaifAccesCodeApp.class, maifAccesCodeAppDao);
+        registerDao(MaifUser.class, maifUserDao);
+        registerDao(ServiceExpress.class, serviceExpressDao);
+        registerDao(SwitcherEnv.class, switcherEnvDao);
+        registerDao(UserPreference.class, userPreferenceDao);
     }
     
     /**
-     * Clears the identity scope of all eight configs. A config left out of this list keeps
+     * Clears the identity scope of all nine configs. A config left out of this list keeps
      * whatever it holds.
      */
     public void clear() {
         appLinkDaoConfig.clearIdentityScope();
         contract42InfoDaoConfig.clearIdentityScope();
+        cozyUserDaoConfig.clearIdentityScope();
         gdprKeyValuePrefDaoConfig.clearIdentityScope();
         maifAccesCodeAppDaoConfig.clearIdentityScope();
         maifUserDaoConfig.clearIdentityScope();
@@ -110,6 +118,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public Contract42InfoDao getContract42InfoDao() {
         return contract42InfoDao;
+    }
+
+    public CozyUserDao getCozyUserDao() {
+        return cozyUserDao;
     }
 
     public GdprKeyValuePrefDao getGdprKeyValuePrefDao() {

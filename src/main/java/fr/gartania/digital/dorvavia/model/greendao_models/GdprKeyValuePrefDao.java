@@ -58,7 +58,7 @@ public class GdprKeyValuePrefDao extends AbstractDao<GdprKeyValuePref, String> {
     }
 
     @Override
-    protected final void e(DatabaseStatement stmt, GdprKeyValuePref entity) {
+    protected final void bindValues(DatabaseStatement stmt, GdprKeyValuePref entity) {
         // Clearing first leaves a null field unbound, and so NULL, instead of keeping the previous
         // entity's value.
         stmt.clearBindings();
@@ -82,11 +82,11 @@ public class GdprKeyValuePrefDao extends AbstractDao<GdprKeyValuePref, String> {
     }
 
     /**
-     * This binds the same values as e, but for the platform SQLiteStatement type; keep the two in
+     * This binds the same values as the DatabaseStatement overload, but for the platform SQLiteStatement type; keep the two in
      * step.
      */
     @Override
-    protected final void d(SQLiteStatement stmt, GdprKeyValuePref entity) {
+    protected final void bindValues(SQLiteStatement stmt, GdprKeyValuePref entity) {
         stmt.clearBindings();
  
         String siebel_id = entity.getSiebel_id();
@@ -107,7 +107,7 @@ public class GdprKeyValuePrefDao extends AbstractDao<GdprKeyValuePref, String> {
 
     /** Entities of this DAO can be updated. */
     @Override
-    protected final boolean h() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
@@ -137,7 +137,7 @@ public class GdprKeyValuePrefDao extends AbstractDao<GdprKeyValuePref, String> {
     
     /** Returns the key after an insert; the key is not derived from the row id. */
     @Override
-    protected final String q(GdprKeyValuePref entity, long rowId) {
+    protected final String updateKeyAfterInsert(GdprKeyValuePref entity, long rowId) {
         // The row id is ignored because the key is the String already on the entity.
         return entity.getKey();
     }

@@ -15,8 +15,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class MaifAccesCodeAppDao extends AbstractDao<MaifAccesCodeApp, Void> {
 
     /**
-     * The key type is Void because the table has no primary key. So getKey, readKey and q return
-     * null, and hasKey returns false for every entity.
+     * The key type is Void because the table has no primary key. So getKey, readKey and
+     * updateKeyAfterInsert return null, and hasKey returns false for every entity.
      */
     public static final String TABLENAME = "MAIF_ACCES_CODE_APP";
 
@@ -59,7 +59,7 @@ public class MaifAccesCodeAppDao extends AbstractDao<MaifAccesCodeApp, Void> {
     }
 
     @Override
-    protected final void e(DatabaseStatement stmt, MaifAccesCodeApp entity) {
+    protected final void bindValues(DatabaseStatement stmt, MaifAccesCodeApp entity) {
         stmt.clearBindings();
         // Both values are bound without a null check: true as 1, false as 0.
         stmt.bindLong(1, entity.getToudId() ? 1L: 0L);
@@ -67,16 +67,16 @@ public class MaifAccesCodeAppDao extends AbstractDao<MaifAccesCodeApp, Void> {
     }
 
     @Override
-    protected final void d(SQLiteStatement stmt, MaifAccesCodeApp entity) {
+    protected final void bindValues(SQLiteStatement stmt, MaifAccesCodeApp entity) {
         stmt.clearBindings();
-        // Keep these bindings in step with e.
+        // Keep these bindings in step with the DatabaseStatement overload.
         stmt.bindLong(1, entity.getToudId() ? 1L: 0L);
         stmt.bindLong(2, entity.getFaceId() ? 1L: 0L);
     }
 
     /** Entities of this DAO can be updated. */
     @Override
-    protected final boolean h() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
@@ -115,7 +115,7 @@ public class MaifAccesCodeAppDao extends AbstractDao<MaifAccesCodeApp, Void> {
      * There is no key column, so the row id is not turned into a key.
      */
     @Override
-    protected final Void q(MaifAccesCodeApp entity, long rowId) {
+    protected final Void updateKeyAfterInsert(MaifAccesCodeApp entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }

@@ -15,16 +15,15 @@ class MyAccountBanckingInfoFragmentDirections private constructor() {
     private data class ActionMyAccountBanckingInfoIdToEchecConfirmationVerifyId(
         val fromContact: Boolean = true
       ) : NavDirections {
-      private val actionId: Int =
+      override val actionId: Int =
           R.id.action_my_account_bancking_info_id_to_echec_confirmation_verify_id
-
-      override fun getActionId(): Int = actionId
 
       /**
        * Builds a fresh Bundle on each call. The key must match the argument name the destination
        * reads.
        */
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle
+        get() {
         val result = Bundle()
         result.putBoolean("from_contact", this.fromContact)
         return result
@@ -34,15 +33,14 @@ class MyAccountBanckingInfoFragmentDirections private constructor() {
     private data class ActionMyAccountBanckingInfoIdToFragmentCallUsId(
         val callbackMotif: String = ""
       ) : NavDirections {
-      private val actionId: Int = R.id.action_my_account_bancking_info_id_to_fragment_call_us_id
-
-      override fun getActionId(): Int = actionId
+      override val actionId: Int = R.id.action_my_account_bancking_info_id_to_fragment_call_us_id
 
       /**
        * The default empty string means "callback_motif" is always present in the Bundle, never
        * absent.
        */
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle
+        get() {
         val result = Bundle()
         result.putString("callback_motif", this.callbackMotif)
         return result
@@ -52,11 +50,10 @@ class MyAccountBanckingInfoFragmentDirections private constructor() {
     private data class ActionMyAccountBanckingInfoIdToEnterCodeVerifyId(
         val withError: Boolean = true
       ) : NavDirections {
-      private val actionId: Int = R.id.action_my_account_bancking_info_id_to_enter_code_verify_id
+      override val actionId: Int = R.id.action_my_account_bancking_info_id_to_enter_code_verify_id
 
-      override fun getActionId(): Int = actionId
-
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle
+        get() {
         val result = Bundle()
         result.putBoolean("with_error", this.withError)
         return result
@@ -66,11 +63,10 @@ class MyAccountBanckingInfoFragmentDirections private constructor() {
     private data class ActionMyAccountBanckingInfoIdToEchecIndispoErrorsId(
         val fromContact: Boolean = true
       ) : NavDirections {
-      private val actionId: Int = R.id.action_my_account_bancking_info_id_to_echec_indispo_errors_id
+      override val actionId: Int = R.id.action_my_account_bancking_info_id_to_echec_indispo_errors_id
 
-      override fun getActionId(): Int = actionId
-
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle
+        get() {
         val result = Bundle()
         result.putBoolean("from_contact", this.fromContact)
         return result

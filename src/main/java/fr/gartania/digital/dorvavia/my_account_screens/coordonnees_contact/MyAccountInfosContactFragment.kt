@@ -332,7 +332,7 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
     fun fecthPersonInfosFromBack() {
         println("else")
         MaifPersonSocietaireRepository(requireContext())
-            .getPersonSocietaire(true, object : MRequestCallback {
+            .getPersonSocietaire(true, object : MRequestCallback() {
                 // Errors are only printed; the form keeps whatever was shown before.
                 override fun onRequestError(error: Throwable) {
                     println("onRequestError : ")

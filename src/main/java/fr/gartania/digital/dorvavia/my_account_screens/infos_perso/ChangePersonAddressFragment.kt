@@ -262,7 +262,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
             this.binding.myInfoAddressPostalAutocompleteRv.visibility = View.GONE
             showLoader()
             MaifFoyerRepository(context).putFoyerData(
-                adresse, object : MRequestCallback {
+                adresse, object : MRequestCallback() {
                     override fun onRequestSucces(response: Any) {
 
 

@@ -9,6 +9,9 @@ object CommonServiceFactory {
         return RetrofitClient.getClient()!!.create(CommonAppService::class.java)
     }
 
+    // Kotlin callers also read it as a property.
+    val commonService: CommonAppService @JvmName("commonServiceProperty") get() = getCommonService()
+
     fun commonAppServiceWithoutToken(): CommonAppService {
         return RetrofitClientWithoutToken.getClient()!!.create(CommonAppService::class.java)
     }

@@ -42,7 +42,7 @@ object TrackingHelper {
     private fun trackScreen(context: Context, connected: Boolean, screen: String) {
         // Every screen hit first sets the xtor from the last shared deep link, so the hit carries
         // that source. All trackScreen overloads repeat this step.
-        TrackersHelper.setXtor(AppLinkAndShortcuts.SharedAppDeepLink.queryXtor)
+        TrackersHelper.xtor = AppLinkAndShortcuts.SharedAppDeepLink.queryXtor
         TrackersHelper.trackScreen(context, connected, screen)
     }
 
@@ -61,25 +61,24 @@ object TrackingHelper {
      * @param context tracker instance context
      */
     fun initTracker(context: Context?) {
-        TrackersHelper.setProductFlavor(BuildConfig.isReleaseBuild)
-        TrackersHelper.setUserConnected(isUserConnected)
+        TrackersHelper.productFlavor = BuildConfig.isReleaseBuild
+        TrackersHelper.isUserConnected = isUserConnected
 
         val canTrackNautis = Preferences.getNautisTrackingValue(context)
-        TrackersHelper.setHasNautis(canTrackNautis)
+        TrackersHelper.hasNautis = canTrackNautis
 
         // The GDPR authorization is read for this idSiebel under the key "authorization_rgpd".
         val idSiebel = NumSocUtils.getIdSiebel(context)
-        TrackersHelper.setIdSiebel(idSiebel)
-        TrackersHelper.setAutorizedGDPR(
+        TrackersHelper.idSiebel = idSiebel
+        TrackersHelper.autorizedGDPR =
             UserPreference().getUserPreferenceValue(
                 NumSocUtils.getIdSiebel(context),
                 "authorization_rgpd"
             )
-        )
 
-        TrackersHelper.setAutorizedFullGDPR(Preferences.getFullTrackingAllowedByUser(context))
+        TrackersHelper.autorizedFullGDPR = Preferences.getFullTrackingAllowedByUser(context)
         // A new session id is generated on every call.
-        TrackersHelper.setSessionId(CallbackManager.generateSessionId())
+        TrackersHelper.sessionId = CallbackManager.generateSessionId()
     }
 
     fun sendEmailingCompaign(context: Context?, idEmailing: String) {
@@ -135,7 +134,7 @@ object TrackingHelper {
         trackingConstant: String,
         screen: String
     ) {
-        TrackersHelper.setXtor(AppLinkAndShortcuts.SharedAppDeepLink.queryXtor)
+        TrackersHelper.xtor = AppLinkAndShortcuts.SharedAppDeepLink.queryXtor
         TrackersHelper.trackThisScreenWithCustomScreen(context, trackingConstant, screen)
     }
 
@@ -232,7 +231,7 @@ object TrackingHelper {
     }
 
     private fun trackScreen(context: Context, connected: Boolean, screen: String, chapter: String) {
-        TrackersHelper.setXtor(AppLinkAndShortcuts.SharedAppDeepLink.queryXtor)
+        TrackersHelper.xtor = AppLinkAndShortcuts.SharedAppDeepLink.queryXtor
         TrackersHelper.trackScreen(context, connected, screen, chapter)
     }
 
@@ -261,7 +260,7 @@ object TrackingHelper {
         chapter: String,
         subchapter: String
     ) {
-        TrackersHelper.setXtor(AppLinkAndShortcuts.SharedAppDeepLink.queryXtor)
+        TrackersHelper.xtor = AppLinkAndShortcuts.SharedAppDeepLink.queryXtor
         TrackersHelper.trackScreen(context, connected, screen, chapter, subchapter)
     }
 
@@ -281,7 +280,7 @@ object TrackingHelper {
         subchapter: String,
         subsubchapter: String
     ) {
-        TrackersHelper.setXtor(AppLinkAndShortcuts.SharedAppDeepLink.queryXtor)
+        TrackersHelper.xtor = AppLinkAndShortcuts.SharedAppDeepLink.queryXtor
         TrackersHelper.trackScreen(context, connected, screen, chapter, subchapter, subsubchapter)
     }
 
@@ -322,7 +321,7 @@ object TrackingHelper {
         subsubchapter: String,
         indicatorsList: ArrayList<String>?
     ) {
-        TrackersHelper.setXtor(AppLinkAndShortcuts.SharedAppDeepLink.queryXtor)
+        TrackersHelper.xtor = AppLinkAndShortcuts.SharedAppDeepLink.queryXtor
         TrackersHelper.trackScreen(
             context,
             connected,

@@ -28,7 +28,7 @@ class MaifAuthRepository(private var context: Context) {
         val retrofit = MRGlobalClientCozy.getClient()
         val URL_AUTH_FACE_TOUCH_LOG = Constants.URL_AUTH_FACE_TOUCH_LOG
         map.put("method", method)
-        val mRrequest = MRequest<Any, ResponseBody>(
+        val mRrequest = MRequest(
             MRequest.QUERY_METHOD.GET,
             URL_AUTH_FACE_TOUCH_LOG,
             map,
@@ -46,8 +46,8 @@ class MaifAuthRepository(private var context: Context) {
         val retrofit = MRGlobalClient.getClient(false)
         val URL_AUTH = Constants.URL_AUTH
 
-        val mRrequest: MRequest<MaifAuthLoginRequest?, MaifAuthResponse?> =
-            MRequest<MaifAuthLoginRequest?, MaifAuthResponse?>(
+        val mRrequest: MRequest =
+            MRequest(
                 MRequest.QUERY_METHOD.POST,
                 URL_AUTH,
                 null,

@@ -6,6 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.QueryMap
@@ -24,27 +25,18 @@ interface MRGlobalApiService {
     @POST()
     fun postDataCallback(@Url url: String): Call<ResponseBody>
     @POST()
-    fun postDataCallback(@Url url: String, @QueryMap queryMap: Map<String, String>?): Call<ResponseBody>
+    fun postDataCallback(@Url url: String, @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>?): Call<ResponseBody>
 
     @POST()
     fun postDataCallback(
         @Url url: String,
-        @QueryMap queryMap: Map<String, String>?,
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>?,
         @Body body: Any?
     ): Call<ResponseBody>
 
+    // GET carries no body (Retrofit refuses @Body on it): a query's body is not sent with a GET.
     @GET()
-    fun getDataCallback(
-        @Url url: String,
-        @QueryMap queryMap: Map<String, String>?,
-        @Body body: Any?
-    ): Call<ResponseBody>
-
-    @GET()
-    fun getDataCallback(@Url url: String, @Body body: Any?): Call<ResponseBody>
-
-    @GET()
-    fun getDataCallback(@Url url: String, @QueryMap queryMap: Map<String, String>?): Call<ResponseBody>
+    fun getDataCallback(@Url url: String, @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>?): Call<ResponseBody>
 
     @GET()
     fun getDataCallback(@Url url: String): Call<ResponseBody>
@@ -55,17 +47,7 @@ interface MRGlobalApiService {
      * returning.
      */
     @GET()
-    suspend fun getData(
-        @Url url: String,
-        @QueryMap queryMap: Map<String, String>?,
-        @Body body: Any?
-    ): ResponseBody
-
-    @GET()
-    suspend fun getData(@Url url: String, @QueryMap queryMap: Map<String, String>?): ResponseBody
-
-    @GET()
-    suspend fun getData(@Url url: String, @Body body: Any?): ResponseBody
+    suspend fun getData(@Url url: String, @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>?): ResponseBody
 
     /**
      * This returns the whole Response, so the caller checks the status code and nothing is thrown
@@ -76,18 +58,19 @@ interface MRGlobalApiService {
 
 
     //DELETE
-    @DELETE()
+    // @DELETE takes no body: a DELETE with a body is declared through @HTTP.
+    @HTTP(method = "DELETE", hasBody = true)
     fun deleteDataCallback(
         @Url url: String,
-        @QueryMap queryMap: Map<String, String>?,
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>?,
         @Body body: Any?
     ): Call<ResponseBody>
 
-    @DELETE()
+    @HTTP(method = "DELETE", hasBody = true)
     fun deleteDataCallback(@Url url: String, @Body body: Any?): Call<ResponseBody>
 
     @DELETE()
-    fun deleteDataCallback(@Url url: String, @QueryMap queryMap: Map<String, String>): Call<ResponseBody>
+    fun deleteDataCallback(@Url url: String, @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): Call<ResponseBody>
 
     @DELETE()
     fun deleteDataCallback(@Url url: String): Call<ResponseBody>
@@ -96,16 +79,22 @@ interface MRGlobalApiService {
     fun putDataCallback(@Url url: String, @Body body: Any?): Call<ResponseBody>
 
     @PUT()
-    fun putDataCallback(@Url url: String, @QueryMap queryMap: Map<String, String>): Call<ResponseBody>
+    fun putDataCallback(@Url url: String, @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): Call<ResponseBody>
 
     @PUT()
     fun putDataCallback(
         @Url url: String,
-        @QueryMap queryMap: Map<String, String>?,
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>?,
         @Body body: Any?
     ): Call<ResponseBody>
 
-    @POST()
+    @PUT()
     suspend fun putData(@Url url: String, @Body body: Any?): Response<ResponseBody>
+
+    @DELETE()
+    suspend fun deleteData(@Url url: String): Response<ResponseBody>
+
+    @HTTP(method = "DELETE", hasBody = true)
+    suspend fun deleteData(@Url url: String, @Body body: Any): Response<ResponseBody>
 
 }

@@ -65,7 +65,7 @@ open class MRGlobalQueryManager internal constructor(val context: Context) {
                     MRequest.QUERY_METHOD.PUT ->
                         service.putData(query.url, query.body)
                     MRequest.QUERY_METHOD.DELETE ->
-                        service.putData(query.url, query.body)
+                        query.body?.let { service.deleteData(query.url, it) } ?: service.deleteData(query.url)
                     else -> return null
                 }
 

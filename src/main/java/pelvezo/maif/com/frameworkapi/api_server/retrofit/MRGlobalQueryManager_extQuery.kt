@@ -40,9 +40,10 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                 // The response handling below is repeated in every case of this function, fifteen
                 // copies in all. A change to it has to be made in each copy, or requests will
                 // behave differently depending on their method and which parts they carry.
+                // A GET carries no body: only the query maps are sent.
                 enqueue(service.getDataCallback(
                     query.url,
-                    query.queryMaps, query.body
+                    query.queryMaps
                 ), object : Callback<ResponseBody> {
                     // Retrofit calls this for I/O failures and cancellation, never for HTTP error
                     // statuses, which arrive in onResponse instead.
@@ -52,7 +53,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         // isSuccessful holds only for status 200 to 299. Retrofit gives a null
@@ -93,10 +94,9 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
             } else if (query.body != null) {
 
-                // Body only; queryMaps is null on this path.
+                // Body only; queryMaps is null on this path. A GET carries no body: only the url is sent.
                 enqueue(service.getDataCallback(
-                    query.url,
-                    query.body
+                    query.url
                 ), object : Callback<ResponseBody> {
                     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                         requestCallback?.onRequestError(t)
@@ -104,7 +104,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -141,7 +141,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -175,7 +175,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -215,7 +215,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -252,7 +252,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -289,7 +289,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -325,7 +325,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                     // other case goes straight to it.
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
                         // Only header names are logged. Values are left out because they can carry
                         // session data, as Set-Cookie does.
@@ -375,7 +375,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -412,7 +412,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -449,7 +449,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -489,7 +489,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -526,7 +526,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -563,7 +563,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {
@@ -599,7 +599,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                     override fun onResponse(
                         call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        response: Response<ResponseBody>
                     ) {
 
                         if (response.body() == null || !response.isSuccessful) {

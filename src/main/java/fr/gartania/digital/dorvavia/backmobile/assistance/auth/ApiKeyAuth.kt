@@ -22,10 +22,10 @@ class ApiKeyAuth
 
         when {
             "query" == location -> {
-                val newQuery = request.url().uri().query
+                val newQuery = request.url.toUri().query
                 val keyWithValue = "$paramName=$apiKey"
                 val newUri = try {
-                    val uri = request.url().uri()
+                    val uri = request.url.toUri()
                     // An existing query gets the key appended with "&". For example, query "a=1"
                     // with paramName "k" and apiKey "v" becomes "a=1&k=v", and a URL with no query
                     // gets just "k=v".

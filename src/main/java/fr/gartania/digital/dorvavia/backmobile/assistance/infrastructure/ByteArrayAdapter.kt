@@ -17,6 +17,7 @@ class ByteArrayAdapter : TypeAdapter<ByteArray>() {
                 out.nextNull()
                 return null
             }
+            else -> {}
         }
 
         // The bytes are the string's UTF-8 encoding, not a Base64 decoding. write reverses this

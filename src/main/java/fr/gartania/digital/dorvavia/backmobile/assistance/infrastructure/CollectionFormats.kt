@@ -17,7 +17,7 @@ class CollectionFormats {
 
     open class SSVParams(params: List<String>) : CSVParams(params) {
 
-        constructor(vararg params: String): super(*params)
+        constructor(vararg params: String): this(listOf(*params))
 
         override fun toString() : String {
             return params.joinToString(" ")
@@ -26,7 +26,7 @@ class CollectionFormats {
 
     class TSVParams(params: List<String>) : CSVParams(params) {
 
-        constructor(vararg params: String): super(*params)
+        constructor(vararg params: String): this(listOf(*params))
 
         override fun toString() : String {
             return params.joinToString("\t")
@@ -35,7 +35,7 @@ class CollectionFormats {
 
     class PIPESParams(params: List<String>) : CSVParams(params) {
 
-        constructor(vararg params: String): super(*params)
+        constructor(vararg params: String): this(listOf(*params))
 
         override fun toString() : String {
             return params.joinToString("|")

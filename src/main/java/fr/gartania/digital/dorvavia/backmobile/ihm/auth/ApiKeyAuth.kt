@@ -21,14 +21,14 @@ class ApiKeyAuth(
         // request unchanged.
         if (location == "query") {
             // Append the key to any existing query string
-            val newQuery = chain.request().url().uri().query.let {
+            val newQuery = chain.request().url.toUri().query.let {
                 if (it == null)
                     "$paramName=$apiKey"
                 else
                     "$it&$paramName=$apiKey"
             }
             val newUri = try {
-                val url = chain.request().url().uri()
+                val url = chain.request().url.toUri()
                 // The multi-argument URI constructor quotes illegal characters in the rebuilt
                 // query.
                 URI(url.scheme, url.authority, url.path, newQuery, url.fragment)

@@ -22,7 +22,7 @@ class ApiKeyAuth(
     override fun intercept(chain: Interceptor.Chain): Response {
         var mOriginal = chain.request()
         if ("query" == location) {
-            var newQuery: String? = mOriginal.url().uri().query
+            var newQuery: String? = mOriginal.url.toUri().query
             val paramPart = "$paramName=$apiKey"
             // An existing query is kept and the key appended, e.g. "a=1" becomes "a=1&name=key".
             newQuery = if (newQuery != null) {
@@ -33,7 +33,7 @@ class ApiKeyAuth(
 
             val uri: URI
             try {
-                val oriUri = mOriginal.url().uri()
+                val oriUri = mOriginal.url.toUri()
                 uri = URI(
                     oriUri.scheme,
                     oriUri.authority,

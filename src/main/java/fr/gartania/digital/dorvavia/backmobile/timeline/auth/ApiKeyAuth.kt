@@ -19,7 +19,7 @@ class ApiKeyAuth(private val location: String = "", private val paramName: Strin
 
         if ("query" == location) {
             // Existing parameters are kept: a query "a=1" becomes "a=1&paramName=apiKey".
-            val query = request.url().uri().query.let {
+            val query = request.url.toUri().query.let {
                 val newQuery = "$paramName=$apiKey"
                 when {
                     it != null -> "$it&$newQuery"
@@ -30,7 +30,7 @@ class ApiKeyAuth(private val location: String = "", private val paramName: Strin
             // The multi-argument URI constructor quotes illegal characters. A failure is rethrown
             // as IOException, the only checked type intercept declares.
             val uri = try {
-                with(request.url().uri()) {
+                with(request.url.toUri()) {
                     URI(scheme, authority, path, query, fragment)
                 }
             } catch (e: URISyntaxException) {

@@ -94,7 +94,7 @@ class ApiClient(private var baseUrl: String = defaultBasePath, private val okHtt
                 val logging = HttpLoggingInterceptor { message ->
                     logger?.invoke(message)
                 }
-                logging.level(HttpLoggingInterceptor.Level.BODY)
+                logging.level = HttpLoggingInterceptor.Level.BODY
                 this.addInterceptor(logging)
             }
     }

@@ -47,7 +47,7 @@ import fr.gartania.digital.dorvavia.model.attestation.Attestation
 import fr.gartania.digital.dorvavia.model.attestation.CodeAttestation
 
 @AndroidEntryPoint
-class CertificateDialog : DialogFragment(), GetCertificateListener {
+class CertificateDialog : Hilt_CertificateDialog(), GetCertificateListener {
 
     companion object {
         const val TAG = "GetCerficateDialog"

@@ -22,7 +22,8 @@ class AttestationCommandeAdapteeConfirmerCommandeFragmentDirections private cons
     public override val actionId: Int =
         R.id.action_attestationCommandeAdapteeConfirmerCommandeFragment_to_attestationCommandeAdapteeEndSuccessFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a CodeAttestation implementing both travels as Parcelable;
       // one implementing neither leaves "type" out of the bundle entirely.
@@ -41,7 +42,8 @@ class AttestationCommandeAdapteeConfirmerCommandeFragmentDirections private cons
     public override val actionId: Int =
         R.id.action_attestationCommandeAdapteeConfirmerCommandeFragment_to_attestationCommandeAdapteeEndErrorFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(CodeAttestation::class.java)) {
         result.putParcelable("type", this.type as Parcelable)

@@ -244,7 +244,7 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
         if (checkRue && checkFlat) {
             binding.myInfoAddressPostalAutocompleteRv.visibility = View.GONE
             showLoader()
-            MaifFoyerRepository(requireContext()).putFoyerData(address, object : MRequestCallback{
+            MaifFoyerRepository(requireContext()).putFoyerData(address, object : MRequestCallback() {
                 override fun onRequestError(error: Throwable) {
                     hideLoader(false)
                     SnackbarBuilder.showSnackbar(context as androidx.appcompat.app.AppCompatActivity, requireContext().getString(R.string.network_error_message))

@@ -299,7 +299,7 @@ class MyAccountChangeProfessionOsmose : FragmentLoader() {
         personSocietaireRepository.getPersonProfessions(
             profession?.codeProfession,
             profession?.codeSecteurActivite,
-            object : MRequestCallback {
+            object : MRequestCallback() {
                 override fun onRequestError(error: Throwable) {
                     hideLoader(false)
                     // Any failure while loading the lists sends the user to the profession error
@@ -536,7 +536,7 @@ class MyAccountChangeProfessionOsmose : FragmentLoader() {
         // The loader is shown when this callback is built. That is when the argument is evaluated,
         // just before the update request goes out.
         this.showLoader()
-        return object : MRequestCallback {
+        return object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 hideLoader(false)
                 navController?.navigate(MyAccountChangeProfessionOsmoseDirections.actionMyAccountChangeProfessionOsmoseToProfessionErrorFragment())

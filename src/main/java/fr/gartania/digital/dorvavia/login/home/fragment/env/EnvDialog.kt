@@ -84,7 +84,7 @@ class EnvDialog : DialogFragment(), EnvDialogListener {
                                     ?: SwitcherEnv.ENV_TYPE.DEV.name)
                     ))
         }
-        val switcherFragment = SwitcherEnvFragment.newInstance(items = items,
+        val switcherFragment = SwitcherEnvFragment.newInstance(params = items,
                 listener = object : SwitcherEnvFragment.SwitcherEnvListener {
                     override fun onSwitcherEnvSelected(item: SwitcherEnv) {
                         // Nothing happens if the dialog is no longer attached to an activity.

@@ -1,0 +1,127 @@
+package fr.gartania.components.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import fr.gartania.adapter.brickadapter.viewmodel.contractdetail.ContractDetailSectionTitleViewModel;
+import fr.gartania.components.BR;
+import fr.gartania.components.R;
+
+public class ItemContractSectionTitleBindingImpl extends ItemContractSectionTitleBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title, 1);
+  }
+
+  /**
+   * 0x1: the view model was set or one of its properties changed; 0x2: full invalidation.
+   */
+  private long mDirtyFlags = -1L;
+  @NonNull
+  private final ConstraintLayout mboundView0;
+
+  public ItemContractSectionTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private ItemContractSectionTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (AppCompatTextView) bindings[1]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.itemViewModel == variableId) {
+      setItemViewModel((ContractDetailSectionTitleViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setItemViewModel(@Nullable ContractDetailSectionTitleViewModel ItemViewModel) {
+    updateRegistration(0, ItemViewModel);
+    this.mItemViewModel = ItemViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.itemViewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return onChangeItemViewModel((ContractDetailSectionTitleViewModel) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeItemViewModel(ContractDetailSectionTitleViewModel ItemViewModel, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ContractDetailSectionTitleViewModel itemViewModel = mItemViewModel;
+    java.lang.String itemViewModelLabel = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (itemViewModel != null) {
+            itemViewModelLabel = itemViewModel.getLabel();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.title, itemViewModelLabel);
+    }
+  }
+}

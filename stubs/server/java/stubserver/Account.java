@@ -1,0 +1,147 @@
+/*
+ * Stand-in for the insurer's back end: account-side services. Terms (CGU) versions and their
+ * acceptance, the login-failure questionnaire, the app rating, the account deletion request, and
+ * the call-back slots ("appelez-nous": immediate, waiting with cancel, deferred), from
+ * data/account.json.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.UUID;
+
+final class Account {
+
+    private Account() {
+    }
+
+    private static JsonObject data(StubServer s) {
+        return s.store.obj("account");
+    }
+
+    static void register(StubServer s) {
+        Http.Routes r = s.routes;
+        r.get("/cgu/api/v1/cgus/{appliCode}", true, req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data(s).getAsJsonArray("cgus")) {
+                if (req.param("appliCode").equals(Http.str(e.getAsJsonObject(), "appliCode"))) out.add(e);
+            }
+            Http.ok(req, out);
+        });
+        r.post("/cgu/api/v1/cgus/{appliCode}/{cguCode}/{versionId}", true, req -> {
+            JsonObject cgu = null;
+            for (JsonElement e : data(s).getAsJsonArray("cgus")) {
+                JsonObject c = e.getAsJsonObject();
+                if (req.param("appliCode").equals(Http.str(c, "appliCode")) && req.param("cguCode").equals(Http.str(c, "cguCode"))
+                        && req.param("versionId").equals(Http.str(c, "versionId"))) cgu = c;
+            }
+            if (cgu == null) {
+                Http.error(req, 404, "CGU inconnues");
+                return;
+            }
+            JsonObject body = req.json().getAsJsonObject();
+            boolean valid = body.has("valid") && !body.get("valid").isJsonNull() && body.get("valid").getAsBoolean();
+            synchronized (s.store) {
+                cgu.addProperty("status", valid ? "ACCEPTED" : "REFUSED");
+                cgu.addProperty("lastModifiedDate", LocalDate.now().toString());
+            }
+            Http.ok(req, cgu);
+        });
+
+        r.get("/mobile/api/v1/feedback/config/AUTHENTICATION", false, req -> Http.ok(req, data(s).get("questionnaire")));
+        r.post("/mobile/api/v1/feedback", false, req -> {
+            String totp = req.header("X-MAIF-AUTHENTICATION");
+            if (totp == null || totp.isEmpty()) {
+                Http.error(req, 401, "En-tete X-MAIF-AUTHENTICATION absent");
+                return;
+            }
+            JsonObject body = req.json().getAsJsonObject();
+            synchronized (s.store) {
+                data(s).getAsJsonArray("reponsesQuestionnaire").add(body);
+            }
+            Http.ok(req, body);
+        });
+        r.get("/mobile/api/notation/config", true, req -> Http.ok(req, data(s).get("notation")));
+        r.post("/mobile/api/notation", true, req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            synchronized (s.store) {
+                data(s).getAsJsonArray("notes").add(body);
+            }
+            Http.ok(req, body);
+        });
+        r.get("/compteutilisateur/api/compteutilisateur/suppression/email", true, req -> {
+            JsonObject p = Member.personne(s);
+            if (req.q("nom") == null || !req.q("nom").equalsIgnoreCase(Http.str(p, "nom"))) {
+                Http.error(req, 400, "Nom different de celui du compte");
+                return;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("demande", "SUPPRESSION_COMPTE");
+            o.addProperty("nom", req.q("nom"));
+            o.addProperty("prenom", req.q("prenom"));
+            o.addProperty("email", req.q("adresseDestination"));
+            o.addProperty("date", LocalDate.now().toString());
+            synchronized (s.store) {
+                data(s).getAsJsonArray("demandesSuppression").add(o);
+            }
+            Http.ok(req, o);
+        });
+
+        // Call-back slots
+        r.get("/appeleznous/api/v2/webcallback/{motif}", true, req -> {
+            JsonObject cb = data(s).getAsJsonObject("rappel");
+            JsonObject o = new JsonObject();
+            String waiting = pendingFor(cb, req.param("motif"));
+            o.addProperty("code", waiting != null ? "2" : Http.str(cb, "mode"));
+            o.addProperty("waitingTime", Http.str(cb, "attente"));
+            o.add("schedulesDays", cb.get("jours"));
+            o.addProperty("message", waiting != null ? "Appel en attente " + waiting : Http.str(cb, "message"));
+            Http.ok(req, o);
+        });
+        r.get("/appeleznous/api/v2/webcallback/{motif}/{date}", true, req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("date", req.param("date"));
+            o.add("horaires", data(s).getAsJsonObject("rappel").get("horaires"));
+            Http.ok(req, o);
+        });
+        r.post("/appeleznous/api/v2/webcallback/{motif}", true, req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            JsonObject cb = data(s).getAsJsonObject("rappel");
+            JsonObject o = body.deepCopy();
+            String id = UUID.randomUUID().toString().substring(0, 8);
+            o.addProperty("motif", req.param("motif"));
+            o.addProperty("identitifiantAttente", id);
+            o.addProperty("appelAnnule", "false");
+            if (!o.has("attente")) o.addProperty("attente", Http.str(cb, "attente"));
+            synchronized (s.store) {
+                cb.getAsJsonArray("demandes").add(o);
+            }
+            Http.ok(req, o);
+        });
+        r.delete("/appeleznous/api/v2/webcallback/{motif}/{identitifiantAttente}", true, req -> {
+            JsonArray list = data(s).getAsJsonObject("rappel").getAsJsonArray("demandes");
+            JsonObject d = Http.find(list, "identitifiantAttente", req.param("identitifiantAttente"));
+            if (d == null) {
+                Http.error(req, 404, "Demande de rappel inconnue");
+                return;
+            }
+            synchronized (s.store) {
+                d.addProperty("appelAnnule", "true");
+            }
+            Http.ok(req, d);
+        });
+    }
+
+    private static String pendingFor(JsonObject cb, String motif) {
+        for (JsonElement e : cb.getAsJsonArray("demandes")) {
+            JsonObject d = e.getAsJsonObject();
+            if (motif.equals(Http.str(d, "motif")) && "false".equals(Http.str(d, "appelAnnule")) && Http.str(d, "date") == null) {
+                return Http.str(d, "identitifiantAttente");
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,126 @@
+/*
+ * Stand-in for the insurer's back end: the member's contracts (data/contracts.json, in the app's
+ * MaifContract form), the quick services list, the pay-per-day ("offre 42") guarantees and the
+ * usage planning of pay-per-day contracts (data/planning.json): reading a year's planning and
+ * activating or programming a day.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+final class Contracts {
+
+    private Contracts() {
+    }
+
+    /** The product key the app builds: "{referenceSocietaire}-{codeProduitReference}-{numeroRisqueContrat}". */
+    static String key(JsonObject contract) {
+        JsonObject k = contract.getAsJsonObject("cleContrat");
+        return Http.str(k, "referenceSocietaire").toUpperCase() + "-" + Http.str(k, "codeProduitReference") + "-" + Http.str(k, "numeroRisqueContrat");
+    }
+
+    static JsonObject byKey(StubServer s, String key) {
+        for (JsonElement e : s.store.arr("contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (key.equalsIgnoreCase(key(c)) || key.equals(Http.str(c, "id")) || key.equals(Http.str(c, "identifiantContrat"))) return c;
+        }
+        return null;
+    }
+
+    static void register(StubServer s) {
+        Http.Routes r = s.routes;
+        r.get("/mobile/api/v2/contrat/detention", true, req -> Http.ok(req, s.store.arr("contracts")));
+        r.get("/mobile/api/v2/contrat/detention/{cleProduit}", true, req -> {
+            JsonObject c = byKey(s, req.param("cleProduit"));
+            if (c == null) Http.error(req, 404, "Contrat inconnu: " + req.param("cleProduit"));
+            else Http.ok(req, c);
+        });
+        r.get("/mobile/api/contrat/contrats", true, req -> {
+            JsonObject o = new JsonObject();
+            o.add("listOfContracts", s.store.arr("contracts"));
+            Http.ok(req, o);
+        });
+        r.get("/mobile/api/contrat/garanties", true, req -> Http.ok(req, s.store.obj("planning").get("garanties42")));
+        r.get("/mobile/api/v2/service-rapide/liste", true, req -> Http.ok(req, s.store.obj("planning").get("servicesRapides")));
+
+        r.get("/planificationsusages/api/plannings/me", true, req -> {
+            int year = req.q("annee") == null ? LocalDate.now().getYear() : Integer.parseInt(req.q("annee"));
+            boolean offre42 = Boolean.parseBoolean(req.q("offre42"));
+            String contract = req.q("nidecntasu");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.store.obj("planning").getAsJsonArray("plannings")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("annee").getAsInt() != year) continue;
+                if (p.has("offre42") && p.get("offre42").getAsBoolean() != offre42) continue;
+                if (!offre42 && contract != null && !contract.equals(Http.str(p, "nidecontrat"))) continue;
+                out.add(view(p));
+            }
+            Http.ok(req, out);
+        });
+        r.post("/planificationsusages/api/plannings/{planningId}/periodes/me", true, req -> {
+            JsonObject planning = null;
+            for (JsonElement e : s.store.obj("planning").getAsJsonArray("plannings")) {
+                if (req.param("planningId").equals(Http.str(e.getAsJsonObject(), "nideplanning"))) planning = e.getAsJsonObject();
+            }
+            if (planning == null) {
+                Http.error(req, 404, "Planning inconnu: " + req.param("planningId"));
+                return;
+            }
+            JsonObject body = req.json().getAsJsonObject();
+            String day = Http.str(body, "datedebut");
+            if (day == null || day.length() < 10) {
+                Http.error(req, 400, "datedebut absente");
+                return;
+            }
+            // The app sends "yyyy-MM-ddTHH:mm:ssz" and reads the day back with ZonedDateTime.parse.
+            day = LocalDate.parse(day.substring(0, 10)).atStartOfDay(ZoneId.of("Europe/Paris")).toOffsetDateTime().toString();
+            synchronized (s.store) {
+                JsonArray periods = planning.getAsJsonArray("periodes");
+                boolean known = false;
+                for (JsonElement e : periods) known |= Http.str(e.getAsJsonObject(), "datedebut").startsWith(day.substring(0, 10));
+                if (!known) {
+                    if (periods.size() >= planning.get("nbmaxactivation").getAsInt()) {
+                        Http.error(req, 409, "Nombre maximal de jours atteint");
+                        return;
+                    }
+                    String code = Http.str(body, "cetaprdpln");
+                    String state = code == null ? "01" : (code.length() == 1 ? "0" : "") + code;
+                    JsonObject period = new JsonObject();
+                    period.addProperty("nideperiode", periods.size() + 1000L);
+                    period.addProperty("datedebut", day);
+                    period.addProperty("cetaprdpln", state);
+                    period.addProperty("letaprdpln", "01".equals(state) ? "Activé" : "Programmé");
+                    period.addProperty("montantcotisationttc", planning.get("montantJourTtc").getAsInt());
+                    period.addProperty("nideContract", planning.get("nidecontrat").getAsLong());
+                    periods.add(period);
+                }
+            }
+            Http.ok(req, view(planning));
+        });
+    }
+
+    /** A planning as the app reads it (ContractCalendar), with its counters computed from its days. */
+    private static JsonObject view(JsonObject p) {
+        JsonObject v = p.deepCopy();
+        int max = p.get("nbmaxactivation").getAsInt();
+        int active = 0;
+        int programmed = 0;
+        for (JsonElement e : p.getAsJsonArray("periodes")) {
+            if ("01".equals(Http.str(e.getAsJsonObject(), "cetaprdpln"))) active++;
+            else programmed++;
+        }
+        v.addProperty("nbjoursactives", active);
+        v.addProperty("nbjoursplanifiesrestant", Math.max(0, max - active - programmed));
+        String state = active >= max ? "3" : active + programmed >= max ? "2" : "1";
+        v.addProperty("cetabonavo", state);
+        v.addProperty("letabonavo", "3".equals(state) ? "Maximum consommé" : "2".equals(state) ? "Maximum programmé" : "Jours disponibles");
+        v.remove("montantJourTtc");
+        v.remove("offre42");
+        return v;
+    }
+}

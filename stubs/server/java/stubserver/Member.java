@@ -1,0 +1,210 @@
+/*
+ * Stand-in for the insurer's back end: the member ("sociétaire"), person and household ("foyer")
+ * reads and updates, professions, GDPR consents, bank details, the SMS / e-mail confirmation code
+ * of the double authentication, and the town search; data/member.json, data/communes.json.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.text.Normalizer;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Member {
+
+    /** Confirmation requests by uuid: the expected code and the tries left. */
+    private static final Map<String, int[]> TRIES = new ConcurrentHashMap<>();
+    private static final Map<String, Boolean> CONFIRMED = new ConcurrentHashMap<>();
+
+    private Member() {
+    }
+
+    static JsonObject data(StubServer s) {
+        return s.store.obj("member");
+    }
+
+    static JsonObject societaire(StubServer s) {
+        return data(s).getAsJsonObject("societaire");
+    }
+
+    static JsonObject personne(StubServer s) {
+        return data(s).getAsJsonObject("personne");
+    }
+
+    static JsonObject foyer(StubServer s) {
+        return data(s).getAsJsonObject("foyer");
+    }
+
+    /** "Prénom Nom" of the member, for documents. */
+    static String fullName(StubServer s) {
+        JsonObject p = personne(s);
+        return Http.str(p, "prenom") + " " + Http.str(p, "nom");
+    }
+
+    static void register(StubServer s) {
+        Http.Routes r = s.routes;
+        r.get("/societaire/api/societaire/me", true, req -> Http.ok(req, societaire(s)));
+        r.put("/societaire/api/societaire/me", true, req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            if (!confirmed(req, body)) return;
+            synchronized (s.store) {
+                clean(body);
+                Http.merge(societaire(s), body);
+            }
+            Http.ok(req, societaire(s));
+        });
+        r.put("/societaire/api/societaire/informationsbancaires", true, req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            if (!confirmed(req, body)) return;
+            synchronized (s.store) {
+                JsonObject bank = body.has("informationsBancaire") ? body.getAsJsonObject("informationsBancaire") : body;
+                clean(bank);
+                JsonObject current = societaire(s).getAsJsonObject("informationsBancaire");
+                Http.merge(current, bank);
+            }
+            Http.ok(req, societaire(s));
+        });
+        r.get("/societaire/api/societaire/verifierAutoriseModification", true, req -> {
+            JsonObject o = new JsonObject();
+            String blocked = Http.str(societaire(s), "codeInterdictionMajSocietaire");
+            boolean authorized = blocked == null || blocked.isEmpty() || "0".equals(blocked);
+            o.addProperty("authorized", authorized);
+            o.addProperty("messageErreur", authorized ? null : "Modification impossible en ligne, contactez-nous.");
+            Http.ok(req, o);
+        });
+
+        r.get("/personne/api/personne/me", true, req -> Http.ok(req, personne(s)));
+        Http.Handler updatePerson = req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            if (!confirmed(req, body)) return;
+            synchronized (s.store) {
+                clean(body);
+                Http.merge(personne(s), body);
+            }
+            Http.ok(req, personne(s));
+        };
+        r.put("/personne/api/personne/me", true, updatePerson);
+        r.post("/personne/api/personne/me", true, updatePerson);
+        r.get("/personne/api/personne/professions", true, req -> {
+            JsonObject all = data(s).getAsJsonObject("situationsProfessionnelles");
+            String sector = req.q("codeSecteur");
+            JsonObject o = all.deepCopy();
+            if (sector != null && !sector.isEmpty()) {
+                JsonArray filtered = new JsonArray();
+                for (JsonElement e : all.getAsJsonArray("professions")) {
+                    if (sector.equals(Http.str(e.getAsJsonObject(), "codeSecteur"))) filtered.add(e);
+                }
+                o.add("professions", filtered);
+            }
+            Http.ok(req, o);
+        });
+        r.put("/personne/api/personne/profession/me", true, req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            synchronized (s.store) {
+                JsonObject p = personne(s);
+                if (!p.has("profession") || p.get("profession").isJsonNull()) p.add("profession", new JsonObject());
+                Http.merge(p.getAsJsonObject("profession"), body);
+            }
+            Http.ok(req, personne(s).getAsJsonObject("profession"));
+        });
+        r.get("/personne/api/personne/consentements/me", true, req -> Http.ok(req, data(s).getAsJsonObject("consentements")));
+        r.put("/personne/api/personne/consentements/me", true, req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            synchronized (s.store) {
+                if (body.has("groups")) data(s).add("consentements", body.deepCopy());
+            }
+            Http.ok(req, data(s).getAsJsonObject("consentements"));
+        });
+
+        r.get("/foyer/api/foyer/me", true, req -> Http.ok(req, foyer(s)));
+        r.put("/foyer/api/foyer/me", true, req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            String id = Http.str(body, "identifiantFoyer");
+            if (id != null && !id.equals(Http.str(foyer(s), "identifiantTechniqueFoyerPrincipal"))) {
+                Http.error(req, 400, "Foyer inconnu: " + id);
+                return;
+            }
+            synchronized (s.store) {
+                JsonObject adresse = foyer(s).getAsJsonObject("adresse");
+                Http.merge(adresse, body);
+            }
+            Http.ok(req, foyer(s));
+        });
+
+        r.get("/demande-confirmation/api/confirmation/type-contact/{typeParcours}", true, req -> {
+            JsonObject c = personne(s).getAsJsonObject("coordonnees");
+            JsonObject o = new JsonObject();
+            o.addProperty("mail", mask(Http.str(c, "email"), true));
+            o.addProperty("sms", mask(Http.str(c, "numeroTelephonePortable"), false));
+            Http.ok(req, o);
+        });
+        r.post("/demande-confirmation/api/confirmation", true, req -> {
+            String uuid = UUID.randomUUID().toString();
+            TRIES.put(uuid, new int[]{3});
+            JsonObject o = new JsonObject();
+            o.addProperty("uuid", uuid);
+            Http.ok(req, o);
+        });
+        r.post("/demande-confirmation/api/confirmation/verification/{idConfirmation}", true, req -> {
+            String id = req.param("idConfirmation");
+            int[] left = TRIES.get(id);
+            if (left == null) {
+                Http.error(req, 404, "Demande de confirmation inconnue");
+                return;
+            }
+            boolean good = Http.str(data(s), "codeConfirmation").equals(Http.str(req.json().getAsJsonObject(), "code"));
+            if (good) CONFIRMED.put(id, true);
+            else left[0]--;
+            JsonObject o = new JsonObject();
+            o.addProperty("status", good);
+            o.addProperty("retry", !good && left[0] > 0);
+            Http.ok(req, o);
+        });
+
+        r.get("/mobile/api/v1/communes", false, req -> {
+            String text = fold(req.q("texte") == null ? "" : req.q("texte"));
+            int size = req.q("size") == null ? 20 : Integer.parseInt(req.q("size"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.store.arr("communes")) {
+                JsonObject c = e.getAsJsonObject();
+                if (out.size() < size && (fold(Http.str(c, "libelleCommune")).contains(text) || Http.str(c, "codePostal").startsWith(text))) out.add(c);
+            }
+            Http.ok(req, out);
+        });
+    }
+
+    /**
+     * An update that carries idConfirmation must name a confirmation whose code was verified (or
+     * carry that code); otherwise it is refused with 403.
+     */
+    private static boolean confirmed(Http.Req req, JsonObject body) throws IOException {
+        String id = Http.str(body, "idConfirmation");
+        if (id == null) id = req.q("idConfirmation");
+        if (id == null || CONFIRMED.containsKey(id)) return true;
+        Http.error(req, 403, "Code de confirmation non valide");
+        return false;
+    }
+
+    private static void clean(JsonObject body) {
+        body.remove("idConfirmation");
+        body.remove("code");
+    }
+
+    private static String mask(String value, boolean mail) {
+        if (value == null) return null;
+        if (mail) {
+            int at = value.indexOf('@');
+            return at <= 1 ? value : value.charAt(0) + "****" + value.substring(at);
+        }
+        return value.length() < 4 ? value : "** ** ** " + value.substring(value.length() - 4, value.length() - 2) + " " + value.substring(value.length() - 2);
+    }
+
+    static String fold(String s) {
+        return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
+    }
+}
