@@ -9,7 +9,7 @@ top=$(cd "$(dirname "$0")/.." && pwd)
 case "$step" in
 sources)  # src/main/java less the files that the build leaves out (excluded-sources.txt)
   list=${1:-$top/build/excluded-sources.txt}
-  rm -rf "$out/src"; mkdir -p "$out/src"
+  rm -rf "$out/src" "$out/generated-sources/annotations" "$out/test-classes"; mkdir -p "$out/src"
   (cd "$top/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$out/all-sources.txt"
   grep -v '^\s*#' "$list" | sed 's/[[:space:]].*//' | grep -v '^$' | sort -u > "$out/excluded.txt" || true
   comm -23 "$out/all-sources.txt" "$out/excluded.txt" > "$out/included.txt"
@@ -17,16 +17,17 @@ sources)  # src/main/java less the files that the build leaves out (excluded-sou
   echo "sources: $(wc -l < "$out/included.txt") compiled, $(wc -l < "$out/excluded.txt") left out"
   ;;
 aars)  # unzip each AAR; its classes go where kotlinc, javac and surefire see them
-  [ -f "$out/aars/.done" ] && exit 0
-  rm -rf "$out/aars"; mkdir -p "$out/aars" "$out/classes"
+  lib="$out/lib-classes"
+  if [ ! -f "$out/aars/.done" ]; then
+  rm -rf "$out/aars" "$lib"; mkdir -p "$out/aars" "$lib"
   for a in "$out"/aar-dl/*.aar; do
     n=$(basename "$a" .aar); d="$out/aars/$n"; mkdir -p "$d"
     unzip -q -o "$a" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] || continue
-      { unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' || [ $? = 11 ]; }
+      { unzip -q -o "$j" -d "$lib" -x 'META-INF/*' || [ $? = 11 ]; }
       # Kotlin finds the libraries' top-level functions through their module files
-      { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$out/classes" || [ $? = 11 ]; }
+      { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$lib" || [ $? = 11 ]; }
     done
     if [ -d "$d/res" ]; then
       rm -rf "$d"/res/*-v3[0-9]* "$d"/res/*-v3[0-9]
@@ -34,6 +35,9 @@ aars)  # unzip each AAR; its classes go where kotlinc, javac and surefire see th
     fi
   done
   touch "$out/aars/.done"
+  fi
+  # the app's classes are compiled anew each time, beside the libraries' (hard links)
+  rm -rf "$out/classes"; cp -al "$lib" "$out/classes"
   ;;
 resources)  # aapt2 compile and link: resources.ap_, R.java, test_config.properties
   fw=/usr/share/android-framework-res/framework-res.apk

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the insurer's back end: account-side services. Terms (CGU) versions and their
- * acceptance, the login-failure questionnaire, the app rating, the account deletion request, and
+ * acceptance, the login-failure questionnaire, the app rating, the push token, the account deletion request, and
  * the call-back slots ("appelez-nous": immediate, waiting with cancel, deferred), from
  * data/account.json.
  */
@@ -69,6 +69,17 @@ final class Account {
             JsonObject body = req.json().getAsJsonObject();
             synchronized (s.store) {
                 data(s).getAsJsonArray("notes").add(body);
+            }
+            Http.ok(req, body);
+        });
+        r.post("/mobile/api/v1/notifications/token", true, req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            if (Http.str(body, "token") == null || Http.str(body, "token").isEmpty()) {
+                Http.error(req, 400, "Jeton de notification absent");
+                return;
+            }
+            synchronized (s.store) {
+                data(s).add("pushToken", body);
             }
             Http.ok(req, body);
         });

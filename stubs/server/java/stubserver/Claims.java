@@ -18,6 +18,9 @@ final class Claims {
 
     private static final String[] PRIVATE = {"details", "contrat", "franchises", "cotisations", "fiches", "prejudice", "messages", "documents", "masque"};
 
+    /** The BEV e-mails asked for during the run. */
+    private static final JsonArray EMAILS = new JsonArray();
+
     private Claims() {
     }
 
@@ -151,6 +154,8 @@ final class Claims {
         });
         r.post("/infosinistre/api/sinistres/bev/creation_activite_evenement", true, req ->
                 Http.ok(req, "Activite creee le " + LocalDate.now()));
+        r.post("/infosinistre/api/sinistres/bev/email/{kind}", true, req -> sendEmail(s, req, req.param("kind")));
+        r.post("/infosinistre/api/sinistres/v2/bev/email/reglement", true, req -> sendEmail(s, req, "reglement"));
         r.post("/infosinistre/api/sinistres/v2/{ref}/regler", true, req -> {
             JsonObject c = claim(s, req.param("ref"));
             if (c == null) {
@@ -269,5 +274,15 @@ final class Claims {
             all(s).add(c);
             return ref;
         }
+    }
+
+    /** A BEV e-mail request: kept with its kind in the run's "emails" list, answered 200. */
+    private static void sendEmail(StubServer s, Http.Req req, String kind) throws IOException {
+        JsonObject mail = req.json().getAsJsonObject();
+        mail.addProperty("kind", kind);
+        synchronized (EMAILS) {
+            EMAILS.add(mail);
+        }
+        Http.ok(req, "Email " + kind + " envoye");
     }
 }

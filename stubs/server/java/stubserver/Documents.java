@@ -17,6 +17,7 @@ import java.util.UUID;
 final class Documents {
 
     private static final JsonArray ORDERS = new JsonArray();
+    private static final JsonArray SENT = new JsonArray();
 
     private Documents() {
     }
@@ -93,6 +94,23 @@ final class Documents {
             Http.error(req, 404, "Contrat inconnu: " + key);
             return;
         }
+        // Channel 2 (post) and 3 (e-mail) are stored and answered as sent; 1 (download) is the PDF.
+        JsonElement body = req.json();
+        String canal = body != null && body.isJsonObject() ? Http.str(body.getAsJsonObject(), "codeCanalEditique") : null;
+        if ("2".equals(canal) || "3".equals(canal)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("identifiantDemande", UUID.randomUUID().toString());
+            o.addProperty("libelle", title);
+            o.addProperty("canal", "2".equals(canal) ? "COURRIER" : "EMAIL");
+            o.addProperty("destinataire", "2".equals(canal) ? String.valueOf(Member.foyer(s).get("adresse")) : Http.str(Member.personne(s).getAsJsonObject("coordonnees"), "email"));
+            o.addProperty("statut", "ENVOYEE");
+            o.add("demande", body);
+            synchronized (SENT) {
+                SENT.add(o);
+            }
+            Http.ok(req, o);
+            return;
+        }
         String contract = c == null ? "Souscripteur " + Http.str(Member.societaire(s), "numeroSocietaireFormate")
                 : "Contrat " + Http.str(c, "libelleContrat") + " - " + Contracts.key(c) + " - " + Http.str(c.getAsJsonObject("risque"), "libelle");
         Http.pdf(req, Http.pdfOf(title, Member.fullName(s), contract, "Delivree le " + LocalDate.now()));
@@ -107,6 +125,14 @@ final class Documents {
         o.add("demande", body);
         o.add("adresse", Member.foyer(s).get("adresse"));
         synchronized (ORDERS) {
+            // A second order of the same kind for the same request is refused, as the back end does.
+            for (JsonElement e : ORDERS) {
+                JsonObject prev = e.getAsJsonObject();
+                if (kind.equals(Http.str(prev, "type")) && String.valueOf(prev.get("demande")).equals(String.valueOf(body))) {
+                    Http.error(req, 400, "demande deja presente en base de donnees");
+                    return;
+                }
+            }
             ORDERS.add(o);
         }
         Http.ok(req, o);

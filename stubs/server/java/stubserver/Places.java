@@ -40,6 +40,7 @@ final class Places {
         });
         r.get("/partenaire/api/reparateur/search", true, req -> near(req, data(s).getAsJsonArray("reparateurs"),
                 "latitude", "longitude", req.q("typeReparation")));
+        r.get("/api/auxiliaire/reparateurs/v1", true, req -> auxiliaires(req, data(s).getAsJsonArray("reparateurs")));
         r.get("/partenaire/api/v1/e-assistance", true, req -> {
             JsonObject o = new JsonObject();
             o.addProperty("url", req.baseUrl() + "/pages/E_ASSISTANCE?societaire=" + Http.str(Member.societaire(s), "numeroSocietaire"));
@@ -132,6 +133,55 @@ final class Places {
         o.addProperty("size", size);
         o.addProperty("totalElements", found.size());
         o.addProperty("totalPages", size == 0 ? 0 : (found.size() + size - 1) / size);
+        Http.ok(req, o);
+    }
+
+    /**
+     * The back-mobile repairer search: the seed repairers within "rayonRecherche" km (default 50)
+     * of lat/lon, nearest first, filtered by domain (081 repairer, 082 glazing, from the seed's
+     * typeReparation) and by name, at most "taille" of them, in the auxiliaire entity form.
+     */
+    private static void auxiliaires(Http.Req req, JsonArray all) throws IOException {
+        double lat = Double.parseDouble(req.q("lat"));
+        double lon = Double.parseDouble(req.q("lon"));
+        double radius = req.q("rayonRecherche") == null ? 50 : Double.parseDouble(req.q("rayonRecherche"));
+        int size = req.q("taille") == null ? 20 : Integer.parseInt(req.q("taille"));
+        String domain = req.q("codeDomaineIntervention");
+        String name = req.q("nom") == null ? null : req.q("nom").toLowerCase(java.util.Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        int numero = 0;
+        for (JsonElement e : all) {
+            JsonObject p = e.getAsJsonObject();
+            numero++;
+            String code = "BDG".equals(Http.str(p, "typeReparation")) ? "082" : "081";
+            if (domain != null && !domain.isEmpty() && !domain.equals(code)) continue;
+            if (name != null && !Http.str(p, "nom").toLowerCase(java.util.Locale.ROOT).contains(name)) continue;
+            double km = km(lat, lon, p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble());
+            if (km > radius) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("numero", numero);
+            a.addProperty("nom", Http.str(p, "nom"));
+            a.addProperty("libelleFamille", Http.str(p, "libelleFamille"));
+            a.addProperty("distanceFormatee", String.format(java.util.Locale.ROOT, "%.1f", km));
+            JsonArray domains = new JsonArray();
+            domains.add(code);
+            a.add("domainesIntervention", domains);
+            a.addProperty("ligneAdresse1", "");
+            a.addProperty("ligneAdresse4", "");
+            JsonObject position = new JsonObject();
+            position.add("latitude", p.get("latitude"));
+            position.add("longitude", p.get("longitude"));
+            a.add("position", position);
+            a.add("telephone", p.get("telephone"));
+            a.add("mail", p.get("mail"));
+            a.add("urlSite", p.get("urlSite"));
+            found.add(a);
+        }
+        found.sort(Comparator.comparingDouble(a -> Double.parseDouble(Http.str(a, "distanceFormatee"))));
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < Math.min(size, found.size()); i++) data.add(found.get(i));
+        JsonObject o = new JsonObject();
+        o.add("data", data);
         Http.ok(req, o);
     }
 

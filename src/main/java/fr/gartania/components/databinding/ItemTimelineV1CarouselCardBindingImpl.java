@@ -95,7 +95,7 @@ public class ItemTimelineV1CarouselCardBindingImpl extends ItemTimelineV1Carouse
 
   public void setItemViewModel(@Nullable TimelineCarouselCardViewModel ItemViewModel) {
     updateRegistration(0, ItemViewModel);
-    this.mItemViewModel = ItemViewModel;
+    this.itemViewModel = ItemViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -128,7 +128,7 @@ public class ItemTimelineV1CarouselCardBindingImpl extends ItemTimelineV1Carouse
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TimelineCarouselCardViewModel itemViewModel = mItemViewModel;
+    TimelineCarouselCardViewModel itemViewModel = this.itemViewModel;
     java.lang.String itemViewModelTitle = null;
     int itemViewModelTitleVisibility = 0;
     java.lang.String itemViewModelDescription = null;
@@ -172,7 +172,7 @@ public class ItemTimelineV1CarouselCardBindingImpl extends ItemTimelineV1Carouse
 
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-    TimelineCarouselCardViewModel itemViewModel = mItemViewModel;
+    TimelineCarouselCardViewModel itemViewModel = this.itemViewModel;
     if (itemViewModel != null) {
       itemViewModel.onCardClick();
     }

@@ -15,13 +15,13 @@ class GeneralRepository @Inject constructor(val context: Context){
      * through the Retrofit callback.
      */
     fun getApiIhmVueConfigurationV1(productId: String, callback: Callback<IhmVueV2ContratVueResponseEntity>){
-        getApiIhmVueContratV1CleProduit(RetrofitServiceManager(context), productId, callback)
+        RetrofitServiceManager(context).getApiIhmVueContratV1CleProduit(productId, callback)
     }
 
     /**
      * Builds a new service manager on each call from the injected context.
      */
     fun getApiIhmVueConfigurationV2(idScreen: String, callback: Callback<IhmVueV2ConfigurationVueResponseEntity>){
-        getApiIhmVueConfigurationV2Id(RetrofitServiceManager(context), idScreen, callback)
+        RetrofitServiceManager(context).getApiIhmVueConfigurationV2Id(idScreen, callback)
     }
 }

@@ -235,17 +235,12 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
                 initMenuFromDeeplink(MenuEnum.TIMELINE)
             }
         } else if (cameFromPushNotif == true) {
-            // Notifications carry a menu index, which is turned into a MenuEnum according to the
-            // profile.
+            // Links carry MenuEnum.value, the tab's place in the five-item table; setBottomNavIndex
+            // then picks the page for the profile.
             val bundleNotification = intent.extras?.getInt("menu")
             bundleNotification?.let {
-                if ((MaifProfileUtils.ifOnlySocietaire() || MaifProfileUtils.ifSocietaireAndAdherent())) {
-                    setBottomNavIndex(getMenuFromIndex(bundleNotification, true))
-                    initMenuFromDeeplink(getMenuFromIndex(bundleNotification, true))
-                } else {
-                    setBottomNavIndex(getMenuFromIndex(bundleNotification, false))
-                    initMenuFromDeeplink(getMenuFromIndex(bundleNotification, false))
-                }
+                setBottomNavIndex(getMenuFromIndex(bundleNotification, false))
+                initMenuFromDeeplink(getMenuFromIndex(bundleNotification, false))
             }
         } else {
             setBottomNavIndex(MenuEnum.TIMELINE)
@@ -514,7 +509,7 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // As with activity results, a delegate that returns true keeps the result from reaching

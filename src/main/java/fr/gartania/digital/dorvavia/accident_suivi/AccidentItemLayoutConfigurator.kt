@@ -44,7 +44,7 @@ class AccidentItemLayoutConfigurator : LayoutConfigurator<Accident>() {
             MoreObjects.firstNonNull(
                 extras["COLOR"] as Int?,
                 R.color.picto_default_color
-            )
+            ) as Int
         title = layout.findViewById(R.id.contract_details_accident_title)
         arrow = layout.findViewById(R.id.contract_details_accident_arrow)
         // The layout may have no arrow, and then no tint is applied.

@@ -1,12 +1,12 @@
 package fr.gartania.digital.dorvavia.accident_suivi
 
+import fr.gartania.digital.dorvavia.assurance_click.managers.postActivation
 import android.content.Context
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import fr.gartania.digital.dorvavia.assurance_click.managers.RetrofitAssuranceClickServiceManager
 import fr.gartania.digital.dorvavia.assurance_click.model.CalendarActivationFields
 import fr.gartania.digital.dorvavia.assurance_click.model.ContractCalendar
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
@@ -30,36 +30,35 @@ class AssuranceNautisViewModel(val context: Context) : ViewModel() {
 
     fun activateThisDay(idPlanning :Long, calendarActivationFields: CalendarActivationFields, offre42: Boolean) {
 
-        val  callbackPostActivation = object : Callback<ContractCalendar?> {
+        val  callbackPostActivation = object : Callback<ContractCalendar> {
             override fun onResponse(
-                call: Call<ContractCalendar?>,
-                response: Response<ContractCalendar?>
+                call: Call<ContractCalendar>,
+                response: Response<ContractCalendar>
             ) {
                 if (response.isSuccessful) {
                     if (response.body() != null) {
-                        // Only a successful response with a body sets third. A successful response
+                        // Only a successful response with a body sets assuranceClickApiSucces. A successful response
                         // with no body leaves the state unchanged. postValue can be called from
                         // any thread.
-                        _liveData.postValue(_liveData.value?.copy(third = true))
+                        _liveData.postValue(_liveData.value?.copy(assuranceClickApiSucces = true))
                     }
                 } else {
 
                     Log.d("MAIFFR", "Retour réponse = "+response)
 
                     // An HTTP error status and a transport failure (below) both end in the same
-                    // first = true state.
-                    _liveData.postValue(_liveData.value?.copy(first = true))
+                    // assuranceClickApiError = true state.
+                    _liveData.postValue(_liveData.value?.copy(assuranceClickApiError = true))
                 }
             }
 
-            override fun onFailure(call: Call<ContractCalendar?>, t: Throwable) {
+            override fun onFailure(call: Call<ContractCalendar>, t: Throwable) {
 
-                _liveData.postValue(_liveData.value?.copy(first = true))
+                _liveData.postValue(_liveData.value?.copy(assuranceClickApiError = true))
             }
         }
 
-        RetrofitAssuranceClickServiceManager.postActivation(
-            RetrofitServiceManager(context), idPlanning,offre42, calendarActivationFields, callbackPostActivation
+        RetrofitServiceManager(context).postActivation(idPlanning,offre42, calendarActivationFields, callbackPostActivation
         )
     }
 

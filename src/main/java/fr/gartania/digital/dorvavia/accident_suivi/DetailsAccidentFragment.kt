@@ -22,8 +22,8 @@ import fr.gartania.digital.dorvavia.accident_suivi.ErrorSuiviScreenBuilder.Error
 import fr.gartania.digital.dorvavia.accident_suivi.ListDocumentsContractAdapter.PDFButtonClickListener
 import fr.gartania.digital.dorvavia.accident_suivi.managers.AccidentManager
 import fr.gartania.digital.dorvavia.accident_suivi.managers.DetailsAccidentBuilder
+import fr.gartania.digital.dorvavia.accident_suivi.managers.postDetailHiddenAccident
 import fr.gartania.digital.dorvavia.accident_suivi.managers.DetailsAccidentBuilder.Foldable_Block
-import fr.gartania.digital.dorvavia.accident_suivi.managers.RetrofitAccidentServiceManager
 import fr.gartania.digital.dorvavia.accident_suivi.managers.SuiviSinistreUtils
 import fr.gartania.digital.dorvavia.databinding.FragmentDetailsAccidentBinding
 import fr.gartania.digital.dorvavia.model.accident.Accident
@@ -221,12 +221,11 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
             }
             accident?.let { accidentNotNull ->
                 accidentNotNull.referenceEvenement?.let {
-                    RetrofitAccidentServiceManager.postDetailHiddenAccident(
-                        RetrofitServiceManager(requireContext()), it,
-                        object : Callback<AccidentHiddenSinister?> {
+                    RetrofitServiceManager(requireContext()).postDetailHiddenAccident(it,
+                        object : Callback<AccidentHiddenSinister> {
                             override fun onResponse(
-                                call: Call<AccidentHiddenSinister?>,
-                                response: Response<AccidentHiddenSinister?>
+                                call: Call<AccidentHiddenSinister>,
+                                response: Response<AccidentHiddenSinister>
                             ) {
                                 if (response.isSuccessful) {
                                     // The accident counts as hidden only when the body says
@@ -257,7 +256,7 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
                             }
 
                             override fun onFailure(
-                                call: Call<AccidentHiddenSinister?>,
+                                call: Call<AccidentHiddenSinister>,
                                 t: Throwable
                             ) {
                                 showError()

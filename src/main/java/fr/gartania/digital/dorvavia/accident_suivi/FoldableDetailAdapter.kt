@@ -276,7 +276,7 @@ class FoldableDetailAdapter(
 			(DetailsAccidentBuilder.buildDetailBlockForType(
 				DetailsAccidentBuilder.Foldable_Block.BLOC_INDEMNISATION,
 				item.reference, null
-			) as ArrayList<Any>)
+			) as ArrayList<Any?>)
 				.let { it1 ->
 					OngletIndemnisationAdapter(
 						it, it1

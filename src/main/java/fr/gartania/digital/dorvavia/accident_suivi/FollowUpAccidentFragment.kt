@@ -1,5 +1,6 @@
 package fr.gartania.digital.dorvavia.accident_suivi
 
+import fr.gartania.digital.dorvavia.bev.getAllMaifContractsCouverture
 import jalnelix.maif.com.models.maif_models.MaifContract
 import jalnelix.maif.com.models.maif_models.ProductKeyContract
 import android.content.Context
@@ -24,10 +25,9 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.accident_suivi.AccidentUploadDocumentsFragment.DocumentType
 import fr.gartania.digital.dorvavia.accident_suivi.FolowupItemAdapter.ActionButtonClickListener
 import fr.gartania.digital.dorvavia.accident_suivi.managers.AccidentManager
-import fr.gartania.digital.dorvavia.accident_suivi.managers.RetrofitAccidentServiceManager
+import fr.gartania.digital.dorvavia.accident_suivi.managers.getContractDetail
 import fr.gartania.digital.dorvavia.accident_suivi.managers.SuiviSinistreUtils
 import fr.gartania.digital.dorvavia.bev.AccidentBevRouter
-import fr.gartania.digital.dorvavia.bev.RetrofitBevServiceManager
 import fr.gartania.digital.dorvavia.bev.models.Sinistre
 import fr.gartania.digital.dorvavia.databinding.FragmentFollowUpAccidentBinding
 import fr.gartania.digital.dorvavia.documents.attestations.automotobateau.BaseViewModelFactory
@@ -101,7 +101,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
         // The singleton is reset before repriseBev is set. Swapping the two lines would let the
         // reset act on the flag.
         Sinistre.resetSinistre()
-        Sinistre.getInstance().repriseBev = true
+        Sinistre.getInstance().isRepriseBev = true
         AppData.getInstance().contracts
         accident?.referenceEvenement?.let { referenceEvent ->
             activity?.let { getProducKeyOfSinistre(it, referenceEvent, riskNumber) }
@@ -113,7 +113,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
      * riskNumber. The key is built from the company number, the product code and that risk number.
      */
     fun getProducKeyOfSinistre(context: Context, referenceEvent: String, riskNumber: Int) {
-        RetrofitAccidentServiceManager.getContractDetail(RetrofitServiceManager(context), referenceEvent, object : Callback<AccidentContrat>  {
+        RetrofitServiceManager(context).getContractDetail(referenceEvent, object : Callback<AccidentContrat>  {
             override fun onResponse(call: Call<AccidentContrat>, response: Response<AccidentContrat>) {
                 if (response.isSuccessful) {
                     if (response.body() != null) {
@@ -186,7 +186,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
         // this try, so exceptions thrown in them are not caught here.
         try {
             sinistre.referenceSinisite = accident?.referenceEvenement
-            RetrofitBevServiceManager.getAllMaifContractsCouverture(RetrofitServiceManager(requireContext()), productKey, object : Callback<MaifContract> {
+            RetrofitServiceManager(requireContext()).getAllMaifContractsCouverture(productKey, object : Callback<MaifContract> {
                 override fun onFailure(call: Call<MaifContract>, t: Throwable) {
                     SnackbarBuilder.showSnackbar(activity, getString(R.string.network_error_message))
 

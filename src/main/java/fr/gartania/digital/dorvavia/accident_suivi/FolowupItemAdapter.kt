@@ -341,10 +341,10 @@ class FolowupItemAdapter(
                             /*
                              * On ajoute les tags html pour styliser le texte
                              */
-                            if (currentItem.allMessage.description.ligne1 != null) {
+                            if (currentItem.allMessage.description!!.ligne1 != null) {
                                 myHolderMine.ligne1Label.text = Html.fromHtml(
                                     "<b><i>" + currentItem.allMessage
-                                        .description.ligne1 + "</i></b>"
+                                        .description!!.ligne1 + "</i></b>"
                                 )
                             }
 
@@ -355,10 +355,10 @@ class FolowupItemAdapter(
                                     currentItem.allMessage.description?.ligne1?.lowercase(
                                         Locale.getDefault()
                                     )
-                            if (currentItem.allMessage.description.ligne2 != null) {
+                            if (currentItem.allMessage.description!!.ligne2 != null) {
                                 myHolderMine.ligne2Label.text = Html.fromHtml(
                                     "<br /><i>" + currentItem.allMessage
-                                        .description.ligne2 + "</i><br/> "
+                                        .description!!.ligne2 + "</i><br/> "
                                 )
                             }
 
@@ -368,10 +368,10 @@ class FolowupItemAdapter(
                                 )
 
 
-                            if  (currentItem.allMessage.description.ligne3 != null) {
+                            if  (currentItem.allMessage.description!!.ligne3 != null) {
                                 myHolderMine.ligne3Label.text = Html.fromHtml(
                                     "<b><i>" + currentItem.allMessage
-                                        .description.ligne3 + "</i></b>"
+                                        .description!!.ligne3 + "</i></b>"
                                 )
                             }
 
@@ -388,10 +388,10 @@ class FolowupItemAdapter(
                                 // reference. Without either, the click does nothing.
                                 myHolderMine.mailLabel.setOnClickListener {
                                     if (currentItem.allMessage != null && currentItem.allMessage.description != null &&
-                                        currentItem.allMessage.description.email != null && accident.referenceEvenement != null && listener != null
+                                        currentItem.allMessage.description!!.email != null && accident.referenceEvenement != null && listener != null
                                     ) {
                                         listener!!.openMailButton(
-                                            currentItem.allMessage.description.email,
+                                            currentItem.allMessage.description!!.email!!,
                                             accident.referenceEvenement!!
                                         )
                                     }
@@ -406,9 +406,9 @@ class FolowupItemAdapter(
 
                                 myHolderMine.telLabel.setOnClickListener {
                                     if (currentItem.allMessage != null && currentItem.allMessage.description != null &&
-                                        currentItem.allMessage.description.numeroDeTelephone != null && listener != null
+                                        currentItem.allMessage.description!!.numeroDeTelephone != null && listener != null
                                     ) {
-                                        listener!!.makeCallButton(currentItem.allMessage.description.numeroDeTelephone)
+                                        listener!!.makeCallButton(currentItem.allMessage.description!!.numeroDeTelephone!!)
                                     }
                                 }
 

@@ -172,7 +172,7 @@ class HistoryAccidentActivity :
             } else if (state.sdsApiSucces) {
                 // On success the list is read from SuiviSinitreSharedDatas, not from the state
                 // object.
-                val mySinistersCompletes = SuiviSinitreSharedDatas.getArchivedSinistres()
+                val mySinistersCompletes = SuiviSinitreSharedDatas.archivedSinistres
                 fillAccidentsList(mySinistersCompletes)
                 progressBarRefresh?.visibility = View.GONE
             }

@@ -35,7 +35,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.accident_suivi.managers.AccidentManager
-import fr.gartania.digital.dorvavia.accident_suivi.managers.RetrofitAccidentServiceManager
+import fr.gartania.digital.dorvavia.accident_suivi.managers.getAccidentDetail
 import fr.gartania.digital.dorvavia.accident_suivi.managers.SuiviSinistreUtils
 import fr.gartania.digital.dorvavia.accident_suivi.managers.TitrePersonnaliseCallback
 import fr.gartania.digital.dorvavia.activity.BaseActivity
@@ -151,9 +151,7 @@ class MyAccidentDetailPagerActivity : BaseActivity(R.layout.fragment_my_accident
             // null, no request is made and the card is left as is.
             if (accidentDetails == null) {
                 accident?.referenceEvenement?.let { it ->
-                    RetrofitAccidentServiceManager.getAccidentDetail(
-                        RetrofitServiceManager(this),
-                        it,
+                    RetrofitServiceManager(this).getAccidentDetail(it,
                         object : Callback<AccidentDetail> {
                             override fun onResponse(
                                 call: Call<AccidentDetail>,

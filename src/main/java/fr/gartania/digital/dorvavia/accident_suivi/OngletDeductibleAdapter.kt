@@ -170,7 +170,7 @@ class OngletDeductibleAdapter(
      * Every view is nullable, so a layout lacking an id leaves that field null, and each use goes
      * through ?.
      */
-    inner class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var listeFrachise : RecyclerView? = itemView.findViewById(R.id.rv_soc_messages)
         var labelFranchise : TextView? = itemView.findViewById(R.id.tv_title_franchises)
         var labelCotisations : TextView? = itemView.findViewById(R.id.tv_title_cotisations)

@@ -36,10 +36,10 @@ class OngletIndemnisationAdapter(
         val indemnisations = ArrayList<String>()
         for (message in accidentMessageArrayList) {
             val accidentMessage: AccidentMessage = message as AccidentMessage
-            if (accidentMessage.getAffichageBloc() == AccidentMessage.TYPE_BLOC.INDEMNISATION) {
-                val description: TimelineDescription? = accidentMessage.getDescription()
+            if (accidentMessage.affichageBloc == AccidentMessage.TYPE_BLOC.INDEMNISATION) {
+                val description: TimelineDescription? = accidentMessage.description
                 if (description != null) {
-                    description.getInformationComplementaire()?.let { indemnisations.add(it) }
+                    description.informationComplementaire?.let { indemnisations.add(it) }
                 }
             }
         }

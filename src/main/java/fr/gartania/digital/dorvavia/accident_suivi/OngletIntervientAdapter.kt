@@ -37,8 +37,8 @@ class OngletIntervientAdapter(
         val accidentMessage: AccidentMessage = list[position] as AccidentMessage
         // A null block leaves the title untouched, so a recycled holder keeps its previous title.
         // Block types not listed below fall back to the generic expert title.
-        if (accidentMessage.getAffichageBloc() != null) {
-            when (accidentMessage.getAffichageBloc()) {
+        if (accidentMessage.affichageBloc != null) {
+            when (accidentMessage.affichageBloc) {
                 TYPE_BLOC.EXPERT_IRD -> holder.textViewTitle.text = context.getText(R.string.bloc_name_qui_intervient_expert_designe)
                 TYPE_BLOC.EXPERT_VAM -> holder.textViewTitle.text = context.getText(R.string.bloc_name_qui_intervient_expert_auto_designe)
                 TYPE_BLOC.REPARATEUR_AUTO -> holder.textViewTitle.text = context.getText(R.string.bloc_name_qui_intervient_reparateur_partenaire_designe)
@@ -46,7 +46,7 @@ class OngletIntervientAdapter(
                 else -> holder.textViewTitle.text =  context.getText(R.string.bloc_name_qui_intervient_expert_designe)
             }
         }
-        val description: TimelineDescription? = accidentMessage.getDescription()
+        val description: TimelineDescription? = accidentMessage.description
         // Each line is set even when the description is null, which clears the text left by a
         // recycled row.
         holder.textViewTitleLigne1.text = description?.ligne1

@@ -65,9 +65,9 @@ class OngletQueDitMonContratAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         //bloc contrats concernees
-        holder.concernedContracts.text =  if(accidentContrat != null && accidentContrat.getContrats()!=null)
+        holder.concernedContracts.text =  if(accidentContrat != null && accidentContrat.contrats!=null)
             // The plural form is chosen from the number of contracts.
-            context.resources.getQuantityString(R.plurals.bloc_name_que_dit_moncontrat_contrats_concernes, accidentContrat.getContrats()!!.size)
+            context.resources.getQuantityString(R.plurals.bloc_name_que_dit_moncontrat_contrats_concernes, accidentContrat.contrats!!.size)
         else null
 
         // Order matters: the contracts step shows the separator, and the options step below hides
@@ -82,15 +82,15 @@ class OngletQueDitMonContratAdapter(
         val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         holder.rvListPdf.layoutManager = linearLayoutManager
         // With no documents the list gets no adapter, so nothing is drawn.
-        holder.rvListPdf.adapter = accidentContrat?.getDocuments()?.let { documents ->
+        holder.rvListPdf.adapter = accidentContrat?.documents?.let { documents ->
             ListDocumentsContractAdapter(documents, listener)
         }
     }
 
     private fun generateListConcernedContracts(holder: ViewHolder): String {
         val sb = StringBuilder()
-        if (accidentContrat!=null && accidentContrat.getContrats()!=null) {
-            for (contratsImpactes in accidentContrat.getContrats()!!) {
+        if (accidentContrat!=null && accidentContrat.contrats!=null) {
+            for (contratsImpactes in accidentContrat.contrats!!) {
                 // Every entry adds at least the newline, so sb is non-empty whenever the list has
                 // an entry.
                 sb.append(contratsImpactes.libelle).append("\n")
@@ -114,8 +114,8 @@ class OngletQueDitMonContratAdapter(
 
     private fun generateListConcernedOptions(holder: ViewHolder): String {
         val sb = StringBuilder()
-        if (accidentContrat!=null && accidentContrat.getAccidentOptionsServices()!=null) {
-            for (optionsServices in accidentContrat.getAccidentOptionsServices()!!) {
+        if (accidentContrat!=null && accidentContrat.accidentOptionsServices!=null) {
+            for (optionsServices in accidentContrat.accidentOptionsServices!!) {
                 sb.append(optionsServices.libelle).append("\n")
             }
         }

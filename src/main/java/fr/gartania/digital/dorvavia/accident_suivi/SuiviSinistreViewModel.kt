@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import fr.gartania.digital.dorvavia.accident_suivi.managers.RetrofitAccidentServiceManager
+import fr.gartania.digital.dorvavia.accident_suivi.managers.getAllSinistres
+import fr.gartania.digital.dorvavia.accident_suivi.managers.getDocumentsAccident
+import fr.gartania.digital.dorvavia.accident_suivi.managers.getTimeLineMessagesForAccident
 import fr.gartania.digital.dorvavia.accident_suivi.managers.SuiviSinistreUtils
 import fr.gartania.digital.dorvavia.accident_suivi.repository_view_mocels.SuiviSinitreSharedDatas
 import fr.gartania.digital.dorvavia.model.accident.Accident
-import fr.gartania.digital.dorvavia.model.accident.AccidentDetailDocument
+import fr.gartania.digital.dorvavia.model.accident.AccidentClickableDocument
 import fr.gartania.digital.dorvavia.model.timeline.TimelineMessage
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import java.util.ArrayList
@@ -28,8 +30,7 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
         val referenceEvenement = accident.referenceEvenement
         // Without a reference no request is made and no state is posted.
         if (referenceEvenement != null) {
-            RetrofitAccidentServiceManager.getTimeLineMessagesForAccident(
-                RetrofitServiceManager(context), referenceEvenement,
+            RetrofitServiceManager(context).getTimeLineMessagesForAccident(referenceEvenement,
                 object : Callback<TimelineMessage> {
                     override fun onResponse(call: Call<TimelineMessage>, response: Response<TimelineMessage>) {
                         if(!response.isSuccessful){
@@ -65,23 +66,20 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
      * Récupère la liste des documents d'un sinistre et la stocke pour sa référence.
      */
     fun getAllAccidentDocumentsList(referenceEvement: String){
-        RetrofitAccidentServiceManager.getDocumentsAccident(RetrofitServiceManager(context),
-            referenceEvement, object : Callback<Any> {
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+        RetrofitServiceManager(context).getDocumentsAccident(referenceEvement, object : Callback<List<AccidentClickableDocument>> {
+                override fun onFailure(call: Call<List<AccidentClickableDocument>>, t: Throwable) {
                     Log.d("onFailure", "onFailure()", t)
                     _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
                 }
 
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                override fun onResponse(call: Call<List<AccidentClickableDocument>>, response: Response<List<AccidentClickableDocument>>) {
                     if(!response.isSuccessful){
                         _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
                     } else {
                         if(response.body()==null){
                             _liveData.postValue(_liveData.value?.copy(sdsEmptyList = true))
                         } else {
-                            // The cast only checks that the body is a List. Element types are not
-                            // checked here, so a mismatch shows up where elements are read.
-                            SuiviSinistreUtils.putDocumentsForSinistre(referenceEvement, response.body() as List<AccidentDetailDocument>)
+                            SuiviSinistreUtils.putDocumentsForSinistre(referenceEvement, response.body()!!)
                             _liveData.postValue(_liveData.value?.copy(sdsApiSucces = true))
                         }
                     }
@@ -93,14 +91,13 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
      * Récupère la liste de tous les sinistres, puis la répartit entre sinistres archivés et en cours.
      */
     fun getAllSinistresList(){
-        RetrofitAccidentServiceManager.getAllSinistres(
-            RetrofitServiceManager(context), object : Callback<ArrayList<Accident?>?> {
-                override fun onFailure(call: Call<ArrayList<Accident?>?>, t: Throwable) {
+        RetrofitServiceManager(context).getAllSinistres(object : Callback<ArrayList<Accident>> {
+                override fun onFailure(call: Call<ArrayList<Accident>>, t: Throwable) {
                     Log.d("onFailure", "onFailure()", t)
                     _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
                 }
 
-                override fun onResponse(call: Call<ArrayList<Accident?>?>, response: Response<ArrayList<Accident?>?>) {
+                override fun onResponse(call: Call<ArrayList<Accident>>, response: Response<ArrayList<Accident>>) {
                     if(!response.isSuccessful){
                         _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
                     } else {
@@ -109,7 +106,7 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
                         } else {
                             // The full list is stored first; the split into archived and
                             // in-progress claims follows it.
-                            SuiviSinitreSharedDatas.setAllSinitres(response.body())
+                            SuiviSinitreSharedDatas.allSinitres = response.body()
                             SuiviSinistreUtils.putArchivedSinistres()
                             SuiviSinistreUtils.putInProgressSinistres()
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.accident_suivi.MyAccidentDetailPagerActivity
-import fr.gartania.digital.dorvavia.accident_suivi.managers.RetrofitAccidentServiceManager
+import fr.gartania.digital.dorvavia.accident_suivi.managers.getAllSinistres
 import fr.gartania.digital.dorvavia.accident_suivi.repository_view_mocels.SuiviSinitreSharedDatas
 import fr.gartania.digital.dorvavia.applink.AppLinkAndShortcuts.SharedAppDeepLink.MAIF_ACTIONS_VIDE
 import fr.gartania.digital.dorvavia.applink.AppLinkAndShortcuts.SharedAppDeepLink.MAIF_ACTION_ARRAY
@@ -204,14 +204,12 @@ class AppLinkAndShortcuts {
 
     fun ifDeeplinkAppOrBatchAction(intent: Intent) : Boolean {
         val data = intent.data
-        // When the intent carries any extras, only the "deeplink" extra decides and the intent
-        // data is ignored; extras without that key give false.
+        // A "deeplink" extra decides first; without it the intent data is checked.
         intent.extras?.let { intentExtras ->
             val bacch = intentExtras.getString("deeplink")
             bacch?.let {
                 return it.startsWith("applicationmobilemaif")
             }
-            return false
         }
         if(android.content.Intent.ACTION_VIEW != intent.action || data == null){
             return false
@@ -226,13 +224,13 @@ class AppLinkAndShortcuts {
     fun openUniversalLinkActionSinsitreDetail(activity: FragmentActivity,
                                               reference: String) {
         Log.e("Home open link detail","yes")
-        RetrofitAccidentServiceManager.getAllSinistres(RetrofitServiceManager(activity),
+        RetrofitServiceManager(activity).getAllSinistres(
                 object : Callback<ArrayList<Accident>> {
                     override fun onResponse(call: Call<ArrayList<Accident>>, response: Response<ArrayList<Accident>>) {
                         if (response.isSuccessful && response.body() != null) {
                             // The full list is stored before matching, even when no accident
                             // matches the reference.
-                            SuiviSinitreSharedDatas.setAllSinitres(response.body())
+                            SuiviSinitreSharedDatas.allSinitres = response.body()
 
                            onResponseSuccess(response,reference,activity)
                         } else {

@@ -22,6 +22,7 @@ import fr.gartania.digital.dorvavia.contract_process.ContractDetailAllActivity
 import fr.gartania.digital.dorvavia.devis.DevisActivity
 import fr.gartania.digital.dorvavia.devis_simulation.DevisSimulationActivity
 import fr.gartania.digital.dorvavia.documents.GetDocumentsActivity
+import fr.gartania.digital.dorvavia.home.MenuEnum
 import fr.gartania.digital.dorvavia.home.express.Depannage
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.legacyauthentif.MaifProfileUtils
@@ -252,10 +253,10 @@ class BatchDeepAppLinkManager {
 
         fun getAppSettingsAction(intent: Intent): DeeplinkConfig {
             val dataDeeplink = intent.data
-            val urlDeeplink = if (intent.extras != null) {
+            val urlDeeplink = if (intent.hasExtra("deeplink")) {
                 intent.extras?.getString("deeplink")
             } else if (Intent.ACTION_VIEW == intent.action && dataDeeplink != null) {
-                dataDeeplink.path
+                dataDeeplink.toString()
             } else {
                 ""
             }
@@ -318,11 +319,11 @@ class BatchDeepAppLinkManager {
             val dataDeeplink = intent.data
             val urlDeeplink: String? =
                 when {
-                    intent.extras != null -> {
+                    intent.hasExtra("deeplink") -> {
                         intent.extras?.getString("deeplink")
                     }
                     Intent.ACTION_VIEW == intent.action && dataDeeplink != null -> {
-                        dataDeeplink.path
+                        dataDeeplink.toString()
                     }
                     else -> {
                         ""
@@ -368,11 +369,11 @@ class BatchDeepAppLinkManager {
             val dataDeeplink = intent.data
             val urlDeeplink: String? =
                 when {
-                    intent.extras != null -> {
+                    intent.hasExtra("deeplink") -> {
                         intent.extras?.getString("deeplink")
                     }
                     Intent.ACTION_VIEW == intent.action && dataDeeplink != null -> {
-                        dataDeeplink.path
+                        dataDeeplink.toString()
                     }
                     else -> {
                         ""
@@ -432,7 +433,7 @@ class BatchDeepAppLinkManager {
         fun ifAppSettingsActionFromDeeplink(intent: Intent): Boolean {
             val dataDeeplink = intent.data
             when {
-                intent.extras != null -> {
+                intent.hasExtra("deeplink") -> {
                     val finalDeepLinkToBrowse = intent.extras?.getString("deeplink")
                     if (finalDeepLinkToBrowse != null) {
                         return finalDeepLinkToBrowse.contains("applicationmobilemaif://settings/privacy/consentments")
@@ -445,7 +446,7 @@ class BatchDeepAppLinkManager {
                     }
                 }
                 Intent.ACTION_VIEW == intent.action && dataDeeplink != null -> {
-                    val path = dataDeeplink.path
+                    val path = dataDeeplink.toString()
                     if (path != null) {
                         return path.contains("applicationmobilemaif://settings/privacy/consentments")
                                 || path.contains("applicationmobilemaif://system/requestNotificationAccess")
@@ -503,7 +504,7 @@ class BatchDeepAppLinkManager {
         fun ifScreenActionFromDeeplink(intent: Intent): Boolean {
             val dataDeeplink = intent.data
             when {
-                intent.extras != null -> {
+                intent.hasExtra("deeplink") -> {
                     val dataDeeplink: String? =
                         intent.extras?.getString("deeplink")
                     if (dataDeeplink != null) {
@@ -511,7 +512,7 @@ class BatchDeepAppLinkManager {
                     }
                 }
                 Intent.ACTION_VIEW == intent.action && dataDeeplink != null -> {
-                    val path = dataDeeplink.path
+                    val path = dataDeeplink.toString()
                     if (path != null) {
                         return path.contains("applicationmobilemaif://screen")
                     }
@@ -528,7 +529,7 @@ class BatchDeepAppLinkManager {
         fun ifServiceActionFromDeeplink(intent: Intent): Boolean {
             val dataDeeplink = intent.data
             when {
-                intent.extras != null -> {
+                intent.hasExtra("deeplink") -> {
                     val finalDeepLinkToBrowse =
                         intent.extras?.getString("deeplink")
                     if (finalDeepLinkToBrowse != null) {
@@ -537,7 +538,7 @@ class BatchDeepAppLinkManager {
                     }
                 }
                 Intent.ACTION_VIEW == intent.action && dataDeeplink != null -> {
-                    val host = dataDeeplink.host
+                    val host = dataDeeplink.toString()
                     if (host != null) {
                         return host.contains("applicationmobilemaif://service")
                     }
@@ -558,7 +559,7 @@ class BatchDeepAppLinkManager {
         ) {
             // Set Query Xtor
             if (!TextUtils.isEmpty(deeplinkConfig.xtor)) {
-                AppLinkAndShortcuts.SharedAppDeepLink.setQueryXtor(deeplinkConfig.xtor)
+                AppLinkAndShortcuts.SharedAppDeepLink.queryXtor = deeplinkConfig.xtor
             }
 
             when (deeplinkConfig.action) {
@@ -634,21 +635,21 @@ class BatchDeepAppLinkManager {
 
             // Set Query Xtor
             if (deeplinkConfig.xtor?.isNotEmpty() == true) {
-                AppLinkAndShortcuts.SharedAppDeepLink.setQueryXtor(deeplinkConfig.xtor)
+                AppLinkAndShortcuts.SharedAppDeepLink.queryXtor = deeplinkConfig.xtor
             }
 
             // Redirect action
             when (deeplinkConfig.action) {
                 SCREEN_CONTACT -> {
                     if (activity != null && activity.intent != null) {
-                        activity.intent.putExtra("menu", 4)
+                        activity.intent.putExtra("menu", MenuEnum.CONTACT.value)
                         activity.intent.putExtra("camefromnotif", true)
                     }
                 }
 
                 SCREEN_CONTRACTS -> {
                     if (activity != null && activity.intent != null) {
-                        activity.intent.putExtra("menu", 1)
+                        activity.intent.putExtra("menu", MenuEnum.CONTRATS.value)
                         activity.intent.putExtra("camefromnotif", true)
                     }
                 }
@@ -681,13 +682,13 @@ class BatchDeepAppLinkManager {
                 SCREEN_LOGIN -> { }
                 SCREEN_SERVICES -> {
                     if (activity != null && activity.intent != null) {
-                        activity.intent.putExtra("menu", 0)
+                        activity.intent.putExtra("menu", MenuEnum.SERVICE.value)
                         activity.intent.putExtra("camefromnotif", true)
                     }
                 }
                 SCREEN_TIMELINE -> {
                     if (activity != null && activity.intent != null) {
-                        activity.intent.putExtra("menu", 2)
+                        activity.intent.putExtra("menu", MenuEnum.TIMELINE.value)
                         activity.intent.putExtra("camefromnotif", true)
                     }
                 }
@@ -700,7 +701,7 @@ class BatchDeepAppLinkManager {
         ) {
             // Set Query Xtor
             if (!TextUtils.isEmpty(deeplinkConfig.xtor)) {
-                AppLinkAndShortcuts.SharedAppDeepLink.setQueryXtor(deeplinkConfig.xtor)
+                AppLinkAndShortcuts.SharedAppDeepLink.queryXtor = deeplinkConfig.xtor
             }
 
             // Launch action of deeplink
@@ -949,7 +950,7 @@ class BatchDeepAppLinkManager {
                             )
                             // Open now the CGU
                             val listeCgusFiltred =
-                                SharedCGUsGlobal.getListCGUsGlobal()?.filter { cgus: CGUsModel ->
+                                SharedCGUsGlobal.listCGUsGlobal?.filter { cgus: CGUsModel ->
                                     cgus.status == CGUValidationStatus.ACCEPTED
                                             && cgus.type == CGUType.CGU
                                 }

@@ -25,7 +25,6 @@ import fr.gartania.digital.dorvavia.utils.DownloadPDF
 import fr.gartania.digital.dorvavia.utils.IzanamiFeatureManager
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.SnackbarBuilder
-import fr.gartania.digital.dorvavia.webview_process.WebViewBuilder
 import fr.gartania.digital.dorvavia.webview_process.WebViewDynamicUtil
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -108,7 +107,7 @@ class MaifAppLinkManager {
                 }
 
                 "fr.gartania.open_nous_ecrire" -> {
-                    WebViewDynamicUtil.openUrlDynamicCode(activity, true, "ECRIVEZ_NOUS", WebViewBuilder.Webview_Type.OFFLINE)
+                    WebViewDynamicUtil.openUrlDynamicCode(activity, "ECRIVEZ_NOUS")
                 }
                 "fr.gartania.open_liste_contrats" ->
                     intent.putExtra("listContrats", true)

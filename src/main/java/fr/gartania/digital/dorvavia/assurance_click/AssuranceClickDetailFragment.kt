@@ -26,7 +26,7 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.accident_suivi.AssuranceNautisViewModel
 import fr.gartania.digital.dorvavia.assurance_click.managers.AssuranceClickManager
 import fr.gartania.digital.dorvavia.assurance_click.managers.ErrorApiScreenBuilder
-import fr.gartania.digital.dorvavia.assurance_click.managers.RetrofitAssuranceClickServiceManager
+import fr.gartania.digital.dorvavia.assurance_click.managers.getPlanningForContract
 import fr.gartania.digital.dorvavia.assurance_click.model.CalendarActivationFields
 import fr.gartania.digital.dorvavia.assurance_click.model.CalendarPeriod
 import fr.gartania.digital.dorvavia.assurance_click.model.ContractCalendar
@@ -356,19 +356,10 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
     private fun openCalendar() {
 
         if (contractCalendar != null) {
-            var directions: NavDirections? = contract!!.identifiantContrat?.let {
+            // The calendar finds the contract by its key turned into a string.
+            val directions: NavDirections? = contract!!.cleContrat?.let {
                 AssuranceClickDetailFragmentDirections.actionAssuranceClickDetailFragmentToCalendarNautisFragment(
-                    it, false)
-            }
-
-            // Offre 42 contracts open the calendar with the risk number instead of the contract
-            // identifier. If that number is null, directions becomes null and nothing opens.
-            // risque!! throws if the risk is missing.
-            if (contract != null && contract!!.offre42) {
-                directions = contract!!.risque!!.numeroRisqueContrat?.let {
-                    AssuranceClickDetailFragmentDirections.actionAssuranceClickDetailFragmentToCalendarNautisFragment(
-                        it, true)
-                }
+                    ProductKeyContract.transformKeysToStrings(it), contract!!.offre42)
             }
 
             directions?.let {
@@ -465,16 +456,15 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
 
     private fun refreshPlanning() {
 
-        RetrofitAssuranceClickServiceManager.getPlanningForContract(
-            RetrofitServiceManager(requireContext()),
+        RetrofitServiceManager(requireContext()).getPlanningForContract(
             Calendar.getInstance().get(Calendar.YEAR),
             contract?.risque?.identifiantTechniqueRisque,
             contract?.identifiantContrat,
             contract?.offre42,
-            object : Callback<ArrayList<ContractCalendar?>?> {
+            object : Callback<ArrayList<ContractCalendar>> {
                 var offre42 = contract?.offre42
 
-                override fun onResponse(call: Call<ArrayList<ContractCalendar?>?>, response: Response<ArrayList<ContractCalendar?>?>) {
+                override fun onResponse(call: Call<ArrayList<ContractCalendar>>, response: Response<ArrayList<ContractCalendar>>) {
 
                     if (response.isSuccessful) {
                         if (isAdded) {
@@ -535,7 +525,7 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
                     }
                 }
 
-                override fun onFailure(call: Call<ArrayList<ContractCalendar?>?>, t: Throwable) {
+                override fun onFailure(call: Call<ArrayList<ContractCalendar>>, t: Throwable) {
 
                     // hideLoader checks isAdded itself, so calling it before the check below is
                     // harmless.

@@ -44,6 +44,9 @@ import java.util.Date
 
 import kotlin.jvm.JvmStatic
 
+private const val ARG_CONTRACT = "contract"
+private const val ARG_CONTRACTCALENDAR = "contract_calendar"
+
 class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
     private var _binding: FragmentCalendarNautisBinding? = null
 
@@ -204,7 +207,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                 val callback = object: AssuranceClickManager.CallBackPostNautis{
                     override fun onFailureResponse() {
                         try {
-                            if(day.isToday){
+                            if(day.isToday()){
                                 val isOffre42 = contract?.offre42 ?: false
 
                                 AlertDialogBuilder.buildPopupForType(context!!,
@@ -230,14 +233,14 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                         // The server's calendar replaces the local one, so the next getFreeDays
                         // count uses the updated figures.
                         contractCalendar = cc // utiliser le calendrier mis à jour
-                        if (!day.isChecked) {
+                        if (!day.isChecked()) {
                             val endPeriod: Date? = contract?.dateFinPeriodeCouverture
                             val dateEndPeriodCalendar = Calendar.getInstance()
                             if (null != endPeriod) {
                                 dateEndPeriodCalendar.time = endPeriod
                                 // Ajoute 1 jour au jour de fin de période de couverture
                                 dateEndPeriodCalendar.add(Calendar.DATE, 1)
-                                val dateDayClicked = day.date
+                                val dateDayClicked = day.getDate()
                                 // Example: coverage ending 10 June gives a limit of 11 June. A day
                                 // on or after 11 June is disabled once unprogrammed, while days up
                                 // to 10 June stay enabled.
@@ -257,19 +260,19 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
 
                 // 2 cas possibles : soit l'utilisateur souhaite programmer une journée pour un contrat existant
                 // soit il en supprime une.
-                if(!day.isChecked){
+                if(!day.isChecked()){
                     // S'il reste des jours gratuits, la journée peut être programmée,
                     // sinon, on lui montre une popup informative
                     if (AssuranceClickManager.getFreeDays(this.contractCalendar!!) > 0 ) {
                         // Today needs a confirmation popup naming the insured risk before anything
                         // is sent. Other days are programmed at once.
-                        if (day.isToday) {
+                        if (day.isToday()) {
                             AlertDialogBuilder.buildPopupForType(
                                 requireActivity(),
                                 AlertDialogBuilder.Type.PROGRAM_DAY_CLICK,
                                 { _, _ ->
                                     showLoader()
-                                    val calendarActivationFields = CalendarActivationFields(day.date, CalendarPeriod.CODE_ETAT_PERIOD.ETAT_PROGRAMMED.value().toString())
+                                    val calendarActivationFields = CalendarActivationFields(day.getDate(), CalendarPeriod.CODE_ETAT_PERIOD.ETAT_PROGRAMMED.value().toString())
                                     AssuranceClickManager.programThisDateForContract(requireActivity(), contract!!, contractCalendar!!, calendarActivationFields, callback)
                                     if(contract!!.offre42){
                                         TrackingHelper.trackThisScreen(
@@ -312,7 +315,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                                     "assurancebateaualademande::planifier-sorties::calendrier-planfifier"
                                 )
                             }
-                            val calendarActivationFields = CalendarActivationFields(day.date, CalendarPeriod.CODE_ETAT_PERIOD.ETAT_PROGRAMMED.value().toString())
+                            val calendarActivationFields = CalendarActivationFields(day.getDate(), CalendarPeriod.CODE_ETAT_PERIOD.ETAT_PROGRAMMED.value().toString())
                             AssuranceClickManager.programThisDateForContract(requireActivity(), contract!!, contractCalendar!!, calendarActivationFields, callback)
 
                         }
@@ -322,7 +325,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                 }else {
                     // Today cannot be unprogrammed. No request is sent and the loader is never
                     // shown in this branch.
-                    if(day.isToday){
+                    if(day.isToday()){
                         // on informe que l'on ne peut pas déprogrammer le jour 'J'
                         SnackbarBuilder.showSnackbar(activity, requireActivity().getString(R.string.planning_uncheck_current_day))
 
@@ -340,7 +343,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                                 "assurancebateaualademande::planifier-sorties::calendrier-deplanifier"
                             )
                         }
-                        val calendarActivationFields = CalendarActivationFields(day.date, CalendarPeriod.CODE_ETAT_PERIOD.ETAT_NOT_PROGRAMMED.value().toString())
+                        val calendarActivationFields = CalendarActivationFields(day.getDate(), CalendarPeriod.CODE_ETAT_PERIOD.ETAT_NOT_PROGRAMMED.value().toString())
                         AssuranceClickManager.programThisDateForContract(requireActivity(), contract!!, contractCalendar!!, calendarActivationFields, callback)
 
                     }
@@ -527,8 +530,8 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
         fun newInstance(contract: MaifContract, contractCalendar: ContractCalendar? = null): CalendarNautisFragment {
             val calendarNautisFragment = CalendarNautisFragment()
             val bundle = Bundle()
-            bundle.putParcelable("contract_calendar", contractCalendar)
-            bundle.putSerializable("contract", contract)
+            bundle.putParcelable(ARG_CONTRACTCALENDAR, contractCalendar)
+            bundle.putSerializable(ARG_CONTRACT, contract)
             calendarNautisFragment.arguments = bundle
             return calendarNautisFragment
         }

@@ -74,7 +74,7 @@ class BevUtils {
                             // message is still built, with an empty account number.
                             var accountNumber = ""
                             if (societaire != null) {
-                                val informationsBancaire = societaire!!.getInformationsBancaire()
+                                val informationsBancaire = societaire!!.informationsBancaire
                                 if (informationsBancaire != null) {
                                     accountNumber = getAccount(informationsBancaire)
                                 }
@@ -225,7 +225,7 @@ class BevUtils {
                                 )
                             }
                         }
-                    })
+                    } as Callback<List<MaifContract?>?>)
             }
 
         }

@@ -291,7 +291,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         deleteFirstBtn!!.setOnClickListener {
             TrackingHelper.trackThisScreen(this.activity, "declarationdesinistre::auto-moto::bev::facture-popup-suppression")
             val builder = AlertDialog.Builder(this.activity, R.style.DialogTheme)
-            val options: MutableList<String> = ArrayList()
+            val options: ArrayList<String> = ArrayList()
             if (isAdded) {
                 builder.setTitle(getString(R.string.delete_photo_popup_title))
                 options.add(getString(R.string.delete_photo_popup_confirm))
@@ -313,7 +313,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         deleteSecondBtn!!.setOnClickListener {
             TrackingHelper.trackThisScreen(this.activity, "declarationdesinistre::auto-moto::bev::facture-popup-suppression")
             val builder = AlertDialog.Builder(this.activity, R.style.DialogTheme)
-            val options: MutableList<String> = ArrayList()
+            val options: ArrayList<String> = ArrayList()
             if (isAdded) {
                 builder.setTitle(getString(R.string.delete_photo_popup_title))
                 options.add(getString(R.string.delete_photo_popup_confirm))
@@ -403,7 +403,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
      * when the result arrives.
      */
     private fun showPopinChooser(firstPhoto: Boolean) {
-        (requireActivity() as? BevActivity)?.getFetchDocOrPhoto()?.showChooserBottomSheet(
+        (requireActivity() as? BevActivity)?.fetchDocOrPhoto?.showChooserBottomSheet(
             object : FetchDocOrPhotoFromDeviceListener {
                 override fun filePickedSucces(file: Uri, mimeType: String?) {
 
@@ -649,8 +649,8 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
 
         // email is "" when the person or the contact details are missing; an empty address skips
         // the email call and navigates with false.
-        val email = if ((person != null) && (person.getCoordonnees() != null))
-            person.getCoordonnees().getEmail().toString() else ""
+        val email = if ((person != null) && (person.coordonnees != null))
+            person.coordonnees?.email.toString() else ""
         val elementImpact = sinistre.getPrejeduceSinistre()
 
         if (!response.isSuccessful) {
@@ -693,7 +693,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
             fetcher.createTache(activityTache)
 
             if (!TextUtils.isEmpty(finalEmail)) {
-                val numeroRisqueContrat = finalVehicle.risque.getNumeroRisqueContrat()
+                val numeroRisqueContrat = finalVehicle.risque.numeroRisqueContrat
                 if (numeroRisqueContrat != null) {
                     val fetcher = MaifFetcher(requireContext())
                     fetcher.sendEmailSinistreForType(
@@ -744,7 +744,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         fetcher.createTache(activityTache)
 
         if (!TextUtils.isEmpty(email)) {
-            val numeroRisqueContrat = vehicle.risque.getNumeroRisqueContrat()
+            val numeroRisqueContrat = vehicle.risque.numeroRisqueContrat
             if (numeroRisqueContrat != null) {
                 val fetcher = MaifFetcher(requireContext())
                 fetcher.sendEmailSinistreForType(
@@ -786,7 +786,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         fetcher.createTache(activityTache)
 
         if (!TextUtils.isEmpty(email)) {
-            val numeroRisqueContrat = vehicle.risque.getNumeroRisqueContrat()
+            val numeroRisqueContrat = vehicle.risque.numeroRisqueContrat
             if (numeroRisqueContrat != null) {
                 val fetcher1 = MaifFetcher(requireContext())
                 fetcher1.sendEmailSinistreForType(
@@ -859,7 +859,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         fetcher.createTache(activityTache)
 
         if (!TextUtils.isEmpty(email)) {
-            val numeroRisqueContrat = vehicle.risque.getNumeroRisqueContrat()
+            val numeroRisqueContrat = vehicle.risque.numeroRisqueContrat
             if (numeroRisqueContrat != null) {
                 val fetcher2 = MaifFetcher(requireContext())
                 fetcher2.sendEmailSinistreForType(
@@ -928,7 +928,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
                         } else {
                             CodeGuichet.APPLIMOB_DECLABEV.value
                         },
-                        callback = object : Callback<ResponseBody> {
+                        listener = object : Callback<ResponseBody> {
                             override fun onFailure(
                                 call: Call<ResponseBody>,
                                 t: Throwable
@@ -971,14 +971,13 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         val elementImpact = sinistre.prejeduceSinistre
 
         val person = MaifPersonDataInstance.getPerson()
-        val email = if ((person != null) && (person.getCoordonnees() != null)) person.getCoordonnees()
-            .getEmail().toString() else ""
+        val email = if ((person != null) && (person.coordonnees != null)) person.coordonnees?.email.toString() else ""
 
         val invoice = Invoice(
             Integer.valueOf(
                 vehicle.codeProduitReference!!
             ),
-            Integer.valueOf(vehicle.risque.getNumeroRisqueContrat()!!),
+            Integer.valueOf(vehicle.risque.numeroRisqueContrat!!),
             Integer.valueOf(CODE_TYPE_SINISTRE),
             finalAmount,
             elementImpact,
@@ -1011,17 +1010,17 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
                             // reimbursement email is sent and the user goes to RefundOk. Any other
                             // code sends a reminder email and goes to InvoiceProblem. In both
                             // cases the flag is true only when the email call got a response.
-                            if (REGLEMENT_CODE_OK == reponseRegul.getCodeReglementAutomatique()) {
+                            if (REGLEMENT_CODE_OK == reponseRegul.codeReglementAutomatique) {
                                 Sinistre.getInstance().setSinistreReglementResponse(reponseRegul)
                                 if (!TextUtils.isEmpty(email)) {
                                     val numeroRisqueContrat =
-                                        vehicle.risque.getNumeroRisqueContrat()
+                                        vehicle.risque.numeroRisqueContrat
                                     if (numeroRisqueContrat != null) {
                                         val fetcher1 = MaifFetcher(requireContext())
                                         fetcher1.sendEmailReglement(eventId,
-                                            numeroRisqueContrat, reponseRegul.getMontantDepense(),
-                                            reponseRegul.getTypeModePaiement().toString(),
-                                            reponseRegul.getMontantFranchise(),
+                                            numeroRisqueContrat, reponseRegul.montantDepense,
+                                            reponseRegul.typeModePaiement.toString(),
+                                            reponseRegul.montantFranchise,
                                             object : Callback<ResponseBody> {
                                                 override fun onFailure(
                                                     call: Call<ResponseBody>,
@@ -1054,7 +1053,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
                             } else {
                                 if (!TextUtils.isEmpty(email)) {
                                     val numeroRisqueContrat =
-                                        vehicle.risque.getNumeroRisqueContrat()
+                                        vehicle.risque.numeroRisqueContrat
                                     if (numeroRisqueContrat != null) {
                                         val fetcher1 = MaifFetcher(requireContext())
                                         fetcher1.sendEmailSinistreForType(

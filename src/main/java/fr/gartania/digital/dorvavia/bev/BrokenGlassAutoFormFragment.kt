@@ -488,7 +488,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
 
             // The "others" box drives both this flag and, in goToNextScreen, the follow-up task
             // and email.
-            sinistre.otherElements = mLeftOthersCheckbox?.isChecked ?: false
+            sinistre.isOtherElements = mLeftOthersCheckbox?.isChecked ?: false
 
             // For a damaged vehicle with the windscreen checked, the "replace" code is sent
             // whatever sub-choice was made. If mPareBriseCheckbox is null, prejeduceSinistre keeps
@@ -513,7 +513,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                 val codeProduit = vehicle.codeProduitReference?.toInt() ?: return
                 val numRC = vehicle.risque.numeroRisqueContrat
                 val zipCode = sinistre.place.codePostal
-                val city = sinistre.place.commune
+                val city = sinistre.place.getCommune()
 
                 // The literal "BEV" is the event type sent with every claim created from this
                 // screen.
@@ -530,15 +530,13 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
 
                 val gson: Gson = GsonBuilder().serializeNulls().create()
 
-                RetrofitBevServiceManager.sendAccidentCreateEvent(
-                    RetrofitServiceManager(requireContext()),
-                    infoBEV,
-                    object : Callback<SinistreEvent?> {
+                RetrofitServiceManager(requireContext()).sendAccidentCreateEvent(infoBEV,
+                    object : Callback<SinistreEvent> {
                         // Uses requireActivity(), so the fragment must still be attached when the
                         // response arrives, or this throws.
                         override fun onResponse(
-                            call: Call<SinistreEvent?>,
-                            response: Response<SinistreEvent?>
+                            call: Call<SinistreEvent>,
+                            response: Response<SinistreEvent>
                         ) {
                             if (response.isSuccessful) {
                                 if (response.body() != null) {
@@ -575,11 +573,11 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                                                     SinistreErrorResponse::class.java
                                                 )
                                                 if (errorBevResponse != null) {
-                                                    if (!TextUtils.isEmpty(errorBevResponse.getCodeMessage())) {
-                                                        if (errorBevResponse.getCodeMessage() == "F01644") {
-                                                            if (errorBevResponse.getReferenceEvenement().isNotEmpty()) {
+                                                    if (!TextUtils.isEmpty(errorBevResponse.codeMessage)) {
+                                                        if (errorBevResponse.codeMessage == "F01644") {
+                                                            if (errorBevResponse.referenceEvenement.isNotEmpty()) {
                                                                 Sinistre.getInstance().referenceSinisite =
-                                                                    errorBevResponse.getReferenceEvenement()
+                                                                    errorBevResponse.referenceEvenement
                                                             }
                                                             action =
                                                                 BrokenGlassAutoFormFragmentDirections.actionBrokenGlassAutoFormFragmentToErrorConflict()
@@ -655,8 +653,8 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                                                 e.printStackTrace()
                                             }
                                             if (errorBevMessageResponse != null) {
-                                                if (!TextUtils.isEmpty(errorBevMessageResponse.getCodeMessage())) {
-                                                    when (errorBevMessageResponse.getCodeMessage()) {
+                                                if (!TextUtils.isEmpty(errorBevMessageResponse.codeMessage)) {
+                                                    when (errorBevMessageResponse.codeMessage) {
                                                         "F01590", "F01591", "F01592", "F01593" -> {
                                                             action =
                                                                 BrokenGlassAutoFormFragmentDirections.actionBrokenGlassAutoFormFragmentToGlobalError()
@@ -709,7 +707,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
 
                         // A network or conversion failure is treated like a server error: loader
                         // hidden, generic error shown.
-                        override fun onFailure(call: Call<SinistreEvent?>, t: Throwable) {
+                        override fun onFailure(call: Call<SinistreEvent>, t: Throwable) {
                             CGUUtil.hideLoader(requireActivity())
                             mActivity?.let { activity ->
                                 mFragment?.let { fragment ->

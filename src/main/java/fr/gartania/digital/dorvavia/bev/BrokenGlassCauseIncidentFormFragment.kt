@@ -348,7 +348,7 @@ class BrokenGlassCauseIncidentFormFragment : FragmentLoader(), BrokenGlassFormCh
             // event type.
             val finalSinistreInfo = sinistreInfo
             val retrofit = RetrofitServiceManager(context!!)
-            RetrofitBevServiceManager.sendAccidentSupportedDamage(retrofit, sinistreInfo,
+            retrofit.sendAccidentSupportedDamage(sinistreInfo,
                 object : Callback<ControlDamageSupportResponse> {
                     override fun onFailure(
                         call: Call<ControlDamageSupportResponse>,
@@ -420,9 +420,7 @@ class BrokenGlassCauseIncidentFormFragment : FragmentLoader(), BrokenGlassFormCh
             )
 
         if (context != null) {
-            RetrofitBevServiceManager.sendAccidentNotSupportedDamage(
-                RetrofitServiceManager(requireContext()),
-                notSupportedDamage,
+            RetrofitServiceManager(requireContext()).sendAccidentNotSupportedDamage(notSupportedDamage,
                 object : Callback<NotSupportedRefEvent> {
                     override fun onFailure(
                         call: Call<NotSupportedRefEvent>,

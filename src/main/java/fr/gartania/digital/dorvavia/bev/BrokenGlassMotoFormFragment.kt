@@ -290,7 +290,7 @@ class BrokenGlassMotoFormFragment: Fragment(R.layout.fragment_broken_glass_moto_
             if (codeProduitOk != null) {
                 val numeroRisque = vehicle!!.risque.numeroRisqueContrat
                 val codePostal = theBevSinisteInstance!!.getPlace().codePostal
-                val commune = theBevSinisteInstance!!.getPlace().commune
+                val commune = theBevSinisteInstance!!.getPlace().getCommune()
                 sinistreInfoPayload = SinistreInfoCreate(codeProduitOk, numeroRisque, accidentDateStr, "BEV", codePostal, commune, description, code)
             }
         }
@@ -300,8 +300,7 @@ class BrokenGlassMotoFormFragment: Fragment(R.layout.fragment_broken_glass_moto_
         val gsonBuilder = GsonBuilder().serializeNulls()
         val gson = gsonBuilder.create()
         if (sinistreInfoPayload != null) {
-            RetrofitBevServiceManager.sendAccidentCreateEvent(
-                RetrofitServiceManager(requireContext()),sinistreInfoPayload, object : Callback<SinistreEvent> {
+            RetrofitServiceManager(requireContext()).sendAccidentCreateEvent(sinistreInfoPayload, object : Callback<SinistreEvent> {
                     override fun onFailure(call: Call<SinistreEvent>, t: Throwable) {
                         CGUUtil.hideLoader(requireActivity())
                         if (mActivity != null && mFragment != null) {

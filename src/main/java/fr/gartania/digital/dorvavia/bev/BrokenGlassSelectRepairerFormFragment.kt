@@ -163,7 +163,7 @@ class BrokenGlassSelectRepairerFormFragment : Fragment(), BrokenGlassFormChildLi
 
         repairersAdapter = RepairerAdapter(repairers, listener)
         recyclerView?.adapter = repairersAdapter
-        BevUtils.button = validateButton
+        BevUtils.setButton(validateButton)
         // The validate button starts disabled.
         BevUtils.enableValidateButton(validateButton!!, false)
 

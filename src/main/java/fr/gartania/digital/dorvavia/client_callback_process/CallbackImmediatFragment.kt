@@ -225,11 +225,9 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
             SnackbarBuilder.showSnackbar(activity, string)
             return
         }
-        RetrofitCallbackServiceManager.checkCallbackStatus(
-            RetrofitServiceManager(requireContext()),
-            motif, null, connected, object : Callback<CallbackStatusResponse?> {
+        RetrofitServiceManager(requireContext()).checkCallbackStatus(motif, null, connected, object : Callback<CallbackStatusResponse> {
                 override fun onResponse(
-                    call: Call<CallbackStatusResponse?>, response: Response<CallbackStatusResponse?>
+                    call: Call<CallbackStatusResponse>, response: Response<CallbackStatusResponse>
                 ) {
                     val gson = GsonBuilder().serializeNulls().create()
                     // When the server answers with an error body, its message is shown and the
@@ -266,7 +264,7 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
                     datesAdapter!!.notifyDataSetChanged()
                 }
 
-                override fun onFailure(call: Call<CallbackStatusResponse?>, t: Throwable) {
+                override fun onFailure(call: Call<CallbackStatusResponse>, t: Throwable) {
                     // Failures are reported to the user only in connected mode.
                     if (connected) {
                         val string = activity!!.getString(R.string.network_error_message)

@@ -309,8 +309,7 @@ class CallbackRouter(
             trackingFrom: CallbackImmediatFragment.TRACKINGFROM, listener: CallbackStatusListener) {
         // The status request always sends the motif given to this router, and isConnected must be
         // non-null here.
-        RetrofitCallbackServiceManager.checkCallbackStatus(
-            RetrofitServiceManager(context), motif, reference, isConnected!!,
+        RetrofitServiceManager(context).checkCallbackStatus(motif, reference, isConnected!!,
             object : retrofit2.Callback<CallbackStatusResponse> {
 
                 override fun onFailure(call: Call<CallbackStatusResponse>, t: Throwable) {
@@ -352,8 +351,7 @@ class CallbackRouter(
                 return
             }
             // The service manager is built from the router's context, not from the activity.
-            RetrofitCallbackServiceManager.getHoursForDateCallbackDifferedVersion2(
-                    RetrofitServiceManager(this@CallbackRouter.context), motif, date,
+            RetrofitServiceManager(this@CallbackRouter.context).getHoursForDateCallbackDifferedVersion2(motif, date,
                     object : retrofit2.Callback<CallbackHorairesList> {
                         override fun onResponse(call: Call<CallbackHorairesList>,
                                                         response: Response<CallbackHorairesList>) {
@@ -380,8 +378,7 @@ class CallbackRouter(
                 callbackDifferedListener.noInternetConnectionproblem()
                 return
             }
-            RetrofitCallbackServiceManager.callPhoneNumberDifferedVersion2(
-                RetrofitServiceManager(this@CallbackRouter.context), motif,
+            RetrofitServiceManager(this@CallbackRouter.context).callPhoneNumberDifferedVersion2(motif,
                 ClientCallBackBody(phoneNumber, date, hour, null), object :
                     retrofit2.Callback<ClientCallbackDifferedResponse> {
                     override fun onResponse(
@@ -410,8 +407,7 @@ class CallbackRouter(
      */
     fun startCallPhoneImmediat(activity: FragmentActivity?, phoneNumber: String) {
         activity?.run {
-            RetrofitCallbackServiceManager.callPhoneNumberImmediatVersion2(
-                RetrofitServiceManager(this@CallbackRouter.context), motif, ClientCallBackBody(phoneNumber, null, null, null),
+            RetrofitServiceManager(this@CallbackRouter.context).callPhoneNumberImmediatVersion2(motif, ClientCallBackBody(phoneNumber, null, null, null),
                 object : retrofit2.Callback<ClientCallBackResponse> {
                     override fun onResponse(call: Call<ClientCallBackResponse>,
                                     response: Response<ClientCallBackResponse>) {
@@ -457,8 +453,7 @@ class CallbackRouter(
      */
     fun startCallPhoneWaiting(activity: FragmentActivity?, phoneNumber: String, attente: String) {
         activity?.run {
-            RetrofitCallbackServiceManager.callPhoneNumberWaitingVersion2(
-                RetrofitServiceManager(this@CallbackRouter.context), motif,
+            RetrofitServiceManager(this@CallbackRouter.context).callPhoneNumberWaitingVersion2(motif,
                 ClientCallBackBody(phoneNumber, null, null, attente), object :
                     retrofit2.Callback<ClientCallBackWaitingResponse> {
                     override fun onResponse(

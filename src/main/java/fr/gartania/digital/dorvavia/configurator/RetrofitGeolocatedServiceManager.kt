@@ -103,8 +103,8 @@ fun RetrofitServiceManager.postGeolocatedPhoneCall(
     // argument.
     val geosecurisationRequestBody = AssistanceGeosecurisationsV1GeosecurisationRequestBodyEntity(
         CommonsCoordonneesGpsEntity(
-            latitudeWGS84 = latitude,
-            longitudeWGS84 = longitude,
+            latitude = latitude,
+            longitude = longitude,
         ),
         phoneNumber
     )

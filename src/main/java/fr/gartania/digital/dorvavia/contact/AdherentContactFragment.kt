@@ -46,7 +46,7 @@ class AdherentContactFragment : Fragment(), View.OnClickListener, View.OnTouchLi
             putExtra("TYPE", MapsActivityType.DELEGATION)
             putExtra("TRACKING_CHAPTER", "contact")
             putExtra("TRACKING_SUBCHAPTER", "nous-rendre-visite")
-            putExtra("TRACKING_SCREEN", TrackingConstant.ContactTracker(ContractsTypeInstance.getTypeDeProduit()).CONTACT_NOUSRENDREVISITE_MAPS)
+            putExtra("TRACKING_SCREEN", TrackingConstant.ContactTracker(ContractsTypeInstance.typeDeProduit).CONTACT_NOUSRENDREVISITE_MAPS)
         }
         // Nothing starts when the fragment is detached and activity is null.
         activity?.startActivity(intent)
@@ -166,8 +166,8 @@ class AdherentContactFragment : Fragment(), View.OnClickListener, View.OnTouchLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sets the product type before any click is possible, because itemVisitUsClick reads it
-        // back through getTypeDeProduit to build its tracking screen name.
-        ContractsTypeInstance.setTypeDeProduit("Maif-Vie")
+        // back through typeDeProduit to build its tracking screen name.
+        ContractsTypeInstance.typeDeProduit = "Maif-Vie"
         binding.callUsView.setOnClickListener(this)
         binding.visitUsView.setOnClickListener(this)
         binding.nousEcrireView.setOnClickListener(this)

@@ -80,13 +80,13 @@ class ContractCardItemAdapter(
         holder.itemView.setOnClickListener { listener?.onItemClick(item, position) }
         // The cast holds because onCreateViewHolder only ever returns ContractCardViewHolder
         // subclasses.
-        return (holder as ContractCardViewHolder).bind(item, isFromList)
+        return (holder as ContractCardViewHolder<*>).bind(item, isFromList)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Several types share LayoutContractCardAdmItemBinding. They still need separate view
         // types, because each one uses a different holder class to bind it.
-        var holder: ContractCardViewHolder
+        var holder: ContractCardViewHolder<*>
         when (viewType) {
             ItemType.CARD_VEHICLE_SOFA_FROM_LIST -> {
                 val binding = LayoutContractItemVehicleSofaBinding

@@ -223,7 +223,7 @@ class ContractDetailAllActivity : BaseActivity(R.layout.fragment_contract_all_de
                  ContractUtils.getLibelleForTracking(contract.typeContrat)
             )
 
-            val params: Map<String, String?> = mapOf(
+            val params: Map<String, String> = mapOf(
                 "cleProduit" to  ProductKeyContract.transformKeysToStrings(contract.cleContrat),
                 "codeProduit" to contract.codeProduitReference.toString()
             )

@@ -50,7 +50,7 @@ class ContractDetailPageFragment : Fragment(), Observer{
         binding?.root?.requestLayout()
         contract?.apply {
             val contractLibelle: String =
-                ContractUtils.getLibelleForTracking(this.getTypeContrat())
+                ContractUtils.getLibelleForTracking(this.typeContrat)
 
             // offre42 contracts are tracked as the guarantees screen, all others as the details
             // screen.

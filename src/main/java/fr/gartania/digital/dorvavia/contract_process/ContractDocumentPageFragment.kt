@@ -212,7 +212,7 @@ class ContractDocumentPageFragment : Fragment() {
                                 ) else null,
                                 "mon-espace",
                                 "mes-contrats",
-                                ContractUtils.getLibelleForTracking(it.getTypeContrat())
+                                ContractUtils.getLibelleForTracking(it.typeContrat)
                         )
                     }
                 }
@@ -221,7 +221,7 @@ class ContractDocumentPageFragment : Fragment() {
 
         contract?.let {
             // When contract is null, no adapter is attached and the list stays empty.
-            val documentsListAdapter: RecyclerView.Adapter<*> = ContractCardDocumentItemAdapter(requireContext(), it, it.getDocuments(), contractDocumentListener)
+            val documentsListAdapter: RecyclerView.Adapter<*> = ContractCardDocumentItemAdapter(requireContext(), it, it.documents, contractDocumentListener)
             val contractDocumentListItemsLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
             binding?.contractDocumentListItems?.apply {
@@ -244,7 +244,7 @@ class ContractDocumentPageFragment : Fragment() {
 
         contract?.let {
             val contractLibelle: String =
-                ContractUtils.getLibelleForTracking(it.getTypeContrat())
+                ContractUtils.getLibelleForTracking(it.typeContrat)
 
             // The screen name is the vehicle documents page for every contract type; the type is
             // passed only as the label argument.
@@ -268,14 +268,14 @@ class ContractDocumentPageFragment : Fragment() {
                 "documents|duplicata_carte_verte",
                 "mon-espace",
                 "mes-contrats",
-                contract?.let { ContractUtils.getLibelleForTracking(it.getTypeContrat()) }
+                contract?.let { ContractUtils.getLibelleForTracking(it.typeContrat) }
             )
             MaifContractTypeDocument.POCHETTE -> TrackingHelper.trackNavigation(
                 context,
                 "documents|pochette_vignette",
                 "mon-espace",
                 "mes-contrats",
-                contract?.let { ContractUtils.getLibelleForTracking(it.getTypeContrat()) }
+                contract?.let { ContractUtils.getLibelleForTracking(it.typeContrat) }
             )
             else -> {}
         }

@@ -292,7 +292,7 @@ class ContractUtils {
                 RiskContract.RiskType.AUTO -> {
                     // The null check keeps a missing vehiculeCollection from being unboxed, and
                     // treats null as not a collection vehicle.
-                    if (contract.risque.vehiculeCollection != null && contract.risque.vehiculeCollection) {
+                    if (contract.risque.vehiculeCollection == true) {
                         R.drawable.ic_maifillustr_voiture_ancienne
                     } else {
                         R.drawable.ic_maifillustr_voiture
@@ -327,7 +327,7 @@ class ContractUtils {
                 RiskContract.RiskType.RETIREMENT -> R.drawable.ic_maifillustr_maison_retraite
                 // CONDUCTEUR uses the same pictures as AHA, chosen by vehiculeCollection.
                 RiskContract.RiskType.CONDUCTEUR -> {
-                    if (contract.risque.vehiculeCollection != null && contract.risque.vehiculeCollection) {
+                    if (contract.risque.vehiculeCollection == true) {
                         R.drawable.ic_maifillustr_voiture_ancienne
                     } else {
                         R.drawable.ic_maifillustr_voiture
@@ -360,7 +360,7 @@ class ContractUtils {
             // both.
             return when (contract.risque.type) {
                 RiskContract.RiskType.AUTO -> {
-                    if (contract.risque.vehiculeCollection != null && contract.risque.vehiculeCollection) {
+                    if (contract.risque.vehiculeCollection == true) {
                         R.drawable.ic_mobilite_auto_auto_collection
                     } else {
                         R.drawable.ic_mobilite_auto_auto
@@ -393,7 +393,7 @@ class ContractUtils {
                 RiskContract.RiskType.QUAD -> R.drawable.ic_mobilite_2_roues_quad
                 RiskContract.RiskType.RETIREMENT -> R.drawable.ic_bienloge_type_residence_retraite
                 RiskContract.RiskType.CONDUCTEUR -> {
-                    if (contract.risque.vehiculeCollection != null && contract.risque.vehiculeCollection) {
+                    if (contract.risque.vehiculeCollection == true) {
                         R.drawable.ic_mobilite_auto_auto_collection
                     } else {
                         R.drawable.ic_mobilite_auto_auto
@@ -434,6 +434,11 @@ class ContractUtils {
          * Several types share one label: AHJ and MHJ, PRAXIS and PRAXIS_SOLUTION, NAUTIS and
          * NAUTIS2. Types not listed return an empty label rather than null.
          */
+        /**
+         * Colour resource of the contract card titles.
+         */
+        fun getContractColor(): Int = R.color.card_title
+
         fun getLibelleForTracking(type: MaifContractType): String {
             return when (type) {
                 MaifContractType.NOR -> {

@@ -39,13 +39,13 @@ class CozyAccountsViewModel(val context : Context) : ViewModel() {
 
         var token =Preferences.getNotificationToken(context)
 
-        val registrationToken = CozyAuthentifManager.getUserSaved()?.getRegistrationAccessToken()
+        val registrationToken = CozyAuthentifManager.userSaved?.getRegistrationAccessToken()
         // An empty client secret or client id is sent as null rather than as an empty string.
-        val clientSecret = if (CozyAuthentifManager.getUserSaved()?.getClientSecret().isNullOrEmpty()) null else CozyAuthentifManager.getUserSaved()?.getClientSecret()
-        val client_id = if (CozyAuthentifManager.getUserSaved()?.getClientId().isNullOrEmpty()) null else CozyAuthentifManager.getUserSaved()?.getClientId()
+        val clientSecret = if (CozyAuthentifManager.userSaved?.getClientSecret().isNullOrEmpty()) null else CozyAuthentifManager.userSaved?.getClientSecret()
+        val client_id = if (CozyAuthentifManager.userSaved?.getClientId().isNullOrEmpty()) null else CozyAuthentifManager.userSaved?.getClientId()
 
         // the first constructor parameter keeps its default value
-        val request = CozyAccountConnectRequest(notification_token = token, client_secret = clientSecret, client_id = client_id)
+        val request = CozyAccountConnectRequest(notificationDeviceToken = token, clientSecret = clientSecret, clientId = client_id)
         // Without a stored access token nothing is requested and no state is posted.
         MaifCozyDataInstance.infoAccesAuthConnect?.access_token?.let {
             MaifCozyRepository(context)

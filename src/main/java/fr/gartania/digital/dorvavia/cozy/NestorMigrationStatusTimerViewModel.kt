@@ -16,12 +16,6 @@ import retrofit2.Response
 
 class NestorMigrationStatusTimerViewModel(val context:Context) : ViewModel() {
 
-    data class NestorMigrationState(
-        val errorApi: Boolean = false,
-        val status_migration: NESTOR_STATUS = NESTOR_STATUS.UNKNOWN,
-        val refusedOrAccepted: Boolean = false,
-        val logged: Boolean = false
-    )
     val liveData = MutableLiveData(NestorMigrationState())
 
     private var timer: Timer? = null

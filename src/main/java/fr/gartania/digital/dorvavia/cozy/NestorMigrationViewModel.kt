@@ -8,7 +8,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import pelvezo.maif.com.frameworkapi.api_server.models.MRequestCallback
-import fr.gartania.digital.dorvavia.cozy.NestorMigrationStatusTimerViewModel.NestorMigrationState
 import okhttp3.ResponseBody
 import retrofit2.Response
 

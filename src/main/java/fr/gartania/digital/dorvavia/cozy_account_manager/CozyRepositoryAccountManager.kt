@@ -194,7 +194,7 @@ class CozyRepositoryAccountManager {
                 body,
                 CozyAccountCreate(
                     numSoc = NumSocUtils.getNumSoc(context),
-                    mailUser = NumSocUtils.getEmailUserFromToken(context),
+                    email = NumSocUtils.getEmailUserFromToken(context),
                 ),
                 CozyInfoCreate::class.java
             )
@@ -239,7 +239,7 @@ class CozyRepositoryAccountManager {
                 "/api/accounts/refresh/me",
                 null,
                 CozyAccountPushConnect(
-                    refreshTokenCozy = CozyAuthentifManager.getUserSaved()?.cozyRefreshToken,
+                    refreshToken = CozyAuthentifManager.userSaved?.cozyRefreshToken,
                     pushNotifToken = FirebaseMessaging.getInstance().token.toString()
                 ),
                 CozyInfoConnect::class.java
@@ -261,12 +261,12 @@ class CozyRepositoryAccountManager {
                         body["page"] = page
                         // Without an access token the callback fails at once with an empty
                         // Throwable and no request is made.
-                        if (CozyAuthentifManager.getUserSaved()?.cozyAccessToken == null) {
+                        if (CozyAuthentifManager.userSaved?.cozyAccessToken == null) {
                             callback.onRequestError(Throwable())
                             return
                         }
                         val retrofitCozyClient = MRGlobalClientCozy.getClient(
-                            cozyToken = CozyAuthentifManager.getUserSaved()?.cozyAccessToken
+                            cozyToken = CozyAuthentifManager.userSaved?.cozyAccessToken
                         )
 
                         val mRequest = MRequest(
@@ -288,7 +288,7 @@ class CozyRepositoryAccountManager {
             body["size"] = size
             // Unlike getCozyTimelineOld, a missing token returns silently and the callback is
             // never invoked.
-            if (CozyAuthentifManager.getUserSaved()?.cozyAccessToken == null) {
+            if (CozyAuthentifManager.userSaved?.cozyAccessToken == null) {
                 return
             }
             val retrofitCozyClient = MRCozyAccountManagerClient.getClient(

@@ -16,8 +16,8 @@ class HeadersUtilEPA{
 
         const val GUICHET = "07"
 
-        fun tokenCozy() = CozyAuthentifManager.getUserSaved()?.cozyAccessToken
-        fun tokenMaifForCozy() = CozyAuthentifManager.getUserSaved()?.maifAccessToken
+        fun tokenCozy() = CozyAuthentifManager.userSaved?.cozyAccessToken
+        fun tokenMaifForCozy() = CozyAuthentifManager.userSaved?.maifAccessToken
         /**
          * Throws NullPointerException when no user is saved or its token is null, rather than
          * returning null.

@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import fr.gartania.adapter.brickadapter.adapter.BrickAdapter
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.utils.BrickUtils
+import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.adapter.brickadapter.viewmodel.contracts_list.WarningViewModel
 import fr.gartania.adapter.brickadapter.viewmodel.devissimulation.DevisSimulationElementViewModel
 import fr.gartania.adapter.brickadapter.viewmodel.devissimulation.DevisSimulationSectionViewModel
@@ -117,7 +118,7 @@ class DevisSimulationActivity : Hilt_DevisSimulationActivity() {
      * response order. Warnings plus two sections of 2 and 3 elements give 1 + 2 + 2 + 3 = 8 rows.
      */
     private fun setContent(response: IhmVueV2ConfigurationVueResponseEntity) {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<BrickItemViewModel>()
         response.warnings?.let { warnings ->
             if (warnings.isNotEmpty()) {
                 items.add(

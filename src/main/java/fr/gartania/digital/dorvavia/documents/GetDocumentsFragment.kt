@@ -327,9 +327,17 @@ class GetDocumentsFragment : Fragment(), DownloadPdfTask.DownloadPdfTaskComplete
                         documentsAdapter.notifyDataSetChanged()
 
                         (requireActivity() as GetDocumentsActivity).checkIntent()
-                        // Mark each available document code on the activity intent
+                        // Mark each available document code on the activity intent, under the
+                        // key GetDocumentsActivity reads for it
                         documents.data.forEach { data ->
-                            requireActivity().intent.putExtra(data.code, true)
+                            val key = when (data.code) {
+                                MaifContractTypeDocument.CONSTAT_DDE.toString() -> "water_damage"
+                                MaifContractTypeDocument.CONSTAT_AUTO.toString() -> "constat"
+                                MaifContractTypeDocument.DUPLICATA_CARTE_VERTE.toString() -> "duplicata"
+                                MaifContractTypeDocument.POCHETTE.toString() -> "pochette"
+                                else -> data.code
+                            }
+                            requireActivity().intent.putExtra(key, true)
                         }
                     } ?: {
 

@@ -5,6 +5,7 @@ package fr.gartania.digital.dorvavia.econstat
 import androidx.fragment.app.FragmentActivity
 
 internal const val ACP = "04550404"
+internal const val ECONSTAT_INPUT_INTERFACE_VERSION = "1.0.0"
 /**
  * Ends with "&" so the encoded payload can be appended directly, giving
  * "...saisieConstat?idIntE=1.0.0&<payload>".
@@ -15,7 +16,6 @@ internal const val MAIF_URL_SCHEME = "applicationmobilemaif"
 internal const val SUCCESS_CALLBACK_URL = "x-callback-url/success"
 internal const val ENABLE_ERROR_CALLBACK_BY_DEFAULT = true
 internal const val ERROR_CALLBACK_URL = "x-callback-url/error"
-internal const val ECONSTAT_INPUT_INTERFACE_VERSION = "1.0.0"
 internal const val ECONSTAT_RESULT_SUCCESS = "success"
 internal const val ECONSTAT_OUTPUT_INTERFACE_VERSION = "1.0.0"
 /**

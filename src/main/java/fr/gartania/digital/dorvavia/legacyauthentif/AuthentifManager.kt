@@ -416,8 +416,8 @@ object AuthentifManager {
     }
 
     fun saveNewProfileUsers(context: Context, user: MaifUser) {
-        MaifProfileUser.setUser(user)
-        MaifProfileUser.setRoles(getRolesArray(context, user.token))
+        MaifProfileUser.user = user
+        MaifProfileUser.roles = getRolesArray(context, user.token)
     }
 
     fun regenerateToken(context: Context, listener: RefreshTokenListener?) {
@@ -463,10 +463,9 @@ object AuthentifManager {
             }
 
         }
-        RetrofitAuthServiceManager.getRefreshToken(
-            manager,
-            refreshToken = user.refreshToken,
-            callback = callback
+        manager.getRefreshToken(
+            refreshtoken = user.refreshToken,
+            listener = callback
         )
     }
 
@@ -478,7 +477,7 @@ object AuthentifManager {
             // is not a FragmentActivity or is finishing.
             disconnectUser()
             if (context is FragmentActivity && !context.isFinishing) {
-                context.alertDialog {
+                alertDialog(context) {
                     message {
                         context.getString(R.string.alert_deconnection_securite)
                     }

@@ -275,7 +275,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
     fun closeMaps() {
         // Reports to the caller that the map was closed normally rather than a switch to another
         // repairer.
-        setResult(ResultCode.BEV_MAPS_CLOSE_OK.getValue())
+        setResult(ResultCode.BEV_MAPS_CLOSE_OK.value)
         finish()
     }
 
@@ -383,7 +383,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
             ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-                ), RequestCode.BEV_MAPS_REQ_CODE.getValue()
+                ), RequestCode.BEV_MAPS_REQ_CODE.value
             )
         }
     }
@@ -427,7 +427,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
     }
 
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         if (map != null) {
             fetchData()
@@ -452,7 +452,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
                             delegationsMarker.add(value.myDelegation)
                         }
                         delegationsMarker.forEach { delegation ->
-                            val markerOptions = delegation.getCoordinates()?.let {
+                            val markerOptions = delegation.coordinates?.let {
                                 MarkerOptions().position(it)
                                     .icon(markerIconForDelegation(delegation, false, this@MapsActivity))
                                     .draggable(false)
@@ -461,12 +461,12 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
                             // fields, so the marker sits at
                             // latitudeGPSEntiteGestion/longitudeGPSEntiteGestion.
                             allDelegationMarker[map!!.addMarker(
-                                markerOptions?.position(
+                                markerOptions!!.position(
                                     LatLng(
                                         delegation.latitudeGPSEntiteGestion,
                                         delegation.longitudeGPSEntiteGestion
                                     )
-                                )?.title(delegation.descriptionSite)
+                                ).title(delegation.descriptionSite)
                             )!!] = delegation
                         }
                         return
@@ -475,7 +475,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
                         // the full list.
                         val data = if (type == MapsActivityType.BEV_REPAIRER) value.glazingOnly else value.data
                         data.forEach { repairer ->
-                            val markerOptions = repairer.getCoordinates()?.let {
+                            val markerOptions = repairer.coordinates?.let {
                                 MarkerOptions().position(it).icon(
                                     markerIconForRepairer(
                                         repairer, false, this@MapsActivity
@@ -483,7 +483,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
                                 ).draggable(false)
                             }
                             allRepairerMarker[map!!.addMarker(
-                                markerOptions?.title(repairer.nom)
+                                markerOptions!!.title(repairer.nom)
                             )!!] = repairer
                         }
                         return
@@ -502,12 +502,12 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
                             activity.binding.bevRepairerInfos.visibility = View.GONE
                         }
                         for (entry in activity.allRepairerMarker.entries) {
-                            Firebase.crashlytics.log("allRepairerMarker.entries - state : " + entry.value.getAddress()
+                            Firebase.crashlytics.log("allRepairerMarker.entries - state : " + entry.value.address
                             )
                         }
                         activity.allRepairerMarker[marker]?.let {
 
-                            Firebase.crashlytics.log("allRepairerMarker - state : " + it.getAddress())
+                            Firebase.crashlytics.log("allRepairerMarker - state : " + it.address)
                             activity.initSelectedItemDesign(it)
                         }
                     }
@@ -587,7 +587,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
             .replace(R.id.maps_list_layout_selected_item, markerCont).commitAllowingStateLoss()
         MapsUtils.setVisibility(binding.mapsListLayoutSelectedItem, View.VISIBLE, true)
-        val coordinates = repairer.getCoordinates()
+        val coordinates = repairer.coordinates
         coordinates?.let { it1 -> moveCameraToCoordinates(it1, MARKER_CLICK_DEFAULT_ZOOM) }
     }
 
@@ -600,7 +600,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
             .replace(R.id.coord_deleg_selected_item, markerCont).commitAllowingStateLoss()
         MapsUtils.setVisibility(binding.coordDelegSelectedItem, View.VISIBLE, true)
-        moveCameraToCoordinates(delegation.getCoordinates(), MARKER_CLICK_DEFAULT_ZOOM)
+        moveCameraToCoordinates(delegation.coordinates, MARKER_CLICK_DEFAULT_ZOOM)
     }
 
     override fun showListListener() {
@@ -660,7 +660,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
             mActivity.getString(R.string.broken_glass_partner_franchise, choice)
 
         binding.layoutBevInfos.mapsBevRepairerSelectAnother.setOnClickListener {
-            setResult(ResultCode.BEV_MAPS_SELECT_ANOTHER_REPAIRER_RESULT_OK.getValue(), null)
+            setResult(ResultCode.BEV_MAPS_SELECT_ANOTHER_REPAIRER_RESULT_OK.value, null)
             finish()
         }
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -694,7 +694,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
                     // the member's delegation.
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         MapsUtils.setVisibility(binding.coordDelegSelectedItem, View.GONE, true)
-                        delegation.getCoordinates()?.let { moveCameraToCoordinates(it, SEARCH_DEFAULT_ZOOM) }
+                        delegation.coordinates?.let { moveCameraToCoordinates(it, SEARCH_DEFAULT_ZOOM) }
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         val layoutParams = LinearLayout.LayoutParams(
@@ -750,7 +750,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
             }
         }
         binding.layoutMaps.mapsMyDelegationDetailsRdvButton.setOnClickListener {
-            val delegationId = delegation.getEntiteGestion()
+            val delegationId = delegation.entiteGestion
             // A null or empty delegation id sends the snackbar broadcast and returns before any
             // tracking.
             if (TextUtils.isEmpty(delegationId)) {

@@ -21,7 +21,7 @@ import fr.gartania.digital.dorvavia.utils.MaifFetcher
 import fr.gartania.digital.dorvavia.utils.ResultCode
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import java.io.IOException
-import java.io.Serializable
+import android.os.Parcelable
 import okhttp3.ResponseBody
 import repositories.MaifPersonDataInstance
 import retrofit2.Call
@@ -79,7 +79,7 @@ object  MapsUtils {
         loader.visibility = View.VISIBLE
         val repairer = Repairer.fromAuxiliaire(auxiliairesV1AuxiliaireEntity)
         val returnIntent = Intent()
-        returnIntent.putExtra("repairer", repairer as Serializable?)
+        returnIntent.putExtra("repairer", repairer as Parcelable?)
         val sinistre = Sinistre.getInstance()
         val vehicle = sinistre.vehicle
         val person = MaifPersonDataInstance.getPerson()
@@ -164,8 +164,8 @@ object  MapsUtils {
         // Repairer plus glazing gives "garage-polyvalent" and repairer only gives
         // "mecanique-general"; anything else counts as glazing. A "call" on a two-scope garage is
         // tracked as "fiche|call-garage-polyvalent".
-        serviceName += if (interveneForScope(repairer, Repairer.RepairerInterventionScope.REPAIRER)) {
-            if (interveneForScope(repairer, Repairer.RepairerInterventionScope.GLAZING)) "garage-polyvalent" else "mecanique-general"
+        serviceName += if (repairer.interveneForScope(Repairer.RepairerInterventionScope.REPAIRER)) {
+            if (repairer.interveneForScope(Repairer.RepairerInterventionScope.GLAZING)) "garage-polyvalent" else "mecanique-general"
         } else {
             "specialiste-vitrage"
         }

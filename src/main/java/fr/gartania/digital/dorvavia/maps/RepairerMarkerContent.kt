@@ -57,7 +57,7 @@ class RepairerMarkerContent(
         binding.mapsRepairerDetailsDistance.text = repairer.distanceFormatee + " KM"
         // Screen readers get the unit spelled out instead of the "KM" abbreviation.
         binding.mapsRepairerDetailsDistance.contentDescription = repairer.distanceFormatee + " Kilomètres"
-        binding.mapsRepairerDetailsAddress.text = getAddress(repairer)
+        binding.mapsRepairerDetailsAddress.text = repairer.address
 
         // In BEV mode the call and route buttons are hidden. The website button is relabelled to
         // select the repairer and close the map with it as the result.
@@ -129,7 +129,7 @@ class RepairerMarkerContent(
         }
 
         // The cast throws unless the host activity is a MapsActivity.
-        val map = (requireActivity() as MapsActivity).getMap()
+        val map = (requireActivity() as MapsActivity).map
         this.map = map
         if (map != null) {
             // A tap on the map slides this panel out.

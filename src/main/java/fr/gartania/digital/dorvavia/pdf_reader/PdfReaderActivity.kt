@@ -3,6 +3,7 @@ package fr.gartania.digital.dorvavia.pdf_reader
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -53,9 +54,9 @@ class PdfReaderActivity : AppCompatActivity() {
             initToolbar(stringExtra)
         }
 
-        // Requires PDF_READER_FILE. Of the factories, only the three-argument newInstance sets it,
-        // and a missing extra fails this non-null cast.
-        val pdfFile = intent.getSerializableExtra(PDF_READER_FILE) as File
+        // The three-argument newInstance sets PDF_READER_FILE, the uri one PDF_READER_URI.
+        val pdfFile = intent.getSerializableExtra(PDF_READER_FILE) as File?
+            ?: File(Uri.parse(intent.getStringExtra(PDF_READER_URI)).path!!)
 
         // The file scrolls vertically from the first page, and annotations are not drawn.
         binding.pdfView.fromFile(pdfFile)

@@ -117,7 +117,7 @@ class CGUPfmFragment : Fragment() {
 
         navController = Navigation.findNavController(view)
         // init
-        cgus_pfm = SharedCGUsPfm.getListCGUsPfm()!!
+        cgus_pfm = SharedCGUsPfm.listCGUsPfm!!
         // The factory lets CGUVViewModel take a Context; the provider keeps the same instance
         // across configuration changes.
         viewModel =

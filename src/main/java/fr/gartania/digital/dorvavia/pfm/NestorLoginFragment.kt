@@ -78,7 +78,7 @@ class NestorLoginFragment : FragmentLoader() {
             // Field text is sent as typed, without trimming.
             loginToNestor(
                 LoginNestor(
-                    email = nestor_user_connect_email_edittext.text.toString(),
+                    username = nestor_user_connect_email_edittext.text.toString(),
                     password = nestor_user_connect_password_edittext.text.toString()
                 )
             )
@@ -133,7 +133,7 @@ class NestorLoginFragment : FragmentLoader() {
     // Same destination as the system back callback in onCreate; keep both in step.
     private fun updateBtnBack(visible: Boolean) {
         (activity as PfmActivity).updateBackButton(visible)
-        (activity as PfmActivity).getBackBtn()?.setOnClickListener {
+        (activity as PfmActivity).backBtn?.setOnClickListener {
             val action =
                 NestorLoginFragmentDirections.actionNestorUserConnectFragmentToNestorMigrationFragment()
             pfmNavController?.navigate(action)
@@ -177,7 +177,7 @@ class NestorLoginFragment : FragmentLoader() {
         super.onDestroy()
         // Removes every observer owned by this fragment, covering all those added by
         // loginToNestor.
-        nestorMigrationViewModel?.getLiveData()?.removeObservers(this)
+        nestorMigrationViewModel?.liveData?.removeObservers(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -243,11 +243,11 @@ class NestorLoginFragment : FragmentLoader() {
                 NestorMigrationViewModel(requireContext())
             }).get(NestorMigrationViewModel::class.java)
         // Observed with the fragment as owner so that onDestroy can remove it
-        nestorMigrationViewModel?.getLiveData()?.observe(
+        nestorMigrationViewModel?.liveData?.observe(
             this,
             Observer { t ->
                 if (t.logged) {
-                    hideLoader(withObfuscation = false)
+                    hideLoader(false)
                     // Navigates by raw action id, so no error_login argument is passed to the
                     // spinner destination.
                     pfmNavController?.navigate(R.id.action_nestorUserConnectFragment_to_spinnerFragment)

@@ -23,7 +23,7 @@ import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
  * Hosts the budget onboarding nav graph and the shared toolbar, close button, back button and
  * loader that its fragments drive. Startup is gated on the CGU check.
  */
-class PfmActivity : BaseActivity()
+class PfmActivity : BaseActivity(null)
 {
 
     private var pfmNavController: NavController? = null
@@ -172,7 +172,7 @@ class PfmActivity : BaseActivity()
         }
 
         // The request is issued on every onCreate, including after recreation.
-        cgusPfmViewModel?.getCGUs(CGUAppCode.APPlCATION_CODE_CGU_PFM.value)
+        cgusPfmViewModel?.getCGUs(CGUAppCode.APPLICATION_CODE_CGU_PFM.code)
     }
 
     override fun onDestroy() {

@@ -7,7 +7,7 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.activity.BaseActivity
 import fr.gartania.digital.dorvavia.utils.Util
 
-class SignalerUnProblemeActivityPfm : BaseActivity() {
+class SignalerUnProblemeActivityPfm : BaseActivity(null) {
 
     companion object {
         fun newInstance(): SignalerUnProblemeActivityPfm = SignalerUnProblemeActivityPfm()

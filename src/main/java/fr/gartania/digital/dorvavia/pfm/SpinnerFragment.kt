@@ -15,6 +15,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.NavController
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.cozy.NestorMigrationStatusTimerViewModel
+import fr.gartania.digital.dorvavia.cozy.NestorMigrationState
 import fr.gartania.digital.dorvavia.documents.attestations.automotobateau.BaseViewModelFactory
 import fr.gartania.digital.dorvavia.utils.FragmentLoader
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
@@ -41,7 +42,7 @@ class SpinnerFragment : FragmentLoader() {
         ).get(
             NestorMigrationStatusTimerViewModel::class.java
         )
-        nestorMigrationViewModel?.liveData?.observe(requireActivity()) { state: NestorMigrationStatusTimerViewModel.NestorMigrationState ->
+        nestorMigrationViewModel?.liveData?.observe(requireActivity()) { state: NestorMigrationState ->
             println("--------observer cozy account start")
             if (state.status_migration == NESTOR_STATUS.ACCEPTED) {
                 mainHandler.removeCallbacks {}

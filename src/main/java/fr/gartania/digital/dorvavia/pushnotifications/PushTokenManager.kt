@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.adjust.sdk.Adjust
+import com.batch.android.Batch
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import fr.gartania.digital.dorvavia.SplashScreenActivity
@@ -15,6 +16,7 @@ import fr.gartania.digital.dorvavia.utils.Util
 
 class PushTokenManager {
     enum class NotificationType {
+        MAIF,
         BATCH
     }
 
@@ -22,6 +24,15 @@ class PushTokenManager {
         fun generateIntent(context: Context, data: Map<String, String>, notificationType: NotificationType): Intent {
             val intent = Intent()
             when (notificationType) {
+                NotificationType.MAIF -> {
+                    // The extras that setMaifNotifAction and redirectNotificationAction read.
+                    if (!TextUtils.isEmpty(data["page"])) {
+                        intent.putExtra("page", data["page"])
+                    } else if (!TextUtils.isEmpty(data["action"])) {
+                        intent.putExtra("action", data["action"])
+                        intent.putExtra("params", data["params"])
+                    }
+                }
                 NotificationType.BATCH -> {}
             }
             intent.setClass(context, SplashScreenActivity::class.java)
@@ -32,11 +43,11 @@ class PushTokenManager {
         }
 
         /**
-         * Every message maps to BATCH. The message itself is only logged.
+         * Batch pushes are displayed by Batch; every other message is the app's own.
          */
         fun getNotificationsType(remoteMessage: RemoteMessage): NotificationType {
             Log.i("COZY ", "remote message $remoteMessage")
-            return NotificationType.BATCH
+            return if (Batch.Push.isBatchPush(remoteMessage)) NotificationType.BATCH else NotificationType.MAIF
 
         }
 

@@ -54,6 +54,7 @@ class CallUsFragmentOtherAccident : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
+        callButton = binding.callButton
         callButton?.setOnClickListener {
             Util.startCall(context, "01 23 45 67 89");
             TrackingHelper.trackNavigation(context,"nous-appeler|call-contacter-conseiller");

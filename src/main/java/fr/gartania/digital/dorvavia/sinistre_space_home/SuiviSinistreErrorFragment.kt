@@ -36,7 +36,7 @@ class SuiviSinistreErrorFragment : Fragment() {
     private var emptyScreenLayout: FrameLayout? = null
 
     private fun fillArchivedView() {
-        if (SuiviSinitreSharedDatas.getArchivedSinistres()?.isNotEmpty() == true) {
+        if (SuiviSinitreSharedDatas.archivedSinistres?.isNotEmpty() == true) {
             // This only ever shows the button; it stays in its layout-defined visibility when
             // there are no archived claims.
             historyBtn?.visibility = View.VISIBLE

@@ -40,7 +40,7 @@ class SuiviSinistreFragment : Fragment() ,AccidentListItemAdapter.AccidentClickI
     private var _binding: FragmentSuiviSinistreBinding?=null
 
     private fun fillArchivedView() {
-        if (SuiviSinitreSharedDatas.getArchivedSinistres()?.isNotEmpty() == true) {
+        if (SuiviSinitreSharedDatas.archivedSinistres?.isNotEmpty() == true) {
             historyBtn?.visibility = View.VISIBLE
         }
         historyBtn?.setOnClickListener {
@@ -131,7 +131,7 @@ class SuiviSinistreFragment : Fragment() ,AccidentListItemAdapter.AccidentClickI
         // ViewModelProvider hands back the same view model for this fragment on later calls, so
         // the factory only builds it the first time. The checks run in order: an empty list wins
         // over an API error, and success is handled last.
-        sinistreViewModel?.getLiveData()?.observe(this ,Observer<SDSViewModelState> {
+        sinistreViewModel?.liveData?.observe(this ,Observer<SDSViewModelState> {
             if (it.sdsEmptyList) {
                 val emptyFragment = SuiviSinistreErrorFragment.newInstance(ERROR_SINISTRE_TYPE.EMPTY)
                 showError(emptyFragment)
@@ -141,7 +141,7 @@ class SuiviSinistreFragment : Fragment() ,AccidentListItemAdapter.AccidentClickI
                 showError(errorFragment)
             } else if (it.sdsApiSucces) {
                 // The list shown comes from the shared data holder, not from the state object.
-                fillAccidentsList(SuiviSinitreSharedDatas.getInProgressSinistres())
+                fillAccidentsList(SuiviSinitreSharedDatas.inProgressSinistres)
                 fillArchivedView()
             }
         })

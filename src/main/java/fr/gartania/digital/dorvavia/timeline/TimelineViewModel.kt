@@ -323,7 +323,7 @@ class TimelineViewModel(val context: Context) : ViewModel(){
     private fun setCardStatusVTwo(identifiant: String, card: TimelineCard, updates: TimelineCardCommands, callback: MRequestCallback){
         val headers = HashMap<String, Any>()
         // The !! throws if getClient returns null.
-        val client = MRGlobalClientCozy.getClient(accessToken = CozyAuthentifManager.getUserSaved()?.cozyAccessToken)
+        val client = MRGlobalClientCozy.getClient(accessToken = CozyAuthentifManager.userSaved?.cozyAccessToken)
 
         // For identifiant "abc" and cardId 7 this gives
         // "mobilems/api/v2/timelines/abc/cards/7/_commands".

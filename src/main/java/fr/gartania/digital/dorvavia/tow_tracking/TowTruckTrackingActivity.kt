@@ -47,6 +47,41 @@ import java.util.TimerTask
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+private const val GOOGLE_MAP_CAMERA_MAX_BEARING = 360f
+
+private const val LAT_LNG_MAX_BEARING = 180f
+
+private const val LAT_LNG_MIN_BEARING = -180f
+
+private const val MAP_INITIAL_CAMERA_ZOOM = 13f
+
+/**
+ * Delays in seconds: 1 to 59 shown as seconds, 60 and up as minutes, 3600 and up as hours.
+ */
+private const val MINIMAL_SECOND_RANGE = 1
+
+private const val MAXIMAL_SECOND_RANGE = 59
+
+private const val MINIMAL_MINUTE_RANGE = 60
+
+private const val MAXIMAL_MINUTE_RANGE = 3559
+
+private const val MINIMAL_HOUR_RANGE = 3600
+
+private const val MAX_ARRIVAL_DELAY_PROGRESS = 100f
+
+private const val DEFAULT_ARRIVAL_DELAY =  -1
+
+private const val TOW_TRUCK_ANIMATION_PROPERTY_NAME = "position"
+
+private const val TRACKING_ID_BUNDLE_KEY = "fr.gartania.digital.dorvavia.towtrucktracking.TowTruckTrackingActivity.TRACKING_ID_BUNDLE_KEY"
+
+/**
+ * 35 000 ms, so the tracking API is called every 35 seconds.
+ */
+private const val TRACKING_API_CALL_DELAY_IN_MILLIS = 35000L
+
+var currentLatLngIndex = 0
 
 class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
 
@@ -121,7 +156,7 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
         initGoogleMap()
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         this.googleMap = googleMap
 
@@ -281,14 +316,14 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
             this.setInfoWindowAdapter(object : GoogleMap.InfoWindowAdapter {
 
                 // Use default InfoWindow frame
-                override fun getInfoWindow(marker: Marker?): View? {
+                override fun getInfoWindow(marker: Marker): View? {
                     // Returning null keeps the default window frame and fills it with
                     // getInfoContents.
                     return null
                 }
 
                 // Defines the contents of the InfoWindow
-                override fun getInfoContents(marker: Marker?): View {
+                override fun getInfoContents(marker: Marker): View {
 
                     // Vertical container for the title and the snippet
                     val v = LinearLayout(context)
@@ -347,14 +382,14 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
 
         if (initialArrivalDelayInSeconds <= 0) {
             binding.towTruckTrackingDelayCircularProgressBar.progressMax = 100F
-            binding.towTruckTrackingDelayCircularProgressBar.setProgress(0F)
+            binding.towTruckTrackingDelayCircularProgressBar.progress = 0F
             binding.towTruckTrackingDelayCircularProgressTextView.text =
                 getString(R.string.tow_truck_tracking_delay_no_value)
             binding.activityTowTruckTrackningBottomTextView.contentDescription =
                 getString(R.string.accessibility_tow_truck_arrived)
         } else {
             binding.towTruckTrackingDelayCircularProgressBar.progressMax = 100F
-            binding.towTruckTrackingDelayCircularProgressBar.setProgress(100F)
+            binding.towTruckTrackingDelayCircularProgressBar.progress = 100F
             binding.towTruckTrackingDelayCircularProgressTextView.text =
                 getDisplayableArrivalDelay(initialArrivalDelayInSeconds)
         }
@@ -414,7 +449,7 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
                                     }
                                 )
                             )
-                    )
+                    )!!
                 }
             }
         }
@@ -449,7 +484,7 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
                                     R.drawable.ic_pin_tow_truck
                                 )
                             )
-                    )
+                    )!!
 
                     animateCamera(
                         CameraUpdateFactory.newLatLngZoom(

@@ -14,7 +14,9 @@ object WebViewBuilder {
     enum class Webview_Type {
         TIMELINE,
         PARAMETERS,
-        ALLOW_BACK_NAVIGATION
+        ALLOW_BACK_NAVIGATION,
+        OFFLINE,
+        ONLINE
     }
 
     /**

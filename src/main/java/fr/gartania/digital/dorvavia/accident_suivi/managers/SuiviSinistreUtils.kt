@@ -75,14 +75,14 @@ class SuiviSinistreUtils {
       val sinistresEncoursTraitement = SuiviSinitreSharedDatas.allSinitres?.filter {
         it.codeAffichageSinistre == Accident.AccidentState.INPROGRESS
       } as ArrayList<Accident>?
-      SuiviSinitreSharedDatas.setInProgressSinistres(sinistresEncoursTraitement)
+      SuiviSinitreSharedDatas.inProgressSinistres = sinistresEncoursTraitement
     }
 
     fun putArchivedSinistres() {
       val sinistresArchived = SuiviSinitreSharedDatas.allSinitres?.filter {
         it.codeAffichageSinistre == Accident.AccidentState.ARCHIVED
       } as ArrayList<Accident>?
-      SuiviSinitreSharedDatas.setArchivedSinistres(sinistresArchived)
+      SuiviSinitreSharedDatas.archivedSinistres = sinistresArchived
     }
   }
 }

@@ -42,7 +42,7 @@ class CalendarMonthFragment : Fragment() {
         gridLayout.alignmentMode = GridLayout.ALIGN_BOUNDS
         // Row 0 holds the header, so days start on row 1.
         var currentRow = 1
-        gridLayout.rowOrderPreserved = true
+        gridLayout.isRowOrderPreserved = true
         val colSpec = GridLayout.spec(0, GridLayout.FILL)
         GridLayout.spec(0, 1)
         // Ligne d'en-tête : initiales des jours de la semaine

@@ -13,7 +13,7 @@ interface AssuranceClickRetrofitService {
     /**
      * Each map entry becomes a query parameter, with its value sent as toString().
      */
-    @GET(" /planificationsusages/api/plannings/me")
+    @GET("/planificationsusages/api/plannings/me")
     fun getPlanningForContract(
         @QueryMap params: MutableMap<String,Any>):
             Call<ArrayList<ContractCalendar>>

@@ -66,7 +66,7 @@ class BevEndGenericAdapter(private val context: Context,
                 holder as TitleViewHolder
                 holder.titlePictoIV.setImageResource(itemTitle.pictoResource)
                 holder.titlePictoIV.setColorFilter(ContextCompat.getColor(context, itemTitle.pictoTintColor), PorterDuff.Mode.SRC_IN)
-                holder.titlePictoIV.visibility = if (itemTitle.isPicto) View.VISIBLE else View.GONE
+                holder.titlePictoIV.visibility = if (itemTitle.isPicto()) View.VISIBLE else View.GONE
                 holder.titleTV.text = itemTitle.title
                 // The content description repeats the visible text so that accessibility services
                 // read the same words.

@@ -38,7 +38,7 @@ class RepairerEndScreenFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().getOnBackPressedDispatcher()
+        requireActivity().onBackPressedDispatcher
             .addCallback(this) {
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
@@ -72,12 +72,12 @@ class RepairerEndScreenFragment : Fragment() {
         // With no person, the email block keeps its layout state: no text is set and it is not
         // hidden.
         if (person != null) {
-            if (!MaifPersonDataInstance.getPerson()?.getCoordonnees()?.email
+            if (!MaifPersonDataInstance.getPerson()?.coordonnees?.email
                     .isNullOrEmpty()
             ) {
                 binding.layoutMailMsg.text = getActivity()?.getString(
                     R.string.confirmation_email_msg,
-                    MaifPersonDataInstance.getPerson()?.getCoordonnees()?.email
+                    MaifPersonDataInstance.getPerson()?.coordonnees?.email
                 )
             } else {
                 binding.emailInfoBloc.setVisibility(View.GONE)

@@ -8,14 +8,14 @@ object VsiUnavailableErrorUtil {
 
     /**
      * With a toolbar, the error opens as its own activity. Without one, the fragment replaces
-     * whatever is in containerViewId.
+     * whatever is in containerId.
      */
     fun show(
         activity: FragmentActivity?,
         motif: String = "MAIF01CTRAUTRE",
-        backStack: String = "error_vsi",
+        backStack: String? = "error_vsi",
         showToolbar: Boolean = true,
-        containerViewId: Int = R.id.root_view
+        containerId: Int = R.id.root_view
     ) {
         val fragment =
             VsiAnavailableErrorFragment.newInstance(
@@ -37,7 +37,7 @@ object VsiUnavailableErrorUtil {
                 // commitAllowingStateLoss lets the replace run even after state was saved, but the
                 // change may then be lost on restore.
                 it.supportFragmentManager.beginTransaction().replace(
-                    containerViewId,
+                    containerId,
                     fragment
                 ).addToBackStack(backStack)
                     .commitAllowingStateLoss()

@@ -108,8 +108,8 @@ class ContractsDetailBuilder : Observable() {
             listOfItems.add(titleOption)
             for (option in contract.options) {
                 val infoOptionStrings = java.util.ArrayList<String>()
-                infoOptionStrings.add(option.libelle)
-                infoOptionStrings.add(option.montantAnnuelTtc)
+                infoOptionStrings.add(option.libelle.orEmpty())
+                infoOptionStrings.add(option.montantAnnuelTtc.orEmpty())
                 // Option rows use false, normal style and the light text colour, which sets them
                 // apart from the heading above.
                 val itemOption = ContractDetaiItemlTitle(infoOptionStrings, false, ContextCompat.getColor(context, R.color.maif_color_ardoise_second), Util.getColorFromColorResource(context, R.color.card_text_light), ItemParagraph.Style.NORMAL, ItemList.Aligment.LEFT)
@@ -126,7 +126,7 @@ class ContractsDetailBuilder : Observable() {
             contract.typeContrat === MaifContractType.SOFA -> {
                 // The singular wording is used only for exactly one vehicle. Null, empty and
                 // several vehicles all get the plural wording.
-                if (contract.risque.vehicules != null && contract.risque.vehicules.size == 1) {
+                if (contract.risque.vehicules?.size == 1) {
                     infoSofaStrings.add(context.getString(R.string.one_vehicle))
                 } else {
                     infoSofaStrings.add(context.getString(R.string.many_vehicles))
@@ -177,8 +177,8 @@ class ContractsDetailBuilder : Observable() {
                 if (contract.informationsComplementaires != null) {
                     for (information in contract.informationsComplementaires!!) {
                         val infoComplementaireStrings = java.util.ArrayList<String>()
-                        infoComplementaireStrings.add(information.libelle)
-                        infoComplementaireStrings.add(information.valeur)
+                        infoComplementaireStrings.add(information.libelle.orEmpty())
+                        infoComplementaireStrings.add(information.valeur.orEmpty())
                         val itemInfoComplementaires = ContractDetaiItemlTitle(infoComplementaireStrings, false, ContextCompat.getColor(context, R.color.card), Util.getColorFromColorResource(context, R.color.card_text_light), ItemParagraph.Style.NORMAL, ItemList.Aligment.LEFT)
                         listOfItems.add(itemInfoComplementaires)
 
@@ -206,8 +206,8 @@ class ContractsDetailBuilder : Observable() {
                     addInfosComplementaires(infoSofaStrings, context, listOfItems)
                     for (information in contract.informationsComplementaires!!) {
                         val infoComplementaireStrings = java.util.ArrayList<String>()
-                        infoComplementaireStrings.add(information.libelle)
-                        infoComplementaireStrings.add(information.valeur)
+                        infoComplementaireStrings.add(information.libelle.orEmpty())
+                        infoComplementaireStrings.add(information.valeur.orEmpty())
                         // The optional condition becomes a third string, and only in this branch.
                         information.condition?.let { infoComplementaireStrings.add(it) }
                         val itemInfoComplementaires = ContractDetaiItemlTitle(infoComplementaireStrings, false, ContextCompat.getColor(context, R.color.card), Util.getColorFromColorResource(context, R.color.card_text_light), ItemParagraph.Style.NORMAL, ItemList.Aligment.LEFT)
@@ -247,8 +247,8 @@ class ContractsDetailBuilder : Observable() {
             // otherwise. The heading is added even when the list is empty.
             for (information in contract.informationsComplementaires!!) {
                 val infoComplementaireStrings = java.util.ArrayList<String>()
-                infoComplementaireStrings.add(information.libelle)
-                infoComplementaireStrings.add(information.valeur)
+                infoComplementaireStrings.add(information.libelle.orEmpty())
+                infoComplementaireStrings.add(information.valeur.orEmpty())
                 val itemInfoComplementaires = ContractDetaiItemlTitle(infoComplementaireStrings, false, ContextCompat.getColor(context, R.color.card), ContextCompat.getColor(context, R.color.card_text_light), ItemParagraph.Style.NORMAL, ItemList.Aligment.LEFT)
                 listOfItems.add(itemInfoComplementaires)
             }
@@ -275,10 +275,10 @@ class ContractsDetailBuilder : Observable() {
                     // A null libelle or valeur is skipped, so a row can hold zero, one or two
                     // strings.
                     if (information.libelle != null) {
-                        infoComplementaireStrings.add(information.libelle)
+                        infoComplementaireStrings.add(information.libelle.orEmpty())
                     }
                     if (information.valeur != null) {
-                        infoComplementaireStrings.add(information.valeur)
+                        infoComplementaireStrings.add(information.valeur.orEmpty())
                     }
                     val itemInfoComplementaires = ContractDetaiItemlTitle(infoComplementaireStrings, false, ContextCompat.getColor(context, R.color.card), Util.getColorFromColorResource(context, R.color.card_text_light), ItemParagraph.Style.NORMAL, ItemList.Aligment.LEFT)
                     listOfItems.add(itemInfoComplementaires)
@@ -354,8 +354,8 @@ class ContractsDetailBuilder : Observable() {
             listOfItems.add(titleInfosComplementaires)
             for (information in contract.informationsComplementaires!!) {
                 val infoComplementaireStrings = java.util.ArrayList<String>()
-                infoComplementaireStrings.add(information.libelle)
-                infoComplementaireStrings.add(information.valeur)
+                infoComplementaireStrings.add(information.libelle.orEmpty())
+                infoComplementaireStrings.add(information.valeur.orEmpty())
                 val itemInfoComplementaires = ContractDetaiItemlTitle(infoComplementaireStrings, false, ContextCompat.getColor(context, R.color.card), ContextCompat.getColor(context, R.color.card_text_light), ItemParagraph.Style.NORMAL, ItemList.Aligment.LEFT)
                 listOfItems.add(itemInfoComplementaires)
             }
@@ -390,11 +390,11 @@ class ContractsDetailBuilder : Observable() {
                 // For MHJ, an option whose label contains "nomades" (case-sensitive) is shown with
                 // an empty amount instead of montantAnnuelTtc.
                 if (option.libelle != null && option.libelle.contains("nomades") && contract.typeContrat == MaifContractType.MHJ) {
-                    infoOptionStrings.add(option.libelle)
+                    infoOptionStrings.add(option.libelle.orEmpty())
                     infoOptionStrings.add("")
                 } else {
-                    infoOptionStrings.add(option.libelle)
-                    infoOptionStrings.add(option.montantAnnuelTtc)
+                    infoOptionStrings.add(option.libelle.orEmpty())
+                    infoOptionStrings.add(option.montantAnnuelTtc.orEmpty())
                 }
                 val itemOption = ContractDetaiItemlTitle(infoOptionStrings, false, ContextCompat.getColor(context, R.color.maif_color_ardoise_second), Util.getColorFromColorResource(context, R.color.card_text_light), ItemParagraph.Style.NORMAL, ItemList.Aligment.LEFT)
                 listOfItems.add(itemOption)
@@ -408,8 +408,8 @@ class ContractsDetailBuilder : Observable() {
         // heading is always added, even for an empty list.
         for (information in contract.informationsComplementaires!!) {
             val infoComplementaireStrings = java.util.ArrayList<String>()
-            infoComplementaireStrings.add(information.libelle)
-            infoComplementaireStrings.add(information.valeur)
+            infoComplementaireStrings.add(information.libelle.orEmpty())
+            infoComplementaireStrings.add(information.valeur.orEmpty())
             val itemInfoComplementaires = ContractDetaiItemlTitle(infoComplementaireStrings, false, ContextCompat.getColor(context, R.color.card), ContextCompat.getColor(context, R.color.card_text_light), ItemParagraph.Style.NORMAL, ItemList.Aligment.LEFT)
             listOfItems.add(itemInfoComplementaires)
         }

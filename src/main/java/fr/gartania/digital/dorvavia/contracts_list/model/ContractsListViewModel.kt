@@ -71,8 +71,8 @@ class ContractsListViewModel @Inject constructor(
     private suspend fun getLegacyContracts(): List<MaifContract> =
             suspendCoroutine { continuation ->
                 contractsListRepository.getContractLists(
-                    object : Callback<List<MaifContract>> {
-                        override fun onResponse(call: Call<List<MaifContract>>, response: Response<List<MaifContract>>)
+                    object : Callback<List<MaifContract?>?> {
+                        override fun onResponse(call: Call<List<MaifContract?>?>, response: Response<List<MaifContract?>?>)
                         {
                             val contractList = response.body()
 
@@ -80,7 +80,7 @@ class ContractsListViewModel @Inject constructor(
                             {
                                 // A successful list is stored in AppData before it is returned.
                                 AppData.getInstance().setContracts(contractList as ArrayList<MaifContract>)
-                                continuation.resume(contractList)
+                                continuation.resume(contractList.filterNotNull())
                             }
                             else
                             {
@@ -88,7 +88,7 @@ class ContractsListViewModel @Inject constructor(
                             }
                         }
 
-                        override fun onFailure(call: Call<List<MaifContract>>, t: Throwable) {
+                        override fun onFailure(call: Call<List<MaifContract?>?>, t: Throwable) {
                             continuation.resumeWithException(t)
                         }
                     }

@@ -11,7 +11,7 @@ class ContractsListRepository(val context: Context) {
     /**
      * The result is delivered only through the given Retrofit callback; nothing is returned here.
      */
-    fun getContractLists(callback: Callback<List<MaifContract>>)  {
+    fun getContractLists(callback: Callback<List<MaifContract?>?>)  {
         RetrofitServiceManager(context).getAllMaifContracts(true, callback)
     }
 }

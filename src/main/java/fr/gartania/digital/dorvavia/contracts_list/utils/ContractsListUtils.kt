@@ -49,6 +49,7 @@ object ContractsListUtils {
             IhmVueV2LienTypeEntity.wEBVIEW -> {
                 WebViewDynamicUtil.openUrlDynamicCode(activity, lien.url)
             }
+            else -> {}
         }
     }
 

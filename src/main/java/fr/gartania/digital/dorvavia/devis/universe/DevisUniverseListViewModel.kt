@@ -13,19 +13,19 @@ class DevisUniverseListViewModel(val context: Context) : ViewModel() {
     fun getDevisList(forceReload: Boolean = false) {
         // Posts a loading state with the error flag cleared before the request, so a retry starts
         // from a clean state.
-        liveData.postValue(DevisUniverseListState(isLoading = true, hasError = false))
+        liveData.postValue(DevisUniverseListState(refresh = true, error = false))
         DevisRepository.getDevisList(
             context,
             object : DevisRepositoryCallback<List<Devis>> {
                 override fun onResponse(response: List<Devis>) {
                     // Builds on the current state, changing only the list and the loading flag.
-                    liveData.postValue(liveData.value?.copy(devisList = response, isLoading = false))
+                    liveData.postValue(liveData.value?.copy(devisList = response, refresh = false))
                 }
 
                 // On failure the list is emptied so old entries are not shown alongside the error.
                 override fun onError() {
                     liveData.postValue(
-                        liveData.value?.copy(devisList = listOf(), isLoading = false, hasError = true)
+                        liveData.value?.copy(devisList = listOf(), refresh = false, error = true)
                     )
                 }
             }, forceReload

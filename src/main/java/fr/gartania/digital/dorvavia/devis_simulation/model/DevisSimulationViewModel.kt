@@ -34,7 +34,7 @@ class DevisSimulationViewModel @Inject constructor(
     val serviceDevis: LiveData<IhmVueV2ConfigurationVueResponseEntity> = _serviceDevis
 
     fun loadServiceDevis() {
-        generalRepository.getApiIhmVueConfigurationV2(key = "FAIRE_UN_DEVIS", object : Callback<IhmVueV2ConfigurationVueResponseEntity> {
+        generalRepository.getApiIhmVueConfigurationV2(idScreen = "FAIRE_UN_DEVIS", object : Callback<IhmVueV2ConfigurationVueResponseEntity> {
             override fun onResponse(call: Call<IhmVueV2ConfigurationVueResponseEntity>, response: Response<IhmVueV2ConfigurationVueResponseEntity>) {
                 if (response.isSuccessful) {
                     // A successful response with a null body posts nothing, so uiState stays as it

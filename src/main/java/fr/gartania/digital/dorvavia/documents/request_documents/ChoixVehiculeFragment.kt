@@ -84,7 +84,7 @@ class ChoixVehiculeFragment : Fragment() {
         binding.webCallbackTitle.text =
             if (documentType == MaifContractTypeDocument.CONSTAT_DDE) getString(R.string.web_callback_title,"logement") else  getString(R.string.web_callback_title,"véhicule")
 
-        val dataList: List<MaifContract> = ArrayList()
+        val dataList: ArrayList<MaifContract> = ArrayList()
         val listGetInAppData = AppData.getInstance().contracts
         for (listGetIn in listGetInAppData) {
             // Contracts whose documents list is null are left out.

@@ -68,7 +68,7 @@ class RequestDocumentFragment : FragmentLoader(){
     fun initMessageInfos(contractTypeDocument: MaifContractTypeDocument) {
 
         when(contractTypeDocument){
-            MaifContractTypeDocument.POCHETTE ->{
+            MaifContractTypeDocument.POCHETTE, MaifContractTypeDocument.POCHETTE_2ROUES ->{
                 binding.documentInfoMessage.text = getString(R.string.request_pochette_assurance_infos)
             }
             MaifContractTypeDocument.DUPLICATA_CARTE_VERTE ->{
@@ -180,7 +180,7 @@ class RequestDocumentFragment : FragmentLoader(){
             // The loader is hidden before the handler runs. requireActivity() throws if the
             // fragment is no longer attached when the failure arrives.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                hideLoader(promptCallback = false)
+                hideLoader(animate = false)
                 RequestDocumentsUtils.onFailHandler(
                     maifContract!!.typeContrat,
                     maifContractTypeDocument,
@@ -190,7 +190,7 @@ class RequestDocumentFragment : FragmentLoader(){
 
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                hideLoader(promptCallback = false)
+                hideLoader(animate = false)
                 // The response is only handled while an activity is attached. Otherwise it is
                 // dropped after the loader is hidden.
                 activity?.let {
@@ -207,7 +207,7 @@ class RequestDocumentFragment : FragmentLoader(){
         binding.validateButton.setOnClickListener {
             showLoader()
             when (maifContractTypeDocument){
-                MaifContractTypeDocument.POCHETTE ->{
+                MaifContractTypeDocument.POCHETTE, MaifContractTypeDocument.POCHETTE_2ROUES ->{
                     TrackingHelper.trackNavigation(
                         context,
                         "documents|pochette_vignette-valider",
@@ -217,9 +217,8 @@ class RequestDocumentFragment : FragmentLoader(){
                     )
                     // The !! operators make this branch throw when the contract, its product code
                     // or its risk number is missing.
-                    postDemandePochetteVignetteAssurance(
-                        RetrofitServiceManager(requireContext()),
-                        MaifContractTypeDocument.POCHETTE,
+                    RetrofitServiceManager(requireContext()).postDemandePochetteVignetteAssurance(
+                        maifContractTypeDocument,
                         maifContract?.codeProduitReference!!,
                         maifContract.risque.numeroRisqueContrat!!,
                         callback)
@@ -237,8 +236,7 @@ class RequestDocumentFragment : FragmentLoader(){
                     // No request is sent when cleContrat or its numeroRisqueContrat is null.
                     maifContract?.cleContrat?.let { it ->
                         it.numeroRisqueContrat?.let {
-                            postDemandeDuplicataCarteVerte(
-                                RetrofitServiceManager(requireContext()),
+                            RetrofitServiceManager(requireContext()).postDemandeDuplicataCarteVerte(
                                 it,
                                 callback)
                         }
@@ -248,8 +246,7 @@ class RequestDocumentFragment : FragmentLoader(){
 
                     // Unlike the POCHETTE branch, null fields are passed into DocumentCommand as
                     // they are.
-                    postCommandDocumentAuto(
-                        RetrofitServiceManager(requireContext()),
+                    RetrofitServiceManager(requireContext()).postCommandDocumentAuto(
                         DocumentCommand(
                             maifContract?.codeProduitReference,
                             maifContract?.risque?.numeroRisqueContrat
@@ -266,8 +263,7 @@ class RequestDocumentFragment : FragmentLoader(){
                 }
                 MaifContractTypeDocument.CONSTAT_DDE ->{
 
-                    postCommandDocumentDegat(
-                        RetrofitServiceManager(requireContext()),
+                    RetrofitServiceManager(requireContext()).postCommandDocumentDegat(
                         DocumentCommand(
                             maifContract?.codeProduitReference,
                             maifContract?.risque?.numeroRisqueContrat
@@ -290,8 +286,8 @@ class RequestDocumentFragment : FragmentLoader(){
             trackAssistantCallback(maifContractTypeDocument, maifContract)
             CallbackRouter(requireContext(), "MAIF03CTRAUT").startCallback(
                 requireActivity(),
-                memberData = null,
-                userIsConnected = AuthentifManager.userIsConnected(),
+                reference = null,
+                isConnected = AuthentifManager.userIsConnected(),
                 trackingFrom = CallbackImmediatFragment.TRACKINGFROM.DECLA_AUTRE
             )
         }

@@ -166,8 +166,8 @@ class RequestDocumentsUtils {
                         } else {
                             activity.supportFragmentManager.beginTransaction()
                                 .add(R.id.container, RequestDocumentMaxFragment.newInstance(
-                                    contratType = contratType,
-                                    typeDocument = maifContractTypeDocument
+                                    contractType = contratType,
+                                    demandTypeDoc = maifContractTypeDocument
                                 ))
                                 .addToBackStack(null).commitAllowingStateLoss()
                         }

@@ -63,8 +63,8 @@ fun RetrofitServiceManager.postDemandePochetteVignetteAssurance(codeTypeDocument
     if(codeTypeDocument == MaifContractTypeDocument.POCHETTE){
         call = attestationApiService.postDemandePochetteVehicule(
             PochetteVehicule(
-                dosNum = numeroRisqueContrat,
-                dosVec = codeProduitReference
+                numeroRisqueContrat = numeroRisqueContrat,
+                codeProduitReference = codeProduitReference
             )
         )
         this.enqueue(
@@ -73,11 +73,9 @@ fun RetrofitServiceManager.postDemandePochetteVignetteAssurance(codeTypeDocument
         )
     }
     else if(codeTypeDocument == MaifContractTypeDocument.POCHETTE_2ROUES){
-        // numeroRisqueContrat fills type2r here, while for POCHETTE the same argument fills
-        // dosNum.
         call = attestationApiService.postDemandePochetteDeuxRoues(
-            dosVec = codeProduitReference,
-            type2r = numeroRisqueContrat
+            codeProduitReference = codeProduitReference,
+            numeroRisqueContrat = numeroRisqueContrat
         )
         this.enqueue(
             call,

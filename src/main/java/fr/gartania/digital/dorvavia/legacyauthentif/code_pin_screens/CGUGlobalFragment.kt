@@ -125,7 +125,7 @@ class CGUGlobalFragment : Fragment() {
 
         // Read once per view creation, and both the adapter and the validation chain use this same
         // list.
-        cgus = SharedCGUsGlobal.getListCGUsGlobal()
+        cgus = SharedCGUsGlobal.listCGUsGlobal
 
         // the listeners below keep this binding instance
         val binding = this.binding

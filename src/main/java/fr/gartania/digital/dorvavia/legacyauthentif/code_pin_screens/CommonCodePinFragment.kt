@@ -42,7 +42,7 @@ open class CommonCodePinFragment : FragmentLoader (){
     private var param2: String? = null
 
     //code pin
-    private  var indicatorAdapter: GenericAdapter<CodePinIndicator>? = null
+    private  var indicatorAdapter: GenericAdapter<CodePinIndicator, CodePintIndicatorItemLayoutConfigurator>? = null
     private var indicators: ArrayList<CodePinIndicator>? = null
     protected var lenghtCodePin : Int = 0
         private set
@@ -130,7 +130,7 @@ open class CommonCodePinFragment : FragmentLoader (){
 
         // Reports success to the caller together with the activity's own intent, then closes the
         // activity.
-        activity?.setResult(ResultCode.PINCODE_ACTIVITY_SUCCESS.getValue(), activity?.intent)
+        activity?.setResult(ResultCode.PINCODE_ACTIVITY_SUCCESS.value, activity?.intent)
         activity?.finish()
     }
 
@@ -183,7 +183,7 @@ open class CommonCodePinFragment : FragmentLoader (){
 
     fun initCodeNumbers() {
 
-            lenghtCodePin = AuthentifManager.getPinCodeLenght()
+            lenghtCodePin = AuthentifManager.pinCodeLenght
             // One unselected indicator per PIN digit, sized from AuthentifManager.
             indicators = ArrayList(lenghtCodePin)
 
@@ -288,7 +288,7 @@ open class CommonCodePinFragment : FragmentLoader (){
                  if(typeOfProcess == ProcessCodePin.PROCESS_CODE_PIN_ENABLE_FIRST_TIME ){
                      activity?.let { AuthentifRouter.launchMainAppNavigation(it, activity?.intent ?: null) }
                  }else{
-                     activity?.setResult(ResultCode.PINCODE_ACTIVITY_CANCEL.getValue(), activity?.intent)
+                     activity?.setResult(ResultCode.PINCODE_ACTIVITY_CANCEL.value, activity?.intent)
                      activity?.finish()
                  }
 

@@ -69,7 +69,7 @@ class MyAccountPersonalDataConfirmFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // The callback consumes every back press, so the screen never pops. The user must pick
             // one of the same three outcomes offered by the buttons.
-            context.alertDialog {
+            alertDialog(context) {
                 // title takes a resource id, while message takes an already resolved string.
                 title { R.string.alert_dialog_retour_consentements_title }
                 message { context.getString(R.string.alert_dialog_retour_consentements_message) }

@@ -107,6 +107,7 @@ class PinCodeFragment : CommonCodePinFragment(), View.OnClickListener {
                         this
                     )
 
+                    else -> {}
                 }
             }
 
@@ -316,7 +317,7 @@ class PinCodeFragment : CommonCodePinFragment(), View.OnClickListener {
         if (typeOfProcess === ProcessPinCodeActivityNav.ProcessCodePin.PROCESS_CODE_PIN_DISABLE) return
         try {
             val maifUser: MaifUser = UserRepository.getRequiredUser();
-            val accesCode: MaifAccesCodeApp? = AuthentifManager.getAccesCodeSaved()
+            val accesCode: MaifAccesCodeApp? = AuthentifManager.accesCodeSaved
             val args = arguments
             // Only a Boolean true skips the automatic biometric prompt. A missing argument or any
             // other value falls through.

@@ -84,8 +84,12 @@ class ProcessPinCodeActivityNav : AppCompatActivity() {
 
             override fun refreshFail() {
                 Handler(Looper.getMainLooper()).post {
-                    //TODO : Redirect to error
-                    val direction = HostCodePinFragmentDirections.actionHostCodePinFragmentToCGUsErrorFragment()
+                    this@ProcessPinCodeActivityNav.codepinNavController?.run {
+                        if (this.currentDestination?.id == R.id.hostCodePinFragment) {
+                            val direction = HostCodePinFragmentDirections.actionHostCodePinFragmentToCGUsErrorFragment()
+                            this.navigate(direction)
+                        }
+                    }
                 }
             }
 

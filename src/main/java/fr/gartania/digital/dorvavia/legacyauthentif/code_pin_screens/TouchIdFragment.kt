@@ -335,7 +335,7 @@ class TouchIdFragment : FragmentLoader() {
                             AuthentifManager.activateTouchIdUser(requireContext())
                         }
                         if (activity != null) AuthentifRouter.launchMainAppNavigation(
-                            activity,
+                            requireActivity(),
                             activity?.intent
                         )
                     }
@@ -444,7 +444,7 @@ class TouchIdFragment : FragmentLoader() {
                 activity?.finish()
             } else {
                 if (activity != null) AuthentifRouter.launchMainAppNavigation(
-                    activity,
+                    requireActivity(),
                     activity?.intent
                 )
             }
@@ -484,7 +484,7 @@ class TouchIdFragment : FragmentLoader() {
             )
         } else {
             if (activity != null) AuthentifRouter.launchMainAppNavigation(
-                activity,
+                requireActivity(),
                 activity?.intent
             )
         }

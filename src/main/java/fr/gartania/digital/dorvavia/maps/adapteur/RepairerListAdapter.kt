@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.backmobile.auxiliaire.models.AuxiliaireReferentielAuxiliairesV1AuxiliaireEntity
-import fr.gartania.digital.dorvavia.maps.getAddress
+import fr.gartania.digital.dorvavia.maps.address
 import fr.gartania.digital.dorvavia.maps.getMarkerDrawableId
 import fr.gartania.digital.dorvavia.maps.model.MapsActivityType
 import fr.gartania.digital.dorvavia.maps.model.OnSelectedFieldCallBack
@@ -60,7 +60,7 @@ class RepairerListAdapter
 
         holder.familly.text = itemEntity.libelleFamille
         holder.name.text = itemEntity.nom
-        holder.address.text = itemEntity.getAddress()
+        holder.address.text = itemEntity.address
         holder.distance.visibility = View.VISIBLE
         // The visible label says "KM". The contentDescription spells out "Kilomètres" for screen
         // readers.

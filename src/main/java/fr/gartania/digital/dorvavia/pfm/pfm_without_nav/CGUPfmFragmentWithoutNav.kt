@@ -45,12 +45,12 @@ class CGUPfmFragmentWithoutNav : CommonPfmFragment(), MainActivity.OnBackPressed
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.getLiveData()?.removeObservers(this)
+        viewModel.liveData?.removeObservers(this)
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.getLiveData()?.removeObservers(this)
+        viewModel.liveData?.removeObservers(this)
     }
 
 
@@ -67,7 +67,7 @@ class CGUPfmFragmentWithoutNav : CommonPfmFragment(), MainActivity.OnBackPressed
         TrackingHelper.trackThisScreen(activity, "pfm::cgu")
         // Precondition: the shared PFM terms list must already be filled, otherwise the non-null
         // assertion throws.
-        cgus_pfm = SharedCGUsPfm.getListCGUsPfm()!!
+        cgus_pfm = SharedCGUsPfm.listCGUsPfm!!
 
 
         viewModel = ViewModelProviders.of(
@@ -149,7 +149,7 @@ class CGUPfmFragmentWithoutNav : CommonPfmFragment(), MainActivity.OnBackPressed
         // The observer is attached before the requests are sent so their results reach it. Success
         // opens the init step. Network and API errors both open the same error screen, and any
         // other state is ignored.
-        viewModel.getLiveData().observe(viewLifecycleOwner, Observer { n ->
+        viewModel.liveData.observe(viewLifecycleOwner, Observer { n ->
             if (n.success && isAccepted) {
                 //go page suivante, tous les CGUs sont validés
                 PfmUtils.openThisStepScreen(activity as AppCompatActivity, InitPfmFragmentWithoutNav.newInstance(true))

@@ -214,7 +214,7 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
                 }
             })
         cgusPfmViewModel?.getCGUs(
-            CGUAppCode.APPlCATION_CODE_CGU_PFM.value
+            CGUAppCode.APPLICATION_CODE_CGU_PFM.code
         )
     }
 

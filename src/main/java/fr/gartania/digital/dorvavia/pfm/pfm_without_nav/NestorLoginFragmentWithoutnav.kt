@@ -171,7 +171,7 @@ class NestorLoginFragmentWithoutnav : CommonPfmFragment(), MainActivity.OnBackPr
 
         // Only the logged and errorApi states act here; any other state leaves the loader on
         // screen.
-        nestorMigrationViewModel?.getLiveData()?.observe(requireActivity(), Observer<NestorMigrationState> { lifecycleManager ->
+        nestorMigrationViewModel?.liveData?.observe(requireActivity(), Observer<NestorMigrationState> { lifecycleManager ->
             if(lifecycleManager.logged) {
                 hideLoader(false)
                 PfmUtils.openThisStepScreen(activity as AppCompatActivity, SpinnerFragmentWithoutNav.newInstance())
@@ -196,11 +196,11 @@ class NestorLoginFragmentWithoutnav : CommonPfmFragment(), MainActivity.OnBackPr
 
     override fun onDestroy() {
         super.onDestroy()
-        nestorMigrationViewModel?.getLiveData()?.removeObservers(this)
+        nestorMigrationViewModel?.liveData?.removeObservers(this)
     }
 
     override fun onPause() {
         super.onPause()
-        nestorMigrationViewModel?.getLiveData()?.removeObservers(this)
+        nestorMigrationViewModel?.liveData?.removeObservers(this)
     }
 }

@@ -57,8 +57,8 @@ class PfmWebViewFragmentWithoutNav(val callCozy: Boolean = true) : PfmFragmentLo
     private var forceDarkMode = false
 
     private fun ifHaveAccesToken(): Boolean {
-        return !TextUtils.isEmpty(CozyAuthentifManager.getUserSaved()?.clientUrl) &&
-                !TextUtils.isEmpty(CozyAuthentifManager.getUserSaved()?.apiUrl)
+        return !TextUtils.isEmpty(CozyAuthentifManager.userSaved?.clientUrl) &&
+                !TextUtils.isEmpty(CozyAuthentifManager.userSaved?.apiUrl)
     }
 
     private fun initWebViewListeners() {

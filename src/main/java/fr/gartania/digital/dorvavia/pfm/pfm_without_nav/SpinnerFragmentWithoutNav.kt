@@ -69,7 +69,7 @@ class SpinnerFragmentWithoutNav: CommonPfmFragment() {
     {
         closeBtnHandler.removeCallbacks{}
         mainHandler.removeCallbacks{}
-        nestorMigrationViewModel?.getLiveData()?.removeObservers(this)
+        nestorMigrationViewModel?.liveData?.removeObservers(this)
         timerBtnClose?.cancel()
         super.onDestroy()
     }
@@ -77,7 +77,7 @@ class SpinnerFragmentWithoutNav: CommonPfmFragment() {
     override fun onPause() {
         closeBtnHandler.removeCallbacks{}
         mainHandler.removeCallbacks{}
-        nestorMigrationViewModel?.getLiveData()?.removeObservers(this)
+        nestorMigrationViewModel?.liveData?.removeObservers(this)
         timerBtnClose?.cancel()
         super.onPause()
     }
@@ -115,7 +115,7 @@ class SpinnerFragmentWithoutNav: CommonPfmFragment() {
         }).get(NestorMigrationStatusTimerViewModel::class.java)
         // The observer is bound to the activity's lifecycle, not the fragment's. It keeps
         // receiving updates for as long as the activity is active.
-        this.nestorMigrationViewModel?.getLiveData()?.observe(requireActivity(), Observer { migrationCreateState -> run {
+        this.nestorMigrationViewModel?.liveData?.observe(requireActivity(), Observer { migrationCreateState -> run {
             println("--------observer cozy account start")
             // The first matching branch wins, so errorApi is only acted on when the status is none
             // of the listed values. Any other state changes nothing and waits for the next

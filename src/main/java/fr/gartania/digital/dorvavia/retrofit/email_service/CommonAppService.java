@@ -19,6 +19,7 @@ import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUValidation;
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUsModel;
 import fr.gartania.digital.dorvavia.model.greendao_models.Contract42Info;
 import fr.gartania.digital.dorvavia.model.greendao_models.ServiceExpress;
+import fr.gartania.digital.dorvavia.model.notifications.NotificationPushToken;
 import fr.gartania.digital.dorvavia.model.timeline.AllTimeline;
 import fr.gartania.digital.dorvavia.model.timeline.TimelineCardCommands;
 import fr.gartania.digital.dorvavia.my_account_screens.bank.BanqueVerificationModificationResponse;
@@ -144,6 +145,14 @@ public interface CommonAppService {
      */
     @POST("/mobile/api/notation/")
     Call<ResponseBody> sendEmailNotation(@Body NotationNote notationNote);
+
+    /**
+     * Sends the device's push notification token
+     *
+     * @param pushToken the token and the device family
+     */
+    @POST("/mobile/api/v1/notifications/token")
+    Call<ResponseBody> updateNotificationToken(@Body NotificationPushToken pushToken);
 
     /***
      * Method allow to get list of contracts

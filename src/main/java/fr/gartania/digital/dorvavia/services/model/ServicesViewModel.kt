@@ -86,10 +86,12 @@ class ServicesViewModel @Inject constructor(
             _uiState.postValue(State.LOADING)
             try {
                 coroutineScope {
-                    _services.postValue(async { getIhmServices() }.await())
-                    // This also follows a null result, so SUCCESS can come with a null services
-                    // value.
-                    _uiState.postValue(State.SUCCESS)
+                    val services = async { getIhmServices() }.await()
+                    _services.postValue(services)
+                    // A null answer or one without sections is the empty state.
+                    _uiState.postValue(
+                        if (services?.contenu?.sections.isNullOrEmpty()) State.EMPTY else State.SUCCESS
+                    )
                 }
             } catch (e: Exception) {
                 _uiState.postValue(State.ERROR)

@@ -61,8 +61,8 @@ class IhmGeneratorBlankFragment(val listener: IhmGeneratorButtonsAdapter.IhmButt
         bevActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
                 object : ActivityResultCallback<ActivityResult> {
-                    override fun onActivityResult(result: ActivityResult?) {
-                        if (result!!.resultCode == Activity.RESULT_CANCELED) {
+                    override fun onActivityResult(result: ActivityResult) {
+                        if (result.resultCode == Activity.RESULT_CANCELED) {
                             // Pops entry 1 and everything above it, keeping only entry 0. With one
                             // entry or none, nothing is popped.
                             popBackStackAtStart(1)

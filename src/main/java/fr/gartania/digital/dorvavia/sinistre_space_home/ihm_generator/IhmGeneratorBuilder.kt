@@ -21,7 +21,7 @@ class IhmGeneratorBuilder {
 
         fun openIhmBuilderV1(activity: AppCompatActivity, idScreen: String, label: String, showToolbar: Boolean, callback: IhmGeneratorCallback) {
             // A new service manager is built on every call.
-            getApiIhmVueConfigurationV1Id(RetrofitServiceManager(activity), idScreen, object: Callback<IhmVueV1ConfigurationVueResponseEntity> {
+            RetrofitServiceManager(activity).getApiIhmVueConfigurationV1Id(idScreen, object: Callback<IhmVueV1ConfigurationVueResponseEntity> {
                 override fun onFailure(call: Call<IhmVueV1ConfigurationVueResponseEntity>, t: Throwable) {
                     // A network failure and a non-success status both yield the error fragment,
                     // which receives the screen id, label and toolbar flag.

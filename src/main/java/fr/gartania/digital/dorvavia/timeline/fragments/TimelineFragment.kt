@@ -318,7 +318,7 @@ class TimelineFragment : Hilt_TimelineFragment(), SwipeRefreshLayout.OnRefreshLi
     private fun refreshMaifUserData() {
         if (MaifProfileUtils.ifOnlyAdherent()) { // Je suis Adherent
             CommonMaifSocietaireInfoRepo(requireContext()).fetchMaifVieInfos(object :
-                MRequestCallback {
+                MRequestCallback() {
                 override fun onRequestSucces(response: Any) {
                     displayResult()
                 }
@@ -326,7 +326,7 @@ class TimelineFragment : Hilt_TimelineFragment(), SwipeRefreshLayout.OnRefreshLi
         } else if (MaifProfileUtils.ifOnlySocietaire()) {
             // Je suis societaire
             CommonMaifSocietaireInfoRepo(requireContext()).fetchAllMaifData(object :
-                MRequestCallback {
+                MRequestCallback() {
                 override fun onRequestSucces(response: Any) {
                     displayResult()
                 }
@@ -334,7 +334,7 @@ class TimelineFragment : Hilt_TimelineFragment(), SwipeRefreshLayout.OnRefreshLi
         } else {
             // Conso
             CommonMaifSocietaireInfoRepo(requireContext()).fetchMaifPersonPotentiel(object :
-                MRequestCallback {
+                MRequestCallback() {
                 override fun onRequestSucces(response: Any) {
                     displayResult()
                 }

@@ -89,19 +89,19 @@ class TimelineViewModel @Inject constructor(
 
     private suspend fun getTimeline(filEntity: FilEntity, offset: Int, limit: Int) =
         suspendCoroutine { continuation ->
-            timelineV1Repository.getTimeline(filEntity, offset, limit, object : Callback<TimelineResponseEntity?> {
-                override fun onResponse(call: Call<TimelineResponseEntity?>, response: Response<TimelineResponseEntity?>) {
+            timelineV1Repository.getTimeline(filEntity, offset, limit, object : Callback<TimelineResponseEntity> {
+                override fun onResponse(call: Call<TimelineResponseEntity>, response: Response<TimelineResponseEntity>) {
                     if (response.body() != null && response.isSuccessful) {
                         continuation.resume(response.body()!!.data)
                     } else {
                         // A missing body or a non-2xx reply is not an error: it resumes with an
                         // empty page for the same offset and limit, so the screen still reaches
                         // Success.
-                        continuation.resume(TimelineEntity(filEntity = filEntity, mutableListOf(), offset, limit))
+                        continuation.resume(TimelineEntity(fil = filEntity, mutableListOf(), offset, limit))
                     }
                 }
 
-                override fun onFailure(call: Call<TimelineResponseEntity?>, t: Throwable) {
+                override fun onFailure(call: Call<TimelineResponseEntity>, t: Throwable) {
                     // Only transport failures throw here; the exception surfaces in the catch of
                     // loadTimeline or fetchTimeline and becomes an Error state.
                     continuation.resumeWithException(t)
@@ -146,12 +146,12 @@ class TimelineViewModel @Inject constructor(
                         FilEntity.defaut -> {
                             _timelineDefault.value?.offset = timeline.await().offset
                             _timelineDefault.value?.nextOffset = timeline.await().nextOffset
-                            _timelineDefault.value?.content?.addAll(timeline.await().content)
+                            _timelineDefault.value?.let { it.content = it.content + timeline.await().content }
                         }
                         FilEntity.epingle -> {
                             _timelineEpingle.value?.offset = timeline.await().offset
                             _timelineEpingle.value?.nextOffset = timeline.await().nextOffset
-                            _timelineEpingle.value?.content?.addAll(timeline.await().content)
+                            _timelineEpingle.value?.let { it.content = it.content + timeline.await().content }
                         }
                     }
                     _uiState.postValue(TimelineUIState.Success)
@@ -163,14 +163,14 @@ class TimelineViewModel @Inject constructor(
     }
 
     private fun updateCardStatus(cardId: String, etiquetteEntity: EtiquetteEntity) {
-        timelineV1Repository.updateCardStatus(cardId, etiquetteEntity, object : Callback<Any?> {
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+        timelineV1Repository.updateCardStatus(cardId, etiquetteEntity, object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 // UpdateData is posted whether the call fails or succeeds; the local status set in
                 // setCardStatus is kept either way.
                 _uiState.postValue(TimelineUIState.UpdateData)
             }
 
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 _uiState.postValue(TimelineUIState.UpdateData)
             }
         })
@@ -181,12 +181,10 @@ class TimelineViewModel @Inject constructor(
         // The same card may appear in both files, so both copies are updated locally before the
         // server call.
         _timelineDefault.value?.content?.find { it.id == cardId }?.let { carte ->
-            carte.statuts.clear()
-            carte.statuts.add(etiquetteEntity)
+            carte.statuts = listOf(etiquetteEntity)
         }
         _timelineEpingle.value?.content?.find { it.id == cardId }?.let { carte ->
-            carte.statuts.clear()
-            carte.statuts.add(etiquetteEntity)
+            carte.statuts = listOf(etiquetteEntity)
         }
 
         updateCardStatus(cardId, etiquetteEntity)

@@ -50,7 +50,7 @@ object TimelineUtils {
                     WebViewDynamicUtil.openUrlDynamicCode(activity, it.url)
                 }
                 TypeLienEntity.pDF -> {
-                    DownloadPDF(activity, getLinkLabel(carteEntity), it.url, null)
+                    DownloadPDF(activity, getLinkLabel(carteEntity), it.url, null).downloadPdfFile()
                 }
                 else -> { }
             }

@@ -8,5 +8,5 @@ import fr.gartania.digital.dorvavia.R
 class ItemPlaceHolder : DevisUniverseViewModel {
     override val layoutId: Int = R.layout.layout_devis_universe_placeholder
 
-    override val viewType: Int = ItemType.PLACEHOLDER
+    override val viewType: Int = DevisUniverseViewModel.ItemType.PLACEHOLDER
 }

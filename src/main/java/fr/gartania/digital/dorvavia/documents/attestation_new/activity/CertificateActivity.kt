@@ -106,14 +106,14 @@ class CertificateActivity : Hilt_CertificateActivity() {
                         CertificateViewModel.FormatDocument.ON ->
                             CertificateDialog.newInstance(
                                 attestation = attestation,
-                                isDigital = true
+                                withAccessibility = true
                             )
                                 .show(supportFragmentManager, "GetCerficateDialog")
 
                         CertificateViewModel.FormatDocument.OFF ->
                             CertificateDialog.newInstance(
                                 attestation = attestation,
-                                isDigital = false
+                                withAccessibility = false
                             )
                                 .show(supportFragmentManager, "GetCerficateDialog")
 

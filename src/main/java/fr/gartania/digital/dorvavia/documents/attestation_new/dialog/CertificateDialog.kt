@@ -186,8 +186,8 @@ class CertificateDialog : Hilt_CertificateDialog(), GetCertificateListener {
 
         // Set before the first navigation because the first screen reads them from the shared view
         // model.
-        viewModel.attestation = attestation
-        viewModel.withAccessibility = withAccessibility
+        viewModel.setAttestation(attestation)
+        viewModel.setWithAccessibility(withAccessibility)
 
         // Picks the first screen for each code; COTISATION and LOGEMENT both start on the housing
         // chooser.

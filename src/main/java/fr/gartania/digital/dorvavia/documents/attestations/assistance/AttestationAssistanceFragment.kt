@@ -185,11 +185,11 @@ class AttestationAssistanceFragment : Fragment() {
                     "",
                     productKey,
                     body = AssistanceBodyInfos(
-                        type = type,
-                        destination = codeNatureDeplacement,
-                        pays = codePays,
-                        dateDebut = dateDebut,
-                        dateFin = dateFin
+                        codeAttestation = type,
+                        codeNaturesDeplacement = codeNatureDeplacement,
+                        codePays = codePays,
+                        dateDebutFormatted = dateDebut,
+                        dateFinFormatted = dateFin
                     )
                 )
             navController.navigate(action)

@@ -131,22 +131,22 @@ class AttestationAutoMotoBateauFragment : Fragment() {
         override fun onClick(contract: Vehicule) {
             navController.navigate(
                 AttestationAutoMotoBateauFragmentDirections.actionAttestationAutoMotoFragmentToAttestationEndScreenFragment(
-                    codeAttestation = codeAttestation,
-                    title = title,
-                    subTitle = contract.libelleDenominationCommerciale,
-                    item = contract.immatriculationVehicule,
-                    cleProduit = contract.cleProduit)
+                    type = codeAttestation,
+                    screenTitle = title,
+                    infoTitle = contract.libelleDenominationCommerciale,
+                    infoSubtitle = contract.immatriculationVehicule,
+                    productKey = contract.cleProduit)
             )
         }
 
         override fun onClick(contract: Bateau) {
             navController.navigate(
                 AttestationAutoMotoBateauFragmentDirections.actionAttestationAutoMotoFragmentToAttestationEndScreenFragment(
-                    codeAttestation = codeAttestation,
-                    title = title,
-                    subTitle = contract.libelleModeleBateau,
-                    item = contract.immatriculation,
-                    cleProduit = contract.cleProduit)
+                    type = codeAttestation,
+                    screenTitle = title,
+                    infoTitle = contract.libelleModeleBateau,
+                    infoSubtitle = contract.immatriculation,
+                    productKey = contract.cleProduit)
             )
         }
     }

@@ -302,12 +302,12 @@ class AttestationEndFragment : FragmentLoader() {
                     // Si ok, on navigue
                     val action =
                         AttestationEndFragmentDirections.actionAttestationEndScreenFragmentToAttestationCommandeAdapteeChoiceFragment(
-                            inputType = type,
-                            productKey = productKey,
-                            param1 = param1,
-                            param2 = param2.toString(),
-                            param3 = param3,
-                            param4 = param4,
+                            type = type,
+                            id = productKey,
+                            id2 = param1,
+                            id3 = param2.toString(),
+                            id4 = param3,
+                            id5 = param4,
                         )
                     navController.navigate(action)
                 }

@@ -102,12 +102,12 @@ class AttestationHousingCotisationFragment : Fragment() {
             if(identifiantTechniquePP!= null && lieuAssure.cleProduit!= null) {
                 val directions = AttestationHousingCotisationFragmentDirections.actionAttestationHousingCotisationFragmentToAttestationEndScreenFragment(
                     type!!,
-                    null,
+                    "",
                     requireActivity().getString(R.string.attestation_cotisation_logement),
                     lieuAssure.libelleNatureLieuAssure,
                     address,
-                    key = lieuAssure.cleProduit,
-                    infos = CotisationLogementBodyInfos(
+                    productKey = lieuAssure.cleProduit,
+                    cotisationBodyInfos = CotisationLogementBodyInfos(
                         houseType,
                         address,
                         lieuAssure.libelleNatureLieuAssure,

@@ -50,14 +50,14 @@ class AttestationHousingFragment : Fragment() {
         val action: NavDirections? =
             if (lieuxAssure.cleProduit != null && lieuxAssure.codeTypeLieu != null && lieuxAssure.adresse != null && lieuxAssure.typeAttestation != null) {
                 AttestationHousingFragmentDirections.actionAttestationHousingFragmentToAttestationEndScreenFragment(
-                    typeAttestation = codeAttestation,
-                    typeAttestationV2 = lieuxAssure.typeAttestation,
-                    backActionMessage = getString(R.string.attestation_logement),
-                    libelleNatureLieuAssure= lieuxAssure.libelleNatureLieuAssure,
-                    adresse = lieuxAssure.adresse,
-                    cleProduit = lieuxAssure.cleProduit,
-                    idContrat = idContrat,
-                    cotisationLogementBodyInfos = CotisationLogementBodyInfos(
+                    type = codeAttestation,
+                    typeAttestationLogement = lieuxAssure.typeAttestation,
+                    screenTitle = getString(R.string.attestation_logement),
+                    infoTitle = lieuxAssure.libelleNatureLieuAssure,
+                    infoSubtitle = lieuxAssure.adresse,
+                    productKey = lieuxAssure.cleProduit,
+                    idCouverture = idContrat,
+                    cotisationBodyInfos = CotisationLogementBodyInfos(
                         lieuxAssure.codeTypeLieu, lieuxAssure.adresse, null, id, null
                     )
                 )
@@ -73,14 +73,14 @@ class AttestationHousingFragment : Fragment() {
             ?.let {
                 if (lieuxAssure.cleProduit != null && lieuxAssure.typeAttestation != null) {
                     AttestationHousingFragmentDirections.actionAttestationHousingFragmentToAttestationHousingBeneficiaireFragment(
-                        codeAttestation = codeAttestation,
-                        typeAttestationV2 = lieuxAssure.typeAttestation,
-                        backActionMessage = getString(R.string.attestation_logement),
-                        libelleNatureLieuAssure = lieuxAssure.libelleNatureLieuAssure,
-                        adresse = lieuxAssure.adresse,
-                        cleProduit = lieuxAssure.cleProduit,
-                        idContrat = idContrat,
-                        lieuxAssure = lieuxAssure
+                        type = codeAttestation,
+                        typeAttestationLogement = lieuxAssure.typeAttestation,
+                        screenTitle = getString(R.string.attestation_logement),
+                        infoTitle = lieuxAssure.libelleNatureLieuAssure,
+                        infoSubtitle = lieuxAssure.adresse,
+                        productKey = lieuxAssure.cleProduit,
+                        idCouverture = idContrat,
+                        lieuAssure = lieuxAssure
                     )
                 } else null
             }
@@ -114,13 +114,13 @@ class AttestationHousingFragment : Fragment() {
             val action: NavDirections? =
                 if (lieuxAssure.cleProduit != null && lieuxAssure.libelleNatureLieuAssure != null && lieuxAssure.adresse != null) {
                     AttestationHousingFragmentDirections.actionAttestationHousingFragmentToAttestationEndScreenFragment(
-                        typeAttestation = codeAttestation,
-                        typeAttestationV2 = "",
-                        backActionMessage = getString(R.string.attestation_logement),
-                        libelleNatureLieuAssure = lieuxAssure.libelleNatureLieuAssure,
-                        adresse = lieuxAssure.adresse,
-                        cleProduit = lieuxAssure.cleProduit,
-                        cotisationLogementBodyInfos = CotisationLogementBodyInfos(lieuxAssure.libelleNatureLieuAssure!!, lieuxAssure.adresse, null,id, lieuxAssure.anneesEligibles?.get(0))
+                        type = codeAttestation,
+                        typeAttestationLogement = "",
+                        screenTitle = getString(R.string.attestation_logement),
+                        infoTitle = lieuxAssure.libelleNatureLieuAssure,
+                        infoSubtitle = lieuxAssure.adresse,
+                        productKey = lieuxAssure.cleProduit,
+                        cotisationBodyInfos = CotisationLogementBodyInfos(lieuxAssure.libelleNatureLieuAssure!!, lieuxAssure.adresse, null,id, lieuxAssure.anneesEligibles?.get(0))
                     )
                 } else {
                     null
@@ -130,9 +130,9 @@ class AttestationHousingFragment : Fragment() {
             }
         }else{
             val action = AttestationHousingFragmentDirections.actionAttestationHousingFragmentToAttestationHousingCotisationFragment(
-                lieuxAssure = lieuxAssure,
-                codeAttestation = codeAttestation,
-                id = id
+                lieuAssure = lieuxAssure,
+                type = codeAttestation,
+                id2 = id ?: ""
             )
             navController.navigate(action)
         }
@@ -221,7 +221,7 @@ class AttestationHousingFragment : Fragment() {
                     if (!state.contracts.isNullOrEmpty()) {
                         HousingItemAdapter(
                             context,
-                            codeAttestation = codeAttestation,
+                            code = codeAttestation,
                             mutableListOf<LieuxAssure>().apply {
                                 lieuxAssureList.forEach {
                                     add(it)

@@ -133,7 +133,7 @@ class AttestationLogementBeneficiaireFragment : Fragment() {
             val cotisationInfo = CotisationLogementBodyInfos(
               infosTitle,
               infosSubTitle,
-              typeOwner = null,
+              libelleNatureLieuAssure = null,
               identifiantPersonnePhysique,
               null
             )
@@ -147,7 +147,7 @@ class AttestationLogementBeneficiaireFragment : Fragment() {
               productKey,
               identifiantcouverture,
               lieuAssure,
-              cotisationInfosLogement = cotisationInfo
+              cotisationBodyInfos = cotisationInfo
             ))
           }
           else -> {}

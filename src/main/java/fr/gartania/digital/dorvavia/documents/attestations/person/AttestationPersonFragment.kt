@@ -117,31 +117,31 @@ class AttestationPersonFragment : Fragment() {
                     CodeAttestation.CHASSE -> {
                         navController.navigate(
                             AttestationPersonFragmentDirections.actionAttestationPersonFragmentToAttestationEndScreenFragment(
-                                codeAttestation = codeAttestation,
-                                title = title!!,
-                                subtitle = "$nom $prenom".uppercase(Locale.FRANCE),
-                                identifiantSAR = identifiantSAR!!
+                                type = codeAttestation,
+                                screenTitle = title!!,
+                                infoSubtitle = "$nom $prenom".uppercase(Locale.FRANCE),
+                                productKey = identifiantSAR!!
                             )
                         )
                     }
                     CodeAttestation.ASSISTANCE -> {
                         navController.navigate(
                             AttestationPersonFragmentDirections.actionAttestationPersonFragmentToAttestationAssistanceFragment(
-                                codeAttestation = codeAttestation,
-                                title = title!!,
-                                subtitle = "$nom $prenom".uppercase(Locale.FRANCE),
-                                identifiantSAR = identifiantSAR!!
+                                type = codeAttestation,
+                                screenTitle = title!!,
+                                infoSubtitle = "$nom $prenom".uppercase(Locale.FRANCE),
+                                productKey = identifiantSAR!!
                             )
                         )
                     }
                     CodeAttestation.LOCATION_SAISONNIERE -> {
                         // This branch passes the identifier through the view model instead of the
                         // navigation arguments, and throws if it is null.
-                        viewModel.beneficiaire = identifiantSAR!!
+                        viewModel.setBeneficiaire(identifiantSAR!!)
                         navController.navigate(
                             AttestationPersonFragmentDirections.actionAttestationPersonFragmentToAttestationSaisonniereFragment(
-                                subtitle = "$nom $prenom".uppercase(Locale.FRANCE),
-                                codeAttestation = codeAttestation
+                                infoTitle = "$nom $prenom".uppercase(Locale.FRANCE),
+                                type = codeAttestation
                             )
                         )
                     }

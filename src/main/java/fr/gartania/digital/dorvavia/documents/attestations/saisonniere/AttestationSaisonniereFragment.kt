@@ -33,6 +33,11 @@ import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import java.util.Calendar
 import org.threeten.bp.Duration
 
+/**
+ * Keep this value constant so every lookup of the date picker dialog uses one tag.
+ */
+private const val DIALOG_DATE_PICKER = "DatePickerSaisonniere"
+
 @StabilityInferred(parameters = 0)
 class AttestationSaisonniereFragment : Fragment() {
 
@@ -236,7 +241,7 @@ class AttestationSaisonniereFragment : Fragment() {
         with(binding) {
             dateDebut.setOnClickListener {
                 val view = AttestationDateDebutDialog(it, dateDebut.text.toString())
-                view.show(parentFragmentManager.beginTransaction(), "DatePickerSaisonniere")
+                view.show(parentFragmentManager.beginTransaction(), DIALOG_DATE_PICKER)
             }
             dateFin.setOnClickListener {
                 val view = AttestationSaisonniereDateFinDialog(
@@ -244,7 +249,7 @@ class AttestationSaisonniereFragment : Fragment() {
                     dateDebut.text.toString(),
                     dateFin.text.toString()
                 )
-                view.show(parentFragmentManager.beginTransaction(), "DatePickerSaisonniere")
+                view.show(parentFragmentManager.beginTransaction(), DIALOG_DATE_PICKER)
             }
             // Keeps the end date after the start date and at most 90 days later
             dateDebut.addTextChangedListener(object : TextWatcher {

@@ -83,7 +83,7 @@ object CGUUtil {
                 it.type == type &&
                         it.status == CGUValidationStatus.ACCEPTED
             }
-            .map { it.resourceLabel }
+            .mapNotNull { it.resourceLabel }
     }
 
      fun extractUrl(cgus: List<CGUsModel>, type: CGUType): List<String> =
@@ -92,5 +92,5 @@ object CGUUtil {
                 it.type == type &&
                         it.status == CGUValidationStatus.ACCEPTED
             }
-            .map { it.resourceLink }
+            .mapNotNull { it.resourceLink }
 }

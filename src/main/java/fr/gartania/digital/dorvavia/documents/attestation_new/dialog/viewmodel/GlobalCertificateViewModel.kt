@@ -18,6 +18,8 @@ import fr.gartania.digital.dorvavia.model.attestation.commandeadaptee.rest.Attes
 import fr.gartania.digital.dorvavia.model.attestation.commandeadaptee.rest.Document
 import fr.gartania.digital.dorvavia.model.attestation.commandeadaptee.rest.InformationsDocument
 import fr.gartania.digital.dorvavia.model.attestation.commandeadaptee.rest.MagazineMsc
+import fr.gartania.digital.dorvavia.model.attestation.rest.AttestationCanal
+import fr.gartania.digital.dorvavia.model.attestation.rest.BeneficiaireToSend
 
 import javax.inject.Inject
 
@@ -137,10 +139,44 @@ open class GlobalCertificateViewModel @Inject constructor(
     }
 
     /**
-     * Empty here; this is the non-accessibility path that sendCertificate calls.
+     * The non-accessibility path that sendCertificate calls: the certificate type's request is sent
+     * with the channel of the chosen method, and its answer is kept for the download.
      */
     open fun getCertificate(certificateMethod: GetCertificateMethod) {
+        val canal = when (certificateMethod) {
+            GetCertificateMethod.DOWNLOAD -> AttestationCanal.DOWNLOAD.code
+            GetCertificateMethod.EMAIL -> AttestationCanal.EMAIL.code
+            GetCertificateMethod.POSTAL -> AttestationCanal.COURRIER_POSTAL.code
+        }
+        _sendState.value = SendState.PENDING
+        requestCertificate(canal, object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (!response.isSuccessful || response.body() == null) {
+                    _sendState.value = SendState.ERROR
+                    return
+                }
+                downloadResponse = response.body()
+                _sendState.value = SendState.SUCCESS
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                _sendState.value = SendState.ERROR
+            }
+        })
     }
+
+    /**
+     * Each certificate type builds its body and calls its endpoint; this one has none.
+     */
+    protected open fun requestCertificate(canal: String, callback: Callback<ResponseBody>) {
+        _sendState.value = SendState.ERROR
+    }
+
+    /**
+     * The selected recipients as the request bodies name them.
+     */
+    protected fun selectedRecipientsToSend(): List<BeneficiaireToSend> =
+        getSelectedRecipientsList()?.map { BeneficiaireToSend(it.identifiantPersonnePhysique) } ?: emptyList()
 
     open fun getAccessibilityCertificate() {
         // mapper le body

@@ -92,7 +92,7 @@ class CertificateAccessibilityResumeFragment :
 
         binding.documentTypeValue.text = viewModel.certificate.value?.libelleAttestation
 
-        when (viewModel.codeAttestation) {
+        when (viewModel.getCodeAttestation()) {
             CodeAttestation.AUTO_MOTO -> {
                 // The cast depends on codeAttestation matching the view model subclass given to
                 // newInstance. AUTO_MOTO needs a CertificateVehicleViewModel, otherwise a
@@ -113,7 +113,7 @@ class CertificateAccessibilityResumeFragment :
             }
             else -> {
                 // Only the first selected recipient is shown.
-                val beneficiaire = viewModel.selectedRecipientsList?.get(0)
+                val beneficiaire = viewModel.getSelectedRecipientsList()?.get(0)
                 binding.recipientValue.text =
                     "${beneficiaire?.prenom} ${beneficiaire?.nom}".replaceFirstChar { char ->
                         char.titlecase()

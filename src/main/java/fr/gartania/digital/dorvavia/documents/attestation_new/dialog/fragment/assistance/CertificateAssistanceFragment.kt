@@ -246,9 +246,9 @@ class CertificateAssistanceFragment :
     }
 
     override fun setupToolBar() {
-        binding.toolbar.toolbarGenericTitle.text = viewModel.getCertificate().value?.libelleAttestation
+        binding.toolbar.toolbarGenericTitle.text = viewModel.certificate.value?.libelleAttestation
         binding.toolbar.toolbarGenericTitle.contentDescription =
-            viewModel.getCertificate().value?.libelleAttestation
+            viewModel.certificate.value?.libelleAttestation
         binding.toolbar.btnToolbarGenericBack.isVisible = true
         binding.toolbar.btnToolbarGenericBack.setOnClickListener {
             onButtonBackPressed()

@@ -36,7 +36,7 @@ class ChooseHousingFragment :
             viewModel.setHousing(itemEntity)
             // Checked before the product code, so a COTISATION certificate always goes to the
             // subscription-year step, whatever housing was tapped.
-            if(viewModel.codeAttestation == CodeAttestation.COTISATION) {
+            if(viewModel.getCodeAttestation() == CodeAttestation.COTISATION) {
                 actionListener.onNavigateToChooseSubcriptionYearRecipient()
             }
             else if(itemEntity.codeProduitReference == 66 || itemEntity.codeProduitReference == 13) {

@@ -67,7 +67,7 @@ class ChooseRecipientFragment : AbstractGetCertificateFragment<FragmentCertifica
     private fun navigateToCustomScreen() {
         // Scolaire, chasse and civile share the send screen; any other code does nothing, so the
         // user stays here.
-        when (viewModel.codeAttestation) {
+        when (viewModel.getCodeAttestation()) {
             CodeAttestation.ASSISTANCE -> actionListener.onNavigateToCertificateAssistance()
             CodeAttestation.SCOLAIRE -> actionListener.onNavigateToSendCertificate()
             CodeAttestation.CHASSE -> actionListener.onNavigateToSendCertificate()

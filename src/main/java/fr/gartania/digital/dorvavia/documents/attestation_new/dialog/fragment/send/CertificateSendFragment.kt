@@ -56,7 +56,7 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
     private fun recipients() {
         // A null first name or last name is rendered by the string template as the text "null".
         // For example, prenom "Marie" with nom null gives "MARIE null".
-        viewModel.selectedRecipientsList?.map {
+        viewModel.getSelectedRecipientsList()?.map {
             "${it.prenom?.uppercase()} ${it.nom?.uppercase()}"
         }?.let {
             recipientAdapter =
@@ -113,7 +113,7 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
     }
 
     private fun setRecycler() {
-        when (viewModel.codeAttestation) {
+        when (viewModel.getCodeAttestation()) {
             CodeAttestation.CIVILE,
             CodeAttestation.CHASSE,
             CodeAttestation.LOCATION_SAISONNIERE,
@@ -188,7 +188,7 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
         // nothing selected and no earlier outcome is acted on again.
         updateSelectedSendOption(null)
         viewModel.updateSendState(null)
-        viewModel.selectedRecipientsList?.also { recipients ->
+        viewModel.getSelectedRecipientsList()?.also { recipients ->
             binding.btDownload.visibility = if (recipients.size > 1) View.GONE else View.VISIBLE
             if (recipients.size > 1) {
                 binding.titleSendCertificate.text = getString(R.string.certificate_end_send)
@@ -260,7 +260,7 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
                 it, "STEP_DOC_attestationemail", null, null
             )
         }
-        TrackingHelper.trackThisScreen(activity, TrackingConstant.modeDeReception(viewModel.codeAttestation))
+        TrackingHelper.trackThisScreen(activity, TrackingConstant.modeDeReception(viewModel.getCodeAttestation()))
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCertificateEndBinding
@@ -288,7 +288,7 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
                 // A download writes the response body to disk and stays on this screen. Nothing is
                 // written when there is no response.
                 viewModel.downloadResponse?.let {
-                    DownloadUtil.writeResponseBodyToDisk(it, viewModel.certificateDownloadFilename, requireActivity())
+                    DownloadUtil.writeResponseBodyToDisk(it, viewModel.getCertificateDownloadFilename(), requireActivity())
                 }
             }
             null                                                  -> {
@@ -329,7 +329,7 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
             override fun onChanged(sendState: GlobalCertificateViewModel.SendState?) {
                 // Read when the state changes, so the current codeAttestation is used for
                 // tracking.
-                val codeAttestation = viewModel.codeAttestation
+                val codeAttestation = viewModel.getCodeAttestation()
                 when (sendState) {
                     GlobalCertificateViewModel.SendState.SUCCESS -> {
                         loaderDownload?.dismiss()
