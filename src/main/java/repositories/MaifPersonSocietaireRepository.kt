@@ -114,7 +114,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
     }
 
     /**
-     * The reply is read as a raw ResponseBody, not parsed into a model.
+     * The reply is parsed as the updated Profession.
      */
     fun updatePersonProfession(profession: Profession, callback: MRequestCallback?) {
         val controller = MRGlobalClient.getClient()
@@ -124,7 +124,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                         Constants.URL_PERSON_PROFESSION_UPDATE,
                         queryMaps = null,
                         body = profession,
-                        responseType = ResponseBody::class.java
+                        responseType = Profession::class.java
                 )
         MRGlobalQueryManager(context).executeQuery(controller!!, query, callback)
     }

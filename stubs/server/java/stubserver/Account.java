@@ -102,7 +102,7 @@ final class Account {
         });
 
         // Call-back slots
-        r.get("/appeleznous/api/v2/webcallback/{motif}", true, req -> {
+        r.get("/appeleznous/api/v2/webcallback/{motif}", false, req -> {
             JsonObject cb = data(s).getAsJsonObject("rappel");
             JsonObject o = new JsonObject();
             String waiting = pendingFor(cb, req.param("motif"));
@@ -112,13 +112,13 @@ final class Account {
             o.addProperty("message", waiting != null ? "Appel en attente " + waiting : Http.str(cb, "message"));
             Http.ok(req, o);
         });
-        r.get("/appeleznous/api/v2/webcallback/{motif}/{date}", true, req -> {
+        r.get("/appeleznous/api/v2/webcallback/{motif}/{date}", false, req -> {
             JsonObject o = new JsonObject();
             o.addProperty("date", req.param("date"));
             o.add("horaires", data(s).getAsJsonObject("rappel").get("horaires"));
             Http.ok(req, o);
         });
-        r.post("/appeleznous/api/v2/webcallback/{motif}", true, req -> {
+        r.post("/appeleznous/api/v2/webcallback/{motif}", false, req -> {
             JsonObject body = req.json().getAsJsonObject();
             JsonObject cb = data(s).getAsJsonObject("rappel");
             JsonObject o = body.deepCopy();
@@ -132,7 +132,7 @@ final class Account {
             }
             Http.ok(req, o);
         });
-        r.delete("/appeleznous/api/v2/webcallback/{motif}/{identitifiantAttente}", true, req -> {
+        r.delete("/appeleznous/api/v2/webcallback/{motif}/{identitifiantAttente}", false, req -> {
             JsonArray list = data(s).getAsJsonObject("rappel").getAsJsonArray("demandes");
             JsonObject d = Http.find(list, "identitifiantAttente", req.param("identitifiantAttente"));
             if (d == null) {

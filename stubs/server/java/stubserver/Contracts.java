@@ -81,6 +81,18 @@ final class Contracts {
             day = LocalDate.parse(day.substring(0, 10)).atStartOfDay(ZoneId.of("Europe/Paris")).toOffsetDateTime().toString();
             synchronized (s.store) {
                 JsonArray periods = planning.getAsJsonArray("periodes");
+                String code = Http.str(body, "cetaprdpln");
+                String state = code == null ? "01" : (code.length() == 1 ? "0" : "") + code;
+                // "07" (not programmed) takes a day off the planning; "10" (programmed) for today or
+                // an earlier day is an activation, counted at once.
+                if ("07".equals(state)) {
+                    for (int i = periods.size() - 1; i >= 0; i--) {
+                        if (Http.str(periods.get(i).getAsJsonObject(), "datedebut").startsWith(day.substring(0, 10))) periods.remove(i);
+                    }
+                    Http.ok(req, view(planning));
+                    return;
+                }
+                if ("10".equals(state) && !LocalDate.parse(day.substring(0, 10)).isAfter(LocalDate.now(ZoneId.of("Europe/Paris")))) state = "01";
                 boolean known = false;
                 for (JsonElement e : periods) known |= Http.str(e.getAsJsonObject(), "datedebut").startsWith(day.substring(0, 10));
                 if (!known) {
@@ -88,8 +100,6 @@ final class Contracts {
                         Http.error(req, 409, "Nombre maximal de jours atteint");
                         return;
                     }
-                    String code = Http.str(body, "cetaprdpln");
-                    String state = code == null ? "01" : (code.length() == 1 ? "0" : "") + code;
                     JsonObject period = new JsonObject();
                     period.addProperty("nideperiode", periods.size() + 1000L);
                     period.addProperty("datedebut", day);
@@ -115,7 +125,8 @@ final class Contracts {
             else programmed++;
         }
         v.addProperty("nbjoursactives", active);
-        v.addProperty("nbjoursplanifiesrestant", Math.max(0, max - active - programmed));
+        // Days programmed and still to come; the app counts the free days as max - active - these.
+        v.addProperty("nbjoursplanifiesrestant", programmed);
         String state = active >= max ? "3" : active + programmed >= max ? "2" : "1";
         v.addProperty("cetabonavo", state);
         v.addProperty("letabonavo", "3".equals(state) ? "Maximum consommé" : "2".equals(state) ? "Maximum programmé" : "Jours disponibles");

@@ -99,8 +99,20 @@ final class Places {
                 Http.error(req, 400, "position ou telephone absent");
                 return;
             }
+            // The number of the office nearest to the caller's position
+            JsonObject position = body.getAsJsonObject("position");
+            double lat = position.get("latitude").getAsDouble();
+            double lon = position.get("longitude").getAsDouble();
+            JsonObject nearest = null;
+            for (JsonElement e : data(s).getAsJsonArray("delegations")) {
+                JsonObject del = e.getAsJsonObject();
+                if (nearest == null || km(lat, lon, del.get("latitudeGPSEntiteGestion").getAsDouble(), del.get("longitudeGPSEntiteGestion").getAsDouble())
+                        < km(lat, lon, nearest.get("latitudeGPSEntiteGestion").getAsDouble(), nearest.get("longitudeGPSEntiteGestion").getAsDouble())) {
+                    nearest = del;
+                }
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("telephone", Http.str(data(s), "numeroAssistance"));
+            d.addProperty("telephone", nearest != null ? Http.str(nearest, "telephone") : Http.str(data(s), "numeroAssistance"));
             JsonObject o = new JsonObject();
             o.add("data", d);
             Http.ok(req, o);

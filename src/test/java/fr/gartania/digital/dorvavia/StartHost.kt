@@ -20,9 +20,9 @@ import java.time.Duration
 
 /**
  * The part Android plays between a tap on the launcher icon and the screen the user sees, under
- * Robolectric: the application is the manifest's (Robolectric creates it before each test), the
- * first activity is the manifest's launcher, and every activity the app starts is created in turn.
- * Nothing of the app is called directly.
+ * Robolectric: the application is the manifest's (created when the launch first asks for it, the
+ * test classes being @LazyApplication), the first activity is the manifest's launcher, and every
+ * activity the app starts is created in turn. Nothing of the app is called directly.
  */
 object StartHost {
 
@@ -48,6 +48,7 @@ object StartHost {
         System.setProperty("java.vm.name", "Dalvik")
         controllers.clear()
         val app = RuntimeEnvironment.getApplication()
+        installProviders()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no MAIN/LAUNCHER activity")
         return start(intent)!!
@@ -115,6 +116,17 @@ object StartHost {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** The manifest's content providers (Firebase's among them), created and attached as Android does. */
+    fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty().forEach { info ->
+            val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as android.content.ContentProvider
+            provider.attachInfo(app, info)
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, provider)
+        }
+    }
+
     /** Creates the activity an intent names, if it is one of the app's; returns null otherwise. */
     private fun start(intent: Intent): Activity? {
         val app = RuntimeEnvironment.getApplication()
@@ -136,9 +148,10 @@ object StartHost {
         if (!view.isShown) return
         if (view is TextView) {
             view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { texts += it }
-        } else if (!view.contentDescription.isNullOrBlank() && view !is ViewGroup) {
-            texts += "[${view.contentDescription}]"
-        } else if (!view.contentDescription.isNullOrBlank() && view.javaClass.name.startsWith("androidx.compose")) {
+        } else if (!view.contentDescription.isNullOrBlank() &&
+            (view !is ViewGroup || view.javaClass.name.startsWith("androidx.compose"))
+        ) {
+            // Images, and Compose views whose texts are not views: their accessible label.
             texts += "[${view.contentDescription}]"
         }
         if (view is ViewGroup) {

@@ -47,7 +47,7 @@ class AssuranceCardAdapter(val items: ArrayList<MaifContract>,
         holder.tvContractCardTitle.setTextColor(
             Util.getColorFromColorResource(
                 context,
-                ContractUtils.getContractColor()
+                ContractUtils.contractColor
             )
         )
 

@@ -335,7 +335,7 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
         contractCardBinding.cardSeparator.visibility = View.GONE
         contractCardBinding.txtTitle2.text = contract?.libelleContrat
         contractCardBinding.txtTitle2.setTextColor(Util.getColorFromColorResource(context,
-            ContractUtils.getContractColor()))
+            ContractUtils.contractColor))
 
         // An empty or null formula label hides the line rather than leaving a blank row.
         if (!TextUtils.isEmpty(contract?.libelleFormule)) {

@@ -434,11 +434,6 @@ class ContractUtils {
          * Several types share one label: AHJ and MHJ, PRAXIS and PRAXIS_SOLUTION, NAUTIS and
          * NAUTIS2. Types not listed return an empty label rather than null.
          */
-        /**
-         * Colour resource of the contract card titles.
-         */
-        fun getContractColor(): Int = R.color.card_title
-
         fun getLibelleForTracking(type: MaifContractType): String {
             return when (type) {
                 MaifContractType.NOR -> {

@@ -121,7 +121,7 @@ class MyAccountScreenUtils {
             return false
         }
 
-        fun isMobilePhoneNumberValid(context: Context, editText: EditText, textView: TextInputLayout): Boolean {
+        fun isMobilePhoneNumberValid(context: Context, editText: EditText, inputLayout: TextInputLayout): Boolean {
             var mobilePhoneNumberErrorMessage: String
 
             val inputMobilePhoneText = editText.text.toString().replace(" ", "")
@@ -129,7 +129,7 @@ class MyAccountScreenUtils {
             // Unlike the landline check, an empty field is rejected here. Only 10 digits starting
             // with 06 or 07 pass.
             if (inputMobilePhoneText.isNotEmpty() && inputMobilePhoneText.length == 10 && (inputMobilePhoneText.startsWith("06") || inputMobilePhoneText.startsWith("07"))) {
-                textView.error = null
+                inputLayout.error = null
                 editText.backgroundTintList = ContextCompat.getColorStateList(context, R.color.card_text_light)
                 return true
             }
@@ -152,13 +152,13 @@ class MyAccountScreenUtils {
                 }
             }
 
-            textView.error = mobilePhoneNumberErrorMessage
+            inputLayout.error = mobilePhoneNumberErrorMessage
             editText.backgroundTintList = ContextCompat.getColorStateList(context, R.color.red)
 
             return false
         }
 
-        fun isEmailValid(context: Context, editText: EditText, textView: TextInputLayout): Boolean {
+        fun isEmailValid(context: Context, editText: EditText, inputLayout: TextInputLayout): Boolean {
             var emailErrorMessage: String
 
             val inputEmailText = editText.text.toString()
@@ -170,7 +170,7 @@ class MyAccountScreenUtils {
             val isEmail: Boolean = Patterns.EMAIL_ADDRESS.matcher(inputEmailText).matches()
 
             if (!isBlank && isEmail) {
-                textView.error = null
+                inputLayout.error = null
                 editText.backgroundTintList = ContextCompat.getColorStateList(context, R.color.card_text_light)
                 return true
             }
@@ -187,7 +187,7 @@ class MyAccountScreenUtils {
                 }
             }
 
-            textView.error = emailErrorMessage
+            inputLayout.error = emailErrorMessage
             editText.backgroundTintList = ContextCompat.getColorStateList(context, R.color.red)
 
             return false
@@ -213,10 +213,10 @@ class MyAccountScreenUtils {
         /**
          * Returns true when the field has text and false when it is empty.
          */
-        fun isEditTextEmpty(editText: EditText, textInputLayout: TextInputLayout, errorMsg: String): Boolean {
+        fun isEditTextEmpty(editText: EditText, inputLayout: TextInputLayout, errorMsg: String): Boolean {
             var isValidate = true
             if (editText.text.toString().isEmpty()) {
-                showErrorMessage(textInputLayout, errorMsg)
+                showErrorMessage(inputLayout, errorMsg)
                 isValidate = false
             }
             return isValidate
@@ -264,7 +264,7 @@ class MyAccountScreenUtils {
             }
         }
 
-        fun isEditTextValid(editText: EditText, textInputLayout: TextInputLayout, errorMsg: String): Boolean {
+        fun isEditTextValid(editText: EditText, inputLayout: TextInputLayout, errorMsg: String): Boolean {
             var isValidate = true
             val regex = "éèêëàâùûôöîï'"
             val pattern: Pattern = Pattern.compile("^[a-zA-Z{\\-$regex\\s*}]+$")
@@ -275,21 +275,21 @@ class MyAccountScreenUtils {
             if (!matcher.find()) {
                 // These validators only set an error and never clear it, so the caller must reset
                 // it before the next check.
-                showErrorMessage(textInputLayout, errorMsg)
+                showErrorMessage(inputLayout, errorMsg)
                 isValidate = false
             }
 
             return isValidate
         }
 
-        fun isEditTextValidWithChiffre(editText: EditText, textInputLayout: TextInputLayout, errorMsg: String): Boolean {
+        fun isEditTextValidWithChiffre(editText: EditText, inputLayout: TextInputLayout, errorMsg: String): Boolean {
             var isValidate = true
             val regex = "éèêëàâùûôöîï'"
             val pattern: Pattern = Pattern.compile("^[a-zA-Z0-9{\\-$regex\\s*}]+$")
             val matcher: Matcher = pattern.matcher(editText.text.toString())
 
             if (!matcher.find()) {
-                showErrorMessage(textInputLayout, errorMsg)
+                showErrorMessage(inputLayout, errorMsg)
                 isValidate = false
             }
 

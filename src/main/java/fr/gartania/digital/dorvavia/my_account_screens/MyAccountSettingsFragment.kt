@@ -369,10 +369,10 @@ class MyAccountSettingsFragment : Fragment(), DisconnectUserClick {
                 )
                 // This fragment is passed as the DisconnectUserClick listener. Its
                 // disconnectClicked finishes the host activity.
-                disconnectUserFromApp(this, requireActivity(), true, this)
+                disconnectUserFromApp(requireActivity(), true, this)
             }
             MyAccountItem.TYPE_SCREEN.DELETE_ACCOUNT ->
-                deleteUserAccount(this, requireActivity())
+                deleteUserAccount(requireActivity())
             else -> {}
         }
     }

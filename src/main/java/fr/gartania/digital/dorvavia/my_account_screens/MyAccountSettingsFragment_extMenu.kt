@@ -79,11 +79,11 @@ fun buildMenusAccessibiliteForScreen(
     return listOf(
 
         MyAccountItem(
-            type = MyAccountItem.TYPE_SCREEN.INFO_DECLA_ACCESSIBILITE,
-            iconMenu = context.getDrawable(R.drawable.ic_handicap_2_mains_bulle_langue_signes),
-            titleMenu = "Accessibilité non conforme",
+            typeScreen = MyAccountItem.TYPE_SCREEN.INFO_DECLA_ACCESSIBILITE,
+            picto = context.getDrawable(R.drawable.ic_handicap_2_mains_bulle_langue_signes),
+            title = "Accessibilité non conforme",
             itemClickListener = listener,
-            description = "Consultez la déclaration de conformité"
+            subtitle = "Consultez la déclaration de conformité"
         ),
         MyAccountItem(MyAccountItem.TYPE_SCREEN.INFO_SUPPORT_ACCESSIBILITE, context.getDrawable(R.drawable.ic_handicap_a_fleche_plus), "Réglages d'accessibilité de votre mobile", listener),
     )

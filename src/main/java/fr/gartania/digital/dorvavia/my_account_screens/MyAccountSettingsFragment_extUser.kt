@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.common.error_screens.GlobalAppErrorFragment
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifRouter
-import fr.gartania.digital.dorvavia.legacyauthentif.RetrofitAuthServiceManager
+import fr.gartania.digital.dorvavia.legacyauthentif.deleteUserAccount
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
@@ -96,8 +96,7 @@ fun MyAccountSettingsFragment.deleteUserAccountFromAPi(context:FragmentActivity)
         // Any null name, first name, email, town or postal code throws at its !! before the
         // request is built. The outer catch then only prints it, so nothing is sent and the dialog
         // has already closed.
-        RetrofitAuthServiceManager.deleteUserAccount(
-            retrofitServiceMaifManager,
+        retrofitServiceMaifManager.deleteUserAccount(
             person?.nom!!,
             person?.prenom!!,
             person?.coordonnees?.email!!,

@@ -39,10 +39,10 @@ class WebViewDynamicUtil {
             activity as Activity
             if (codeWebviewIsURl(codeWebview)) {
                 RetrofitServiceManager(activity).getDynamicUrlsForAllAppByUrl(codeWebview, object :
-                    Callback<UrlResponseEntity?> {
+                    Callback<UrlResponseEntity> {
                     override fun onResponse(
-                        call: Call<UrlResponseEntity?>,
-                        response: Response<UrlResponseEntity?>
+                        call: Call<UrlResponseEntity>,
+                        response: Response<UrlResponseEntity>
                     ) {
                         // A null body or null url opens nothing.
                         response.body()?.url?.let {
@@ -50,7 +50,7 @@ class WebViewDynamicUtil {
                         }
                     }
 
-                    override fun onFailure(call: Call<UrlResponseEntity?>, t: Throwable) {
+                    override fun onFailure(call: Call<UrlResponseEntity>, t: Throwable) {
                         // Network failure still opens a web view, with an empty url.
                         WebViewBuilder.buildWebviewForType(activity, "", null)
                     }
@@ -59,10 +59,10 @@ class WebViewDynamicUtil {
             } else {
                 // Params are only used on the code path; the URL path ignores them.
                 RetrofitServiceManager(activity).getDynamicUrlsForAllApp(codeWebview, params,
-                    object : Callback<BuildUrlResponseEntity?> {
+                    object : Callback<BuildUrlResponseEntity> {
                         override fun onResponse(
-                            call: Call<BuildUrlResponseEntity?>,
-                            response: Response<BuildUrlResponseEntity?>
+                            call: Call<BuildUrlResponseEntity>,
+                            response: Response<BuildUrlResponseEntity>
                         ) {
                             // A null body or url here also opens nothing, including for the FAQ
                             // codes.
@@ -85,7 +85,7 @@ class WebViewDynamicUtil {
                             }
                         }
 
-                        override fun onFailure(call: Call<BuildUrlResponseEntity?>, t: Throwable) {
+                        override fun onFailure(call: Call<BuildUrlResponseEntity>, t: Throwable) {
                             WebViewBuilder.buildWebviewForType(activity, "", null)
 
                         }

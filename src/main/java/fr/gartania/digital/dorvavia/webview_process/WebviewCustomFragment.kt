@@ -42,15 +42,15 @@ class WebviewCustomFragment : Fragment(), MainActivity.OnBackPressedListener {
         binding.mainActivityLoader.loaderRootView.visibility = View.VISIBLE
         RetrofitServiceManager(requireActivity()).getDynamicUrlsForAllApp(
             requireArguments().getString(ARG_CODE_WEBVIEW, ""),
-            callback = object : Callback<BuildUrlResponseEntity?> {
-                override fun onResponse(call: Call<BuildUrlResponseEntity?>, response: Response<BuildUrlResponseEntity?>) {
+            callback = object : Callback<BuildUrlResponseEntity> {
+                override fun onResponse(call: Call<BuildUrlResponseEntity>, response: Response<BuildUrlResponseEntity>) {
                     _binding?.let {
                         it.mainActivityLoader.loaderRootView.visibility = View.GONE
                         response.body()?.url?.let { url -> it.generalWebviewFragment.loadUrl(url) }
                     }
                 }
 
-                override fun onFailure(call: Call<BuildUrlResponseEntity?>, t: Throwable) {
+                override fun onFailure(call: Call<BuildUrlResponseEntity>, t: Throwable) {
                     _binding?.mainActivityLoader?.loaderRootView?.visibility = View.GONE
                 }
             })

@@ -34,7 +34,7 @@ class MaifFoyerRepository(private val context: Context): Observable() {
             method = MRequest.QUERY_METHOD.PUT,
             url = Constants.URL_FOYER,
             body = address,
-            responseType = ResponseBody::class.java
+            responseType = Foyer::class.java
         )
         val manager = MRGlobalQueryManager(context)
         manager.executeQuery(retrofit!!, request, callback)

@@ -237,7 +237,7 @@ class ContractsDetailBuilder : Observable() {
             if (ContractUtils.getRIEContractCount(contracts) > 1) {
                 infoMontantStrings.add(context.getString(R.string.contract_detail_builder_total_cotisation_all_habitation, contract.anneeCotisation))
             } else infoMontantStrings.add(context.getString(R.string.contract_detail_builder_total_cotisation, contract.anneeCotisation))
-            infoMontantStrings.add(contract.montantTotalTtc)
+            infoMontantStrings.add(contract.montantTotalTtc.orEmpty())
             val infoMontantItems = ContractDetaiItemlTitle(infoMontantStrings, true, ContextCompat.getColor(context, R.color.maif_color_ardoise_second), Util.getColorFromColorResource(context, R.color.card_text), ItemParagraph.Style.BOLD, ItemList.Aligment.LEFT)
             val infoComplementairesStrings = java.util.ArrayList<String>()
             infoComplementairesStrings.add(context.getString(R.string.contract_detail_builder_more_informations))
@@ -326,7 +326,7 @@ class ContractsDetailBuilder : Observable() {
                 contractsMontantDejaPris = ""
             }
             infoMontantStrings.add(context.getString(R.string.contract_detail_builder_guarantee) + " " + contract.anneeCotisation)
-            infoMontantStrings.add(contract.montantCotisationTtc)
+            infoMontantStrings.add(contract.montantCotisationTtc.orEmpty())
             infoMontantItems = ContractDetaiItemlTitle(infoMontantStrings, true, ContextCompat.getColor(context, R.color.maif_color_ardoise_second), Util.getColorFromColorResource(context, R.color.card_text), ItemParagraph.Style.BOLD, ItemList.Aligment.LEFT)
             // The consumed-days text is appended only when it is non-empty, which happens only
             // when an on-demand amount exists.
@@ -335,14 +335,14 @@ class ContractsDetailBuilder : Observable() {
             }
             infoMontantDemande.add(sharedDejaPris)
             // The second item shows the on-demand amount alone, with its text coloured by
-            // ContractUtils.getContractColor().
-            val infoMontantDejaPrisItems = ContractDetaiItemlTitle(infoMontantDemande, true, ContextCompat.getColor(context, R.color.maif_color_ardoise_second), Util.getColorFromColorResource(context, ContractUtils.getContractColor()), ItemParagraph.Style.BOLD, ItemList.Aligment.LEFT)
+            // ContractUtils.contractColor.
+            val infoMontantDejaPrisItems = ContractDetaiItemlTitle(infoMontantDemande, true, ContextCompat.getColor(context, R.color.maif_color_ardoise_second), Util.getColorFromColorResource(context, ContractUtils.contractColor), ItemParagraph.Style.BOLD, ItemList.Aligment.LEFT)
             listOfItems.add(infoMontantItems)
             listOfItems.add(infoMontantDejaPrisItems)
         } else {
             val infoMontantStrings = java.util.ArrayList<String>()
             infoMontantStrings.add(context.getString(R.string.contract_detail_builder_total_cotisation, contract.anneeCotisation))
-            infoMontantStrings.add(contract.montantTotalTtc)
+            infoMontantStrings.add(contract.montantTotalTtc.orEmpty())
             val infoMontantItems = ContractDetaiItemlTitle(infoMontantStrings, true, ContextCompat.getColor(context, R.color.maif_color_ardoise_second), Util.getColorFromColorResource(context, R.color.card_text), ItemParagraph.Style.BOLD, ItemList.Aligment.LEFT)
             listOfItems.add(infoMontantItems)
         }
@@ -377,7 +377,7 @@ class ContractsDetailBuilder : Observable() {
         } else {
             infoMontantStrings.add(context.getString(R.string.contract_detail_builder_total_cotisation, contract.anneeCotisation))
         }
-        infoMontantStrings.add(contract.montantTotalTtc)
+        infoMontantStrings.add(contract.montantTotalTtc.orEmpty())
         infoMontantItems = ContractDetaiItemlTitle(infoMontantStrings, true, ContextCompat.getColor(context, R.color.maif_color_ardoise_second), Util.getColorFromColorResource(context, R.color.card_text), ItemParagraph.Style.BOLD, ItemList.Aligment.LEFT)
         listOfItems.add(infoMontantItems)
         if (contract.options != null && contract.options.size != 0) {

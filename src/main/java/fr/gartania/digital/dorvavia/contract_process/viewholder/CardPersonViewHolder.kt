@@ -61,14 +61,14 @@ class CardPersonViewHolder(binding: LayoutContractCardAdmItemBinding) :
         tvContractCardTitle.setTextColor(
             Util.getColorFromColorResource(
                 context,
-                ContractUtils.getContractColor()
+                ContractUtils.contractColor
             )
         )
         tVContractTitle2.text = item.libelleContrat
         tVContractTitle2.setTextColor(
             Util.getColorFromColorResource(
                 context,
-                ContractUtils.getContractColor()
+                ContractUtils.contractColor
             )
         )
         // This accessible text is built alongside the visible fields and set on the whole card at

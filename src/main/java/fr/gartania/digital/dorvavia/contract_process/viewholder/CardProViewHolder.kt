@@ -53,7 +53,7 @@ class CardProViewHolder(binding: LayoutContractCardAdmItemBinding) :
         tvContractCardTitle.setTextColor(
             Util.getColorFromColorResource(
                 context,
-                ContractUtils.getContractColor()
+                ContractUtils.contractColor
             )
         )
         tVContractTitle2.text = item.libelleContrat

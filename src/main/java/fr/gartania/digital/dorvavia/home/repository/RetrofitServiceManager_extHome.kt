@@ -43,7 +43,7 @@ fun RetrofitServiceManager.getContactPerson(parcours: String, listener: Callback
     enqueue(call, listener)
 }
 
-fun RetrofitServiceManager.getDynamicUrlsForAllApp(code: String, params: Map<String, String> = mapOf(), callback: Callback<BuildUrlResponseEntity?>) {
+fun RetrofitServiceManager.getDynamicUrlsForAllApp(code: String, params: Map<String, String> = mapOf(), callback: Callback<BuildUrlResponseEntity>) {
     // "os" is always the first variable. Entries from params are appended after it rather than
     // replacing it, so a params key "os" produces a second entry.
     val variables = mutableListOf<VariableValueEntity>(VariableValueEntity("os", Util.getAndroidVersion()))
@@ -68,7 +68,7 @@ fun RetrofitServiceManager.getDynamicUrlsForAllApp(code: String, params: Map<Str
     // The client is built on each call from the current back-mobile base URL, so an environment
     // change applies to the next request.
     val service: LienApi = BackMobileClient.getApiClient(context, MaifEnvironment.getInstance().baseURLBackMobile()).createService(fr.gartania.digital.dorvavia.backmobile.lien.apis.LienApi::class.java)
-    val call: Call<BuildUrlResponseEntity?>? = service.postApiLienUrlTemplatesV1IdBuildUrl(code, BuildUrlRequestEntity(variables))
+    val call: Call<BuildUrlResponseEntity> = service.postApiLienUrlTemplatesV1IdBuildUrl(code, BuildUrlRequestEntity(variables))
     enqueue(call, callback)
 }
 
@@ -76,9 +76,9 @@ fun RetrofitServiceManager.getDynamicUrlsForAllApp(code: String, params: Map<Str
  * This posts only the code, without the "os", tracking or caller variables that
  * getDynamicUrlsForAllApp sends.
  */
-fun RetrofitServiceManager.getDynamicUrlsForAllAppByUrl(code: String, callback: Callback<UrlResponseEntity?>) {
+fun RetrofitServiceManager.getDynamicUrlsForAllAppByUrl(code: String, callback: Callback<UrlResponseEntity>) {
     val service: LienApi = BackMobileClient.getApiClient(context, MaifEnvironment.getInstance().baseURLBackMobile()).createService(fr.gartania.digital.dorvavia.backmobile.lien.apis.LienApi::class.java)
-    val call: Call<UrlResponseEntity?> = service.postApiLienUrlsV1(UrlRequestEntity(code))
+    val call: Call<UrlResponseEntity> = service.postApiLienUrlsV1(UrlRequestEntity(code))
     enqueue(call, callback)
 }
 

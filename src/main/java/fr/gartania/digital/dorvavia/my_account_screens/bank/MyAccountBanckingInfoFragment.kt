@@ -69,6 +69,32 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
+ * Mode labels and holder type codes are kept private to this file.
+ */
+private const val FRAGMENT_MODE_OTHER = "Autre"
+private const val FRAGMENT_MODE_YOURS = "Sociétaire"
+/**
+ * Holder type code 1 is the user and 2 is another holder.
+ */
+private const val TITULAIRE_DOMICILIATION_TYPE_USER = 1
+private const val TITULAIRE_DOMICILIATION_TYPE_OTHER = 2
+
+const val ERROR_MAX_TENTATIVE = "max tentative"
+/**
+ * Expected postal code length in characters.
+ */
+const val POSTAL_CODE_SIZE = 5
+const val ERROR_TYPE_IBAN = "codeIBAN"
+const val ERROR_TYPE_EMAIL = "email"
+const val ERROR_TYPE_BIC = "codeBIC"
+const val ERROR_TYPE_MOBILE_PHONE = "numeroTelephonePortable"
+const val ERROR_TYPE_ADDRESS_1 = "addresse1TitulaireCompteAutre"
+const val ERROR_TYPE_ADDRESS_2 = "addresse2TitlaireCompteAutre"
+const val ERROR_TYPE_POSTAL_CODE = "codePostalTitulaireCompteAutre"
+const val ERROR_TYPE_CITY = "communeTitulaireCompteAutre"
+const val ERROR_TYPE_OWNER_DOMICILIATION_NAME = "nomTitulaireDomiciliation"
+
+/**
  * Shows the member's bank details read-only and lets them edit them. Saving goes through one of
  * two paths: with MANDAT_SEPA, bank and contact details are posted together; without it, a
  * double-authentication flow runs first. It observes AppData so cached data changes refresh the
@@ -422,12 +448,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
      * unchanged.
      */
     private fun findCities(commune:String){
-        RetrofitServiceManager(requireContext()).getPlaces(commune, callback = object :
+        RetrofitServiceManager(requireContext()).getPlaces(commune, listener = object :
             Callback<List<MaifPlace>> {
             override fun onResponse(call: Call<List<MaifPlace>>, response: Response<List<MaifPlace>>) {
                 if(response.isSuccessful) {
                     // A null body gives an empty list, which clears the suggestions.
-                    val cities = response.body()?.map { it.commune } ?: emptyList()
+                    val cities = response.body()?.map { it.getCommune() } ?: emptyList()
 
                     with(binding) {
                         myInfoBankAddressCityAutocompleteRv?.let { cityAutocompleteRv ->
@@ -444,7 +470,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 }else {
                     with(binding) {
                         MyAccountScreenUtils.showErrorMessage(
-                            editTextInputLayout = myInfoBankAddressCityInput ,
+                            textInputLayout = myInfoBankAddressCityInput ,
                             message = getString(R.string.banking_infos_change_no_city_error_message))
                     }
                 }
@@ -635,8 +661,8 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
      */
     private fun manageErrors(fieldErrors: ArrayList<FieldError>) {
         for (error in fieldErrors) {
-            val field = error.getField()
-            val message = error.getMessage()
+            val field = error.field
+            val message = error.message
             if (field == null || message == null) {
                 showPopUpErrorMessage()
             } else {
@@ -707,12 +733,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
      * LiveData observed in onViewCreated, not through a return value.
      */
     private fun sendNewBanckinngWithDouble(newSocietaire: Societaire) {
-        if (SharedDoubleAuth.getCodeConfirmation().typeActeGestions.isNotEmpty())
-            SharedDoubleAuth.getCodeConfirmation().typeActeGestions.clear()
+        if (SharedDoubleAuth.codeConfirmation.typeActeGestions.isNotEmpty())
+            SharedDoubleAuth.codeConfirmation.typeActeGestions.clear()
         showLoader()
-        SharedDoubleAuth.setSocietaire(newSocietaire)
-        SharedDoubleAuth.setTypeParcours("BANCK")
-        SharedDoubleAuth.getCodeConfirmation().typeActeGestions.add("RIB")
+        SharedDoubleAuth.societaire = newSocietaire
+        SharedDoubleAuth.typeParcours = "BANCK"
+        SharedDoubleAuth.codeConfirmation.typeActeGestions.add("RIB")
         doubleAuthViewModel.sendBanckInfos(newSocietaire)
     }
 
@@ -737,10 +763,10 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
 
         val gson = Gson()
               RetrofitServiceManager(requireContext()).changeBankingInfos(changeBankInfosEntity, false,
-            object : Callback<ResponseBody?> {
+            object : Callback<ResponseBody> {
                        override fun onResponse(
-                    call: Call<ResponseBody?>,
-                    response: Response<ResponseBody?>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
                     if (response.isSuccessful()) {
 
@@ -770,14 +796,14 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                                     errorBody = response.errorBody()!!.string()
                                 val errorInformations =
                                     gson.fromJson(errorBody, ErrorInfo::class.java)
-                                if (errorInformations == null || errorInformations.getFieldErrors() == null) {
+                                if (errorInformations == null || errorInformations.fieldErrors == null) {
                                     MyAccountScreenUtils.displaySnackBarError(
                                         activity!!, getString(
                                             R.string.banking_infos_change_default_error_message
                                         )
                                     )
                                 } else {
-                                    manageErrors(errorInformations.getFieldErrors())
+                                    manageErrors(errorInformations.fieldErrors)
                                 }
                             } catch (e: Exception) {
                                 // A body that is not valid ErrorInfo JSON is only logged. The
@@ -790,7 +816,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 }
 
                 override fun onFailure(
-                    call: Call<ResponseBody?>,
+                    call: Call<ResponseBody>,
                     t: Throwable
                 ) {
                     MyAccountScreenUtils.displaySnackBarError(
@@ -990,23 +1016,23 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                         val data: PersonContactData = response.body()!!
                         if (!TextUtils.isEmpty(data.getMail()) && !TextUtils.isEmpty(data.getSms())) {
 
-                            SharedDoubleAuth.setEmail(data.getMail())
-                            SharedDoubleAuth.setPhone(data.getSms())
+                            SharedDoubleAuth.email = data.getMail()
+                            SharedDoubleAuth.phone = data.getSms()
                         } else if (!TextUtils.isEmpty(data.getSms())) {
 
-                            SharedDoubleAuth.setPhone(data.getSms())
-                            SharedDoubleAuth.setEmail("")
+                            SharedDoubleAuth.phone = data.getSms()
+                            SharedDoubleAuth.email = ""
                         } else if (!TextUtils.isEmpty(data.getMail())) {
 
-                            SharedDoubleAuth.setEmail(data.getMail())
-                            SharedDoubleAuth.setPhone("")
+                            SharedDoubleAuth.email = data.getMail()
+                            SharedDoubleAuth.phone = ""
                         } else {
-                            SharedDoubleAuth.setEmail("")
-                            SharedDoubleAuth.setPhone("")
+                            SharedDoubleAuth.email = ""
+                            SharedDoubleAuth.phone = ""
                         }
 
                         if(personne!=null){
-                            SharedDoubleAuth.setPersonne(personne!!)
+                            SharedDoubleAuth.personne = personne!!
                         }
 
                         val intentFirstDouble =
@@ -1061,7 +1087,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
         this.childFragmentManager.beginTransaction().addToBackStack("BANKING")
 
         // Bound to the view lifecycle so callbacks never touch a destroyed binding.
-        doubleAuthViewModel.getLiveData().observe(this.viewLifecycleOwner, androidx.lifecycle.Observer { posted ->
+        doubleAuthViewModel.liveData.observe(this.viewLifecycleOwner, androidx.lifecycle.Observer { posted ->
             if (posted.isinfoBankCorect) {
                 getContactInfos();
             } else if (!posted.isinfoBankCorect && posted.fieldErrors != null) {
@@ -1070,7 +1096,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 manageErrors(posted.fieldErrors!!)
                 // An empty DataPosted is posted back so a re-observed value does not replay these
                 // errors.
-                doubleAuthViewModel.getLiveData().postValue(DataPosted())
+                doubleAuthViewModel.liveData.postValue(DataPosted())
             } else if (posted.otherError) {
 
                 hideLoader(false)

@@ -88,8 +88,7 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
      */
     private fun checkIfSocIsForeign() {
         showLoader()
-        sendCheckForeignerAuthorized(
-            RetrofitServiceManager(requireContext()),
+        RetrofitServiceManager(requireContext()).sendCheckForeignerAuthorized(
             object : Callback<BanqueVerificationModificationResponse> {
                 override fun onFailure(
                     call: Call<BanqueVerificationModificationResponse>,
@@ -357,13 +356,12 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
     fun getContactInfos() {
         // Without an attached context, nothing is requested and the loader is left as it is.
         if (context != null) {
-            getContactPerson(
-                RetrofitServiceManager(requireContext()),
+            RetrofitServiceManager(requireContext()).getContactPerson(
                 "1",
-                object : Callback<PersonContactData> {
+                object : Callback<PersonContactData?> {
                     override fun onResponse(
-                        call: Call<PersonContactData>,
-                        response: Response<PersonContactData>
+                        call: Call<PersonContactData?>,
+                        response: Response<PersonContactData?>
                     ) {
                         hideLoader(false)
                         val data: PersonContactData? = response.body()
@@ -401,7 +399,7 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
 
                     }
 
-                    override fun onFailure(call: Call<PersonContactData>, t: Throwable) {
+                    override fun onFailure(call: Call<PersonContactData?>, t: Throwable) {
                         showPopUpErrorMessage()
                     }
 

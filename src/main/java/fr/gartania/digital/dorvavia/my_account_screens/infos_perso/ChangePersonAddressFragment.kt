@@ -245,7 +245,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
         adresse?.residence = this.binding.myAddressBatimentEdit.text.toString()
         // With no suggestion picked, the fallback reads the same address object, so the stored
         // commune and postal code stay as they were.
-        adresse?.commune = this.findedCommune?.commune ?: MaifFoyerDataInstance.foyer?.adresse?.commune
+        adresse?.commune = this.findedCommune?.getCommune() ?: MaifFoyerDataInstance.foyer?.adresse?.commune
         adresse?.codePostal = this.findedCommune?.codePostal ?: MaifFoyerDataInstance.foyer?.adresse?.codePostal
 
         // Ties the address to the household's principal identifier before sending.
@@ -264,8 +264,11 @@ class ChangePersonAddressFragment : FragmentLoader(),
             MaifFoyerRepository(context).putFoyerData(
                 adresse, object : MRequestCallback() {
                     override fun onRequestSucces(response: Any) {
+                        showUpdatedAddress()
+                    }
 
-
+                    override fun onRequestSucces() {
+                        showUpdatedAddress()
                     }
 
                     override fun onRequestErrorResponse(response: Response<ResponseBody>) {
@@ -435,7 +438,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
                         // last one in the list is kept.
                         for (allcommunes in allcommunedsFineded!!) {
 
-                            if (allcommunes.commune == selectedCity) {
+                            if (allcommunes.getCommune() == selectedCity) {
                                 findedCommune = allcommunes
                             }
 
@@ -456,7 +459,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
 
         // No search is started while the fragment is detached from an activity.
         activity?.let {
-            RetrofitServiceManager(it).getPlaces(commune, callback = object : Callback<List<MaifPlace>> {
+            RetrofitServiceManager(it).getPlaces(commune, listener = object : Callback<List<MaifPlace>> {
                 override fun onResponse(
                     call: Call<List<MaifPlace>>,
                     response: Response<List<MaifPlace>>
@@ -470,7 +473,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
                         allcommunedsFineded = response.body()
 
                         val places = response.body()?.map {
-                            it.commune
+                            it.getCommune()
                         }
 
                         with(binding) {

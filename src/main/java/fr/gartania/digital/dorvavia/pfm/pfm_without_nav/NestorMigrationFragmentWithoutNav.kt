@@ -18,8 +18,6 @@ import fr.gartania.digital.dorvavia.cozy.NestorMigrationViewModel
 import fr.gartania.digital.dorvavia.documents.attestations.automotobateau.BaseViewModelFactory
 import fr.gartania.digital.dorvavia.pfm.PfmProgressBarEnum
 import fr.gartania.digital.dorvavia.pfm.PfmUtils
-import fr.gartania.digital.dorvavia.utils.hideLoader
-import fr.gartania.digital.dorvavia.utils.showLoader
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.utils.tracking.batch.BatchTracker
 

@@ -197,7 +197,7 @@ class PfmWebViewFragmentWithoutNav(val callCozy: Boolean = true) : PfmFragmentLo
     private fun showFaqScreen() {
         val params = HashMap<String,String>()
         params["anchor"] = "mon-budget"
-        activity?.let { activity -> WebViewDynamicUtil.openUrlDynamicCode(activity, true, "FAQ", params, WebViewBuilder.Webview_Type.OFFLINE) }
+        activity?.let { activity -> WebViewDynamicUtil.openUrlDynamicCode(activity, "FAQ", params) }
     }
 
     private fun showMaifAssistanceFragment() {

@@ -6,8 +6,7 @@ import fr.gartania.digital.dorvavia.model.attestation.CodeAttestation
 
 /**
  * Holds the tag strings for screens and clicks. Screen paths join their levels with
- * SCREEN_CONSTANT_SEPARATOR, and click tags put "|" between a screen part and the action. A const
- * val may use constants declared further down, because const values are resolved at compile time.
+ * SCREEN_CONSTANT_SEPARATOR, and click tags put "|" between a screen part and the action.
  */
 object TrackingConstant {
 
@@ -117,10 +116,10 @@ object TrackingConstant {
     const val CREATION_COMPTE_CONTRAT_YES = "creation-compte${SCREEN_CONSTANT_SEPARATOR}deja-un-contrat"
 
     // PFM NSOC MAIF
-    const val PFM_CGU_ACCEPTED = "${PFM_CGU_SCREEN}|confirmer"
-    const val PFM_ACCESS = "${PFM_ACCESS_SCREEN}|suivant"
-    const val PFM_ACCESS_SCREEN = "pfm::visualiser_vos_comptes"
     const val PFM_CGU_SCREEN = "pfm::cgu"
+    const val PFM_CGU_ACCEPTED = "${PFM_CGU_SCREEN}|confirmer"
+    const val PFM_ACCESS_SCREEN = "pfm::visualiser_vos_comptes"
+    const val PFM_ACCESS = "${PFM_ACCESS_SCREEN}|suivant"
     const val PFM_CGU_ACCEPTED_CHECK = "pfm::cgu|accepter"
     const val PFM_CGU_CLOSE = "pfm::cgu|fermer"
     const val PFM_CGU_DATA_PROTECTION_DISCOVER = "pfm::cgu|donnees_personnelles-decouvrir"
@@ -151,6 +150,7 @@ object TrackingConstant {
     const val HOME = "home"
     const val MON_COMPTE = "mon-compte"
 
+    const val CONFIRMATION = "confirmation"
     const val CONSTATACCIDENTAUTO_CONFIRMATION = "constat-accident-auto$SCREEN_CONSTANT_SEPARATOR$CONFIRMATION"
     const val CONSTATACCIDENTAUTO_DEMANDE = "constat-accident-auto${SCREEN_CONSTANT_SEPARATOR}demande"
     const val CONSTATACCIDENTAUTO_ERREURTECHNIQUE = "constat-accident-auto${SCREEN_CONSTANT_SEPARATOR}erreur-technique"
@@ -161,11 +161,13 @@ object TrackingConstant {
     const val CONSTATDEGATSEAUX_ERREURCONSTATDEJADEMANDE = "constat-degats-eaux::erreur-constat-deja-demande"
     const val CONSTATDEGATSEAUX_ERREURTECHNIQUE = "constat-degats-eaux::erreur-technique"
 
+    const val MON_ESPACE = "mon-espace"
     /**
      * Resolves to "mon-espace::mes-contrats::type::constat_degats_des_eaux-confirmation", even
      * though MON_ESPACE is declared further down.
      */
     const val CONSTAT_DDE_CONFIRMATION_SCREEN = "$MON_ESPACE${SCREEN_CONSTANT_SEPARATOR}mes-contrats::type::constat_degats_des_eaux-confirmation"
+    const val DOCUMENTS = "documents"
     /**
      * This is a click tag under the DOCUMENTS part: "documents|constat_degats_des_eaux_fermer".
      * The constat_amiable group below has the same shape.
@@ -208,15 +210,19 @@ object TrackingConstant {
     const val DECLARATION_DE_SINISTRE =
         "declarationdesinistre"
 
+    const val MES_CONTRATS = "mes-contrats"
     /**
      * Base for the contract and vehicule tags: "mon-espace::mes-contrats".
      */
     const val MONESPACE_MESCONTRATS = "$MON_ESPACE${SCREEN_CONSTANT_SEPARATOR}$MES_CONTRATS"
     const val MONESPACE_MESDEVIS = "$MON_ESPACE${SCREEN_CONSTANT_SEPARATOR}mes-devis"
+    const val MES_ATTESTATIONS = "mes-attestations"
     const val MONESPACE_MESATTESTATIONS = "$MON_ESPACE${SCREEN_CONSTANT_SEPARATOR}$MES_ATTESTATIONS"
+    const val MES_INFOS = "mes-infos"
     const val MONESPACE_MESINFOS_COORDONNEESBANCAIRES = "$MON_ESPACE${SCREEN_CONSTANT_SEPARATOR}$MES_INFOS${SCREEN_CONSTANT_SEPARATOR}coordonnees-bancaires"
     const val MONESPACE_MESINFOS_COORDONNESCONTACT = "$MON_ESPACE${SCREEN_CONSTANT_SEPARATOR}$MES_INFOS${SCREEN_CONSTANT_SEPARATOR}coordonnees-contact"
     const val MONESPACE_MESINFOS_POPINDONNEESCONSENTEMENTS = "$MON_ESPACE${SCREEN_CONSTANT_SEPARATOR}$MES_INFOS${SCREEN_CONSTANT_SEPARATOR}popin-donnees-consentements"
+    const val REGLAGES = "reglages"
     const val REGLAGES_POPINDONNEESUTILISATION = "$REGLAGES${SCREEN_CONSTANT_SEPARATOR}popin-donnees-utilisation"
 
     const val MONESPACE_MESCONTRATS_VEHICULE_GARANTIES = "$MONESPACE_MESCONTRATS${SCREEN_CONSTANT_SEPARATOR}vehicule::garanties"
@@ -344,6 +350,10 @@ object TrackingConstant {
 
     //------------------ MY ACCOUNT ---------------------------------------------------
 
+    /**
+     * "mon-compte::mes-infos::infos-persos", the base of MY_ACCOUNT_INFOS_INFOS_MODIFIER.
+     */
+    const val MY_ACCOUNT_INFOS_INFOS_PERSO = "$MON_COMPTE${SCREEN_CONSTANT_SEPARATOR}$MES_INFOS${SCREEN_CONSTANT_SEPARATOR}infos-persos"
     const val MY_ACCOUNT_INFOS_INFOS_MODIFIER = "$MY_ACCOUNT_INFOS_INFOS_PERSO${SCREEN_CONSTANT_SEPARATOR}modifier"
 
     const val EMAIL = "email"
@@ -355,10 +365,6 @@ object TrackingConstant {
     const val MY_ACCOUNT_PROFESSION_EDIT = "donnees_persos|profession-modifier"
     const val MY_ACCOUNT_PROFESSION = "mon-espace::mes-infos::profession"
     const val MY_ACCOUNT_INFOS_MENTIONS_LEGALES = "mon-compte::parametres::informations-legales"
-    /**
-     * "mon-compte::mes-infos::infos-persos", the base of MY_ACCOUNT_INFOS_INFOS_MODIFIER.
-     */
-    const val MY_ACCOUNT_INFOS_INFOS_PERSO = "$MON_COMPTE${SCREEN_CONSTANT_SEPARATOR}$MES_INFOS${SCREEN_CONSTANT_SEPARATOR}infos-persos"
 
     const val MY_ACCOUNT_INFOS_INFOS_CONTACT = "$MON_COMPTE${SCREEN_CONSTANT_SEPARATOR}$MES_INFOS${SCREEN_CONSTANT_SEPARATOR}coordonnees"
     const val MY_ACCOUNT_INFOS_INFOS_BANK = "$MON_COMPTE${SCREEN_CONSTANT_SEPARATOR}$MES_INFOS${SCREEN_CONSTANT_SEPARATOR}coordonnees-bancaires"
@@ -456,20 +462,14 @@ object TrackingConstant {
     const val DEMENAGEMENT = "demenagement"
     const val PROTECTION_JURIDIQUE = "protection-juridique"
 
-    const val MON_ESPACE = "mon-espace"
-    const val MES_CONTRATS = "mes-contrats"
-    const val MES_INFOS = "mes-infos"
-    const val REGLAGES = "reglages"
 
     const val SUIVI_DE_SINISTRE = "suividesinistre"
 
     // Generic screen and action fragments
     const val ADRESSE = "adresse"
-    const val CONFIRMATION = "confirmation"
     const val CONSTAT = "constat"
     const val COURRIER = "courrier"
     const val COUVERTURERESEAUINDISPONIBLE = "couverture-reseau-indisponible"
-    const val DOCUMENTS = "documents"
     const val DOCUMENT_ADAPTE = "document_adapte"
     const val ERREUR = "erreur"
     const val FICHE = "fiche"
@@ -490,7 +490,6 @@ object TrackingConstant {
     const val TRANSFERT = "transfert"
 
     // Attestations
-    const val MES_ATTESTATIONS = "mes-attestations"
     const val MES_ATTESTATIONS_LIEU_DE_RISQUE = "$MES_ATTESTATIONS|lieu-de-risque"
     const val MES_ATTESTATIONS_SCOLAIRE = "$MES_ATTESTATIONS|scolaire"
     const val MES_ATTESTATIONS_TYPE_ATTESTATION = "$MES_ATTESTATIONS|type-attestation"

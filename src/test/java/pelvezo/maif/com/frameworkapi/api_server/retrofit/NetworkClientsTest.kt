@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import fr.gartania.digital.dorvavia.backmobile.lien.apis.LienApi
 import fr.gartania.digital.dorvavia.backmobile.lien.models.UrlRequestEntity
@@ -28,7 +27,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,11 +101,8 @@ class NetworkClientsTest {
         BackMobileClient.init(tokenUtils)
         DaoManagerMaif.init(context)
         UserRepository.delete()
-        // The interceptors log to Crashlytics, which needs a Firebase app.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
-        }
+        // The interceptors log to Crashlytics: Firebase starts from the manifest's provider.
+        if (FirebaseApp.getApps(context).isEmpty()) fr.gartania.digital.dorvavia.StartHost.installProviders()
         // The back-mobile interceptor wants a network with a known transport.
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -222,13 +217,9 @@ class NetworkClientsTest {
         assertTrue(response.body()!!.url.contains("/pages/LIEN"))
     }
 
-    /**
-     * The interceptor logs each 400/401 to Crashlytics before it refreshes: this runs only where the
-     * Firebase components are declared (the manifest's ComponentDiscoveryService entries).
-     */
+    /** The interceptor logs each 400/401 to Crashlytics, then refreshes and retries once. */
     @Test
     fun backMobile_refreshesAndRetriesOnceOn401() {
-        assumeTrue("Crashlytics component not declared", runCatching { FirebaseCrashlytics.getInstance() }.isSuccess)
         val tokens = login()
         UserRepository.save(MaifUser().apply {
             token = tokens.token

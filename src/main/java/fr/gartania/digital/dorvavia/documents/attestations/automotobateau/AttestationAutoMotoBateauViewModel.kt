@@ -23,7 +23,7 @@ class AttestationAutoMotoBateauViewModel(val context: Context, val codeAttestati
 
             CodeAttestation.AUTO_MOTO -> {
                 data.value = AttestationAutoMotoBateauState(
-                contracts = AttestationRepository.getContratsAuto(),
+                contracts = AttestationRepository.contratsAuto,
                 bateaux = emptyList(),
                 title = context.getString(R.string.attestation_automoto),
                 question = context.getString(R.string.vehicule_concerne),
@@ -34,7 +34,7 @@ class AttestationAutoMotoBateauViewModel(val context: Context, val codeAttestati
             CodeAttestation.BATEAU -> {
                 data.value = AttestationAutoMotoBateauState(
                     contracts = emptyList(),
-                    bateaux = AttestationRepository.getContratsBateau(),
+                    bateaux = AttestationRepository.contratsBateau,
                     title = context.getString(R.string.attestation_bateau),
                     question = context.getString(R.string.bateau_concerne),
                     itemAbsent = context.getString(R.string.bateau_absent)

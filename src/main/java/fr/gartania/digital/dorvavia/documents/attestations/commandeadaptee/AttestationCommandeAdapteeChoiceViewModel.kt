@@ -53,7 +53,7 @@ class AttestationCommandeAdapteeChoiceViewModel : ViewModel() {
     }
 
     private fun getCommandeAdaptee(): AttestationCommandeAdaptee {
-        return AttestationRepository.getCommandeAdaptee()
+        return AttestationRepository.commandeAdaptee
     }
 
     // A format's choice is offered only when the order lists that format

@@ -87,7 +87,7 @@ class AttestationCommandeAdapteeConfirmerCommandeFragment : Fragment() {
             formatMaifMag = arguments?.getString("format_maif_mag")!!
             maifMagExemplairesSuivants = arguments?.getString("maif_mag_exemplaires_suivants")!!
 
-            val attestationCommandeAdaptee = viewModel.commandeAdaptee
+            val attestationCommandeAdaptee = viewModel.getCommandeAdaptee()
 
             // Afficher les données
             titreEtFormat.text = getTitreEtFormat(attestationCommandeAdaptee, formatDocument)
@@ -96,7 +96,7 @@ class AttestationCommandeAdapteeConfirmerCommandeFragment : Fragment() {
                 getDocumentSupplementaire(formatMaifMag, maifMagExemplairesSuivants)
             else docSupplementaire.visibility = View.GONE
 
-            val infosPersoPersonne = viewModel.infosPersoPersonne
+            val infosPersoPersonne = viewModel.getInfosPersoPersonne()
             civilite.text = infosPersoPersonne?.civilite
             prenom.text = infosPersoPersonne?.prenom
             nom.text = infosPersoPersonne?.nom

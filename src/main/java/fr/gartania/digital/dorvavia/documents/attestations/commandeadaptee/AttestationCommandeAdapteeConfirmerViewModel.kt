@@ -11,7 +11,7 @@ class AttestationCommandeAdapteeConfirmerViewModel : ViewModel() {
      * Reads from the repository on every call; this ViewModel caches nothing.
      */
     fun getCommandeAdaptee() : AttestationCommandeAdaptee{
-        return AttestationRepository.getCommandeAdaptee()
+        return AttestationRepository.commandeAdaptee
     }
 
     /**

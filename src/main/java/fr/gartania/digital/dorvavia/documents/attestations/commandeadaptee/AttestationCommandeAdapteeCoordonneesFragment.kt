@@ -78,9 +78,9 @@ class AttestationCommandeAdapteeCoordonneesFragment : Fragment() {
             onItemClickListener = AdapterView.OnItemClickListener { adapterView, _, i, _ ->
                 place = adapterView.getItemAtPosition(i) as MaifPlace
                 // For example, "75001" and "Paris" give "75001 Paris".
-                this.setText(String.format("%s %s", place?.codePostal, place?.commune))
+                this.setText(String.format("%s %s", place?.codePostal, place?.libelleCommune))
                 codePostalSaved = place?.codePostal!!
-                communeSaved = place?.commune!!
+                communeSaved = place?.libelleCommune!!
                 Util.hideKeyboard(activity)
                 // Puts the cursor after the last of the 11 characters of "75001 Paris".
                 binding.codePostalCommune.setSelection(binding.codePostalCommune.text.length)

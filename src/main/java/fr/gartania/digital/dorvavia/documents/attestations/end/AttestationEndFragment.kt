@@ -133,6 +133,7 @@ class AttestationEndFragment : FragmentLoader() {
             CodeAttestation.LOGEMENT -> initCommonView()
             CodeAttestation.COTISATION -> initCommonView()
             CodeAttestation.ASSISTANCE -> initCommonView()
+            CodeAttestation.UNKNOWN -> {}
         }
     }
 
@@ -232,8 +233,9 @@ class AttestationEndFragment : FragmentLoader() {
                         )
                     }
                 }
+                CodeAttestation.UNKNOWN -> {}
             }
-            downloadPendingDialog.setCall(call)
+            downloadPendingDialog.call = call
             activity?.supportFragmentManager?.let {
                 downloadPendingDialog.show(it, "DIALOG_FRAGMENT_TAG")
             }
@@ -469,6 +471,7 @@ class AttestationEndFragment : FragmentLoader() {
                     )
                 }
             }
+            CodeAttestation.UNKNOWN -> {}
         }
     }
 
@@ -554,6 +557,7 @@ class AttestationEndFragment : FragmentLoader() {
                     )
                 }
             }
+            CodeAttestation.UNKNOWN -> {}
         }
     }
 }

@@ -42,7 +42,7 @@ class AttestationHousingFragment : Fragment() {
         fun onClick(lieuxAssure: LieuxAssure?)
     }
 
-    private fun actionLogement(lieuxAssure: LieuxAssure, id: String?) {
+    private fun actionLogement(lieuxAssure: LieuxAssure, id: String) {
         val contract = AttestationRepository.getContratForLogement(lieuxAssure)
         val idContrat = contract?.identifiantContrat
         // The end screen needs cleProduit, codeTypeLieu, adresse and typeAttestation. If any is
@@ -94,7 +94,7 @@ class AttestationHousingFragment : Fragment() {
         }
     }
 
-    private fun actionCotisation(lieuxAssure: LieuxAssure, id: String?) {
+    private fun actionCotisation(lieuxAssure: LieuxAssure, id: String) {
         // The risk identification is added only when both the product code and the risk number are
         // present. Both must parse as Int.
         lieuxAssure.codeProduitReference?.let {
@@ -132,7 +132,7 @@ class AttestationHousingFragment : Fragment() {
             val action = AttestationHousingFragmentDirections.actionAttestationHousingFragmentToAttestationHousingCotisationFragment(
                 lieuAssure = lieuxAssure,
                 type = codeAttestation,
-                id2 = id ?: ""
+                id2 = id
             )
             navController.navigate(action)
         }

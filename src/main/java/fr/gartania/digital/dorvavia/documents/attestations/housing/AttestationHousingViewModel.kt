@@ -40,7 +40,7 @@ class AttestationHousingViewModel(
             title = context.getString(R.string.attestation_cotisation_logement)
             question = context.getString(R.string.logement_concerne)
             itemAbsent = context.getString(R.string.logement_absent)
-            lieuxAssureList = AttestationRepository.contratsCotisation
+            lieuxAssureList = AttestationRepository.getContratsCotisation()
         } else {
             // Placeholder texts for any other attestation type
             title = "Titre"

@@ -85,7 +85,7 @@ class AttestationLogementBeneficiaireFragment : Fragment() {
       navController = Navigation.findNavController(view)
       initToolBar()
       // Tied to the view lifecycle, so the observer stops before onDestroyView clears _binding.
-      viewModel.getData().observe(viewLifecycleOwner) {
+      viewModel.data.observe(viewLifecycleOwner) {
         binding.genericToolbar.toolbarGenericTitle.text = it.title
         binding.genericToolbar.toolbarGenericTitle.contentDescription = it.title
         binding.attestationQuestion.text = it.question

@@ -54,7 +54,7 @@ import fr.gartania.digital.dorvavia.utils.AppData
         codePays = codePays,
         codePostal = codePostal,
         codePostalEtranger = codePostalEtranger,
-        nomCommune = commune,
+        commune = commune,
       )
     AppData.getInstance().attestation.attestationBody.donneesSpecifiques =
       DonneesSpecifiques(
@@ -87,7 +87,7 @@ import fr.gartania.digital.dorvavia.utils.AppData
   internal fun AttestationRepository.addBeneficiaire(identifiantPersonnePhysique: String) {
     // Replaces the whole list with one entry, so getFirstBeneficiaire reads this id back.
     AppData.getInstance().attestation.attestationBody.beneficiaires =
-      listOf(
+      mutableListOf(
         Beneficiaire(
           identifiantPersonnePhysique = identifiantPersonnePhysique,
         ),

@@ -184,7 +184,7 @@ class AttestationSaisonniereFragment : Fragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.showNumeroRueError = false
+                    viewModel.setShowNumeroRueError(false)
                 }
             })
             // Typing in batiment also clears the street-number error, since either field satisfies
@@ -196,7 +196,7 @@ class AttestationSaisonniereFragment : Fragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.showNumeroRueError = false
+                    viewModel.setShowNumeroRueError(false)
                 }
             })
             codePostal.addTextChangedListener(object : TextWatcher {
@@ -206,7 +206,7 @@ class AttestationSaisonniereFragment : Fragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.showCodePostalError = false
+                    viewModel.setShowCodePostalError(false)
                 }
             })
             commune.addTextChangedListener(object : TextWatcher {
@@ -216,7 +216,7 @@ class AttestationSaisonniereFragment : Fragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.showCommuneError = false
+                    viewModel.setShowCommuneError(false)
                 }
             })
             codePostalCommune.setAdapter(PlaceAutocompletionAdapter(context))
@@ -225,10 +225,10 @@ class AttestationSaisonniereFragment : Fragment() {
             codePostalCommune.onItemClickListener =
                 AdapterView.OnItemClickListener { adapterView, _, position, _ ->
                     val place = adapterView.getItemAtPosition(position) as MaifPlace
-                    codePostalCommune.setText(place.codePostal + " " + place.commune)
+                    codePostalCommune.setText(place.codePostal + " " + place.libelleCommune)
                     codePostalSaved = place.codePostal
-                    communeSaved = place.commune
-                    viewModel.showCodePostalCommuneError = false
+                    communeSaved = place.libelleCommune
+                    viewModel.setShowCodePostalCommuneError(false)
                     Util.hideKeyboard(activity)
                     // setText puts the cursor at the start, so it is moved after the last
                     // character.
@@ -308,7 +308,7 @@ class AttestationSaisonniereFragment : Fragment() {
 
     private fun initPays() {
         // Récupérer la liste des pays depuis le ViewModel
-        val paysList = viewModel.paysList
+        val paysList = viewModel.getPaysList()
 
         // Créer un adaptateur avec la liste des pays
         val adapter = ArrayAdapter(
@@ -324,7 +324,7 @@ class AttestationSaisonniereFragment : Fragment() {
             // The match is exact, so only the list entry "FRANCE" switches to the French address
             // layout.
             val isFrance = selectedItem == "FRANCE"
-            viewModel.isFrance = isFrance
+            viewModel.setIsFrance(isFrance)
             showConfirmerButtonIfNeeded()
         }
         // Sélectionner "FRANCE" par défaut
@@ -407,7 +407,7 @@ class AttestationSaisonniereFragment : Fragment() {
                 && dateFinSejour.isNotEmpty()
                 && codePays.isNotEmpty()
 
-        if(viewModel.isFrance){
+        if(viewModel.isFrance()){
             // The `!!` throws if codePostal is null. The France branch expects the non-null
             // codePostalSaved that initConfirmButton passes when its own isFrance is true.
             if(codePostal?.isEmpty()!! || city.isEmpty()){

@@ -67,7 +67,7 @@ class DownloadAttestation {
                     cleProduit,
                     AttestationLogementBody(
                         beneficiaires = listOf(BeneficiaireToSend(identifiantPhysique)),
-                        canal = AttestationCanal.DOWNLOAD.code,
+                        codeCanalEditique = AttestationCanal.DOWNLOAD.code,
                     ),
                     DownloadUtil.onDownloadAttestationResponse(
                         codeAttestation,
@@ -81,7 +81,7 @@ class DownloadAttestation {
                     cleProduit,
                     AttestationLogementBody(
                         beneficiaires = listOf(BeneficiaireToSend(identifiantPhysique)),
-                        canal = AttestationCanal.DOWNLOAD.code,
+                        codeCanalEditique = AttestationCanal.DOWNLOAD.code,
                     ),
                     DownloadUtil.onDownloadAttestationResponse(
                         codeAttestation,
@@ -104,7 +104,7 @@ class DownloadAttestation {
             return RetrofitServiceManager(activity).getAttestationCivile(
                 AttestationScolaireBody(
                     beneficiaires = listOf(BeneficiaireToSend(id)),
-                    canal = AttestationCanal.DOWNLOAD.code,
+                    codeCanalEditique = AttestationCanal.DOWNLOAD.code,
                 ),
                 DownloadUtil.onDownloadAttestationResponse(
                     codeAttestation,
@@ -155,7 +155,7 @@ class DownloadAttestation {
             return RetrofitServiceManager(activity).getAttestationScolaire(
                 AttestationScolaireBody(
                     beneficiaires = listOf(BeneficiaireToSend(id)),
-                    canal = AttestationCanal.DOWNLOAD.code,
+                    codeCanalEditique = AttestationCanal.DOWNLOAD.code,
                 ),
                 DownloadUtil.onDownloadAttestationResponse(
                     codeAttestation,
@@ -181,7 +181,7 @@ class DownloadAttestation {
                 AttestationChasseBody(
                     dateDebut,
                     dateFin,
-                    canal = AttestationCanal.DOWNLOAD.code,
+                    codeCanalEditique = AttestationCanal.DOWNLOAD.code,
                     beneficiaire = BeneficiaireToSend(id),
                 ),
                 DownloadUtil.onDownloadAttestationResponse(
@@ -259,11 +259,11 @@ class DownloadAttestation {
             return RetrofitServiceManager(activity).getAttestationAssistance(
                 AttestationAssistanceVoyageBody(
                     beneficiaires = listOf(BeneficiaireToSend(cleProduit)),
-                    canal = AttestationCanal.DOWNLOAD.code,
-                    dateDebutValidite = assitance.dateDebutFormatted,
-                    dateFinValidite = assitance.dateFinFormatted,
-                    typePrestation = assitance.codeNaturesDeplacement,
-                    destination = assitance.codePays,
+                    codeCanalEditique = AttestationCanal.DOWNLOAD.code,
+                    dateDebutSejour = assitance.dateDebutFormatted,
+                    dateFinSejour = assitance.dateFinFormatted,
+                    codeNatureDeplacement = assitance.codeNaturesDeplacement,
+                    codePays = assitance.codePays,
                 ),
                 DownloadUtil.onDownloadAttestationResponse(
                     assitance.codeAttestation,
@@ -288,7 +288,7 @@ class DownloadAttestation {
             return RetrofitServiceManager(activity).getAttestationLocationSaisonniere(
                 AttestationLocationSaisonniereBody(
                     beneficiaires = listOf(BeneficiaireToSend(attestation.beneficiaires?.get(0)?.identifiantPersonnePhysique!!)),
-                    canal = AttestationCanal.DOWNLOAD.code,
+                    codeCanalEditique = AttestationCanal.DOWNLOAD.code,
                     dateDebutSejour = attestation.donneesSpecifiques?.dateDebutSejour,
                     dateFinSejour = attestation.donneesSpecifiques?.dateFinSejour,
                     adresseLieuLocationSaisonniere = attestation.donneesSpecifiques?.adresseLieuLocationSaisonniere!!,

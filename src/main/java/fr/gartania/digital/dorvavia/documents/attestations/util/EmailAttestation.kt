@@ -100,10 +100,10 @@ class EmailAttestation {
 
             RetrofitServiceManager(context).getAttestationChasse(
                     AttestationChasseBody(
-                            debutVigueur = debutVigueurStr,
-                            finVigueur = finVigeurActual,
-                            canal = AttestationCanal.EMAIL.code,
-                            beneficiaireAsDto = BeneficiaireToSend(id)),
+                            dateDebut = debutVigueurStr,
+                            dateFin = finVigeurActual,
+                            codeCanalEditique = AttestationCanal.EMAIL.code,
+                            beneficiaire = BeneficiaireToSend(id)),
                     EmailUtil.onEmailAttestationResponse(context, email, navController, codeAttestation)
             )
         }
@@ -126,8 +126,8 @@ class EmailAttestation {
                     cleProduit,
                     AttestationCotisationLogementBody(
                             identifiantTechniquePP = cotisation.identifiantTechniquePP,
-                            anneeExercice = cotisation.anneeExercice!!.toInt(),
-                            canal = AttestationCanal.EMAIL.code
+                            exercice = cotisation.anneeExercice!!.toInt(),
+                            codeCanalEnvoi = AttestationCanal.EMAIL.code
                     ),
                     EmailUtil.onEmailAttestationResponse(context, email, navController, codeAttestation)
             )
@@ -143,9 +143,9 @@ class EmailAttestation {
 
             return RetrofitServiceManager(context).getAttestationLocationSaisonniere(
                 AttestationLocationSaisonniereBody(
-                    beneficiairesAsDto = listOf(BeneficiaireToSend(
+                    beneficiaires = listOf(BeneficiaireToSend(
                             attestationV2Body.beneficiaires?.get(0)?.identifiantPersonnePhysique!!)),
-                    canal = AttestationCanal.EMAIL.code,
+                    codeCanalEditique = AttestationCanal.EMAIL.code,
                     dateDebutSejour = attestationV2Body.donneesSpecifiques?.dateDebutSejour,
                     dateFinSejour = attestationV2Body.donneesSpecifiques?.dateFinSejour,
                     adresseLieuLocationSaisonniere = attestationV2Body.donneesSpecifiques?.adresseLieuLocationSaisonniere!!),

@@ -70,10 +70,10 @@ class PostalAttestation {
                         identifiantPersonnePhysique = cleProduit
                     )
                 ),
-                canal = AttestationCanal.COURRIER_POSTAL.code,
-                dateDebutVoyage = assitance.dateDebutFormatted,
-                dateFinVoyage = assitance.dateFinFormatted,
-                codeCommunesNaturesDeplacement = assitance.codeNaturesDeplacement,
+                codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code,
+                dateDebutSejour = assitance.dateDebutFormatted,
+                dateFinSejour = assitance.dateFinFormatted,
+                codeNatureDeplacement = assitance.codeNaturesDeplacement,
                 codePays = assitance.codePays
             )
             RetrofitServiceManager(context).getAttestationAssistance(
@@ -99,7 +99,7 @@ class PostalAttestation {
             codeAttestation: CodeAttestation
         ) {
             val body = AttestationAutoMotoEnfantConducteurBateauBody(
-                canal = AttestationCanal.COURRIER_POSTAL.code
+                codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code
             )
             RetrofitServiceManager(context).getAttestationAutoMoto(
                 id,
@@ -124,7 +124,7 @@ class PostalAttestation {
             codeAttestation: CodeAttestation
         ) {
             val body = AttestationAutoMotoEnfantConducteurBateauBody(
-                canal = AttestationCanal.COURRIER_POSTAL.code
+                codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code
             )
             RetrofitServiceManager(context).getAttestationBateau(
                 id,
@@ -156,7 +156,7 @@ class PostalAttestation {
                 beneficiaire = BeneficiaireToSend(
                     identifiantPersonnePhysique = id
                 ),
-                canal = AttestationCanal.COURRIER_POSTAL.code
+                codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code
             )
             RetrofitServiceManager(context).getAttestationChasse(
                 attestationChasse,
@@ -186,7 +186,7 @@ class PostalAttestation {
                         identifiantPersonnePhysique = id
                     )
                 ),
-                canal = AttestationCanal.COURRIER_POSTAL.code
+                codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code
             )
             RetrofitServiceManager(context).getAttestationCivile(
                 body,
@@ -211,9 +211,9 @@ class PostalAttestation {
             // anneeExercice must be set before calling. A null value throws NullPointerException
             // before any request is sent.
             val body = AttestationCotisationLogementBody(
-                identifiantTechniquePrestationPersonne = cotisation.identifiantTechniquePP,
-                anneeExercice = cotisation.anneeExercice!!,
-                canal = AttestationCanal.COURRIER_POSTAL.code
+                identifiantTechniquePP = cotisation.identifiantTechniquePP,
+                exercice = cotisation.anneeExercice!!,
+                codeCanalEnvoi = AttestationCanal.COURRIER_POSTAL.code
             )
             return RetrofitServiceManager(context).getAttestationCotisationLogement(
                 cleProduit,
@@ -248,7 +248,7 @@ class PostalAttestation {
                         attestation.beneficiaires?.get(0)?.identifiantPersonnePhysique!!
                     )
                 ),
-                canal = AttestationCanal.COURRIER_POSTAL.code,
+                codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code,
                 dateDebutSejour = attestation.donneesSpecifiques?.dateDebutSejour,
                 dateFinSejour = attestation.donneesSpecifiques?.dateFinSejour,
                 adresseLieuLocationSaisonniere = attestation.donneesSpecifiques?.adresseLieuLocationSaisonniere!!,
@@ -284,7 +284,7 @@ class PostalAttestation {
                                 identifiantPersonnePhysique = identifiantPhysique
                             )
                         ),
-                        canal = AttestationCanal.COURRIER_POSTAL.code
+                        codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code
                     ),
                     PostalUtil.onPostalAttestationResponse(
                         context,
@@ -303,7 +303,7 @@ class PostalAttestation {
                                 identifiantPersonnePhysique = identifiantPhysique
                             )
                         ),
-                        canal = AttestationCanal.COURRIER_POSTAL.code
+                        codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code
                     ),
                     PostalUtil.onPostalAttestationResponse(
                         context,
@@ -328,7 +328,7 @@ class PostalAttestation {
                         identifiantPersonnePhysique = id
                     )
                 ),
-                canal = AttestationCanal.COURRIER_POSTAL.code
+                codeCanalEditique = AttestationCanal.COURRIER_POSTAL.code
             )
             RetrofitServiceManager(context).getAttestationScolaire(
                 body,

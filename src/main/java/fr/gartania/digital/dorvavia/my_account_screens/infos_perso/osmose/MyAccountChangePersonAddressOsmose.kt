@@ -50,13 +50,13 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
     private var allcommunedsFineded :List<MaifPlace> =  emptyList<MaifPlace>()
 
     private fun findCities(commune: String) {
-        RetrofitServiceManager(requireContext()).getPlaces(commune, callback = object : Callback<List<MaifPlace>>{
+        RetrofitServiceManager(requireContext()).getPlaces(commune, listener = object : Callback<List<MaifPlace>>{
             override fun onResponse(call: Call<List<MaifPlace>>, response: Response<List<MaifPlace>>) {
                 // An unsuccessful response or an empty body shows the no-city error under the
                 // postal field.
                 if(response.isSuccessful && response.body()!= null){
                     allcommunedsFineded = response.body()!!
-                    val list = response.body()?.map { it.commune }
+                    val list = response.body()?.map { it.getCommune() }
                     binding.let {
                         if (it.myInfoAddressPostalAutocompleteRv.visibility == View.GONE) {
                             it.myInfoAddressPostalAutocompleteRv.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
                 // The first suggestion whose name equals the picked text is overwritten by any
                 // later one, so with duplicate names the last match wins.
                 allcommunedsFineded.forEach { commune ->
-                    if (commune.commune == it){
+                    if (commune.getCommune() == it){
 
                         findedCommune = commune
                     }
@@ -237,7 +237,7 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
         address?.residence = binding.myAddressBatimentEdit.text.toString()
         // With no suggestion picked, the fallback reads the same address object being written, so
         // commune and postal code keep their current values.
-        address?.commune =  findedCommune?.commune ?: MaifFoyerDataInstance.foyer?.adresse?.commune
+        address?.commune =  findedCommune?.getCommune() ?: MaifFoyerDataInstance.foyer?.adresse?.commune
         address?.codePostal =  findedCommune?.codePostal ?: MaifFoyerDataInstance.foyer?.adresse?.codePostal
         address?.identifiantFoyer = MaifFoyerDataInstance.foyer?.identifiantTechniqueFoyerPrincipal
 

@@ -144,7 +144,7 @@ class ChooseRecipientFragment : AbstractGetCertificateFragment<FragmentCertifica
         binding.buttonCallback.title.text = getString(R.string.webcallback_title)
         binding.buttonCallback.icon.setImageResource(R.drawable.maificon_conseiller)
         binding.buttonCallback.root.setOnClickListener {
-            CallbackRouter(context = requireContext(), templateId = "MAIF01CTRHAB")
+            CallbackRouter(context = requireContext(), motif = "MAIF01CTRHAB")
                     .startCallback(requireActivity(), null, true, CallbackImmediatFragment.TRACKINGFROM.ATTESTATION)
         }
 

@@ -63,11 +63,11 @@ class ChooseSubcriptionYearFragment : AbstractGetCertificateFragment<FragmentCer
             val lastYear: Int? = housing.anneesEligibles?.getOrNull(1)
 
             thisYear?.let {
-                binding?.btLastYear?.title = thisYear.toString()
+                binding?.btLastYear?.setTitle(thisYear.toString())
             }
 
             lastYear?.let {
-                binding?.btCurrentYear?.title = lastYear.toString()
+                binding?.btCurrentYear?.setTitle(lastYear.toString())
             }
         }
 

@@ -67,14 +67,14 @@ class ElementRecipientViewModel(
         return isDarkMode
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_certificate_recipient
     }
 
     /**
      * Each element row here has its own view type (22 to 26), so keep these numbers distinct.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 22
     }
 }

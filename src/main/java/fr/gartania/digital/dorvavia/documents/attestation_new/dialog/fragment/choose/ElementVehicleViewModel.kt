@@ -48,14 +48,14 @@ class ElementVehicleViewModel(
         return isDarkMode
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_certificate_vehicle
     }
 
     /**
      * Each element row here has its own view type (22 to 26), so keep these numbers distinct.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 23
     }
 

@@ -123,10 +123,10 @@ class CertificateSeasonalRentalFragment : AbstractGetCertificateFragment<Fragmen
         binding.codePostalCommune.setAdapter(PlaceAutocompletionAdapter(context))
         binding.codePostalCommune.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             val selected = parent.getItemAtPosition(position) as MaifPlace
-            val code_postal_commune = selected.codePostal + " " + selected.commune
+            val code_postal_commune = selected.codePostal + " " + selected.libelleCommune
             binding.codePostalCommune.setText(code_postal_commune)
             codePostalSaved = selected.codePostal
-            communeSaved = selected.commune
+            communeSaved = selected.libelleCommune
             viewModel.setShowCodePostalCommuneError(false)
             // Hide the soft keyboard once a place is picked
             (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(binding.root.windowToken, 0)

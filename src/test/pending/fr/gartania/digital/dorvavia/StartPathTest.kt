@@ -1,0 +1,98 @@
+package fr.gartania.digital.dorvavia
+
+import androidx.appcompat.app.AlertDialog
+import fr.gartania.digital.dorvavia.gateway_error.GatewayErrorActivity
+import fr.gartania.digital.dorvavia.login.home.HomeLoginActivity
+import fr.gartania.digital.dorvavia.model.izanami.IzanamiFeature
+import fr.gartania.digital.dorvavia.utils.IzanamiFeatureManager
+import fr.gartania.digital.dorvavia.utils.Preferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The start (S1) and its gates (S9) against the stand-in server: each test sets the server, then
+ * starts the app from the manifest as StartApp does and looks at the screen reached.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartPathTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StartHost.startServer()
+        }
+    }
+
+    /** A new process starts with no flags; the test JVM keeps them from one test to the next. */
+    @Before
+    fun freshProcess() {
+        IzanamiFeatureManager.setFeatures(emptyList())
+    }
+
+    @After
+    fun resetServer() {
+        System.clearProperty("stubs.maintenance")
+        System.clearProperty("stubs.version.minimum")
+        System.clearProperty("stubs.version.latest")
+    }
+
+    @Test
+    fun startReachesTheLoginHomeWithTheServersFlags() {
+        StartHost.launch()
+        val screen = StartHost.settle()
+
+        assertEquals(HomeLoginActivity::class.java, screen.javaClass)
+        val ids = IzanamiFeatureManager.features.map { it.id }
+        assertTrue(ids.contains(IzanamiFeature.LOGIN_WEBVIEW.key))
+        assertTrue(IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.LOGIN_WEBVIEW))
+        assertFalse(IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.MAINTENANCE))
+        val context = RuntimeEnvironment.getApplication()
+        assertTrue(StartHost.visibleTexts().contains(context.getString(R.string.home_login_view_title_1)))
+        assertTrue(StartHost.shownDialog() == null)
+    }
+
+    @Test
+    fun maintenanceFlagLeadsToTheMaintenanceScreen() {
+        System.setProperty("stubs.maintenance", "true")
+
+        StartHost.launch()
+        val screen = StartHost.settle()
+
+        assertEquals(GatewayErrorActivity::class.java, screen.javaClass)
+        assertTrue(IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.MAINTENANCE))
+        val texts = StartHost.visibleTexts()
+        assertTrue(texts.toString(), texts.contains("Votre application est en maintenance. Nous revenons très vite."))
+        assertTrue(texts.toString(), texts.contains("Nous appeler"))
+    }
+
+    @Test
+    fun mandatoryUpdateShowsTheBlockingDialog() {
+        System.setProperty("stubs.version.minimum", "99.0.0")
+        System.setProperty("stubs.version.latest", "99.0.0")
+
+        StartHost.launch()
+        val screen = StartHost.settle()
+
+        assertEquals(HomeLoginActivity::class.java, screen.javaClass)
+        val dialog = StartHost.shownDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog is AlertDialog)
+        val texts = StartHost.visibleTexts()
+        assertTrue(texts.toString(), texts.contains("Cette version n'est plus prise en charge : mettez l'application à jour pour continuer."))
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertTrue(Preferences.getBlockApp(RuntimeEnvironment.getApplication()))
+    }
+}
