@@ -35,6 +35,9 @@ object StartHost {
      */
     fun startServer() {
         if (System.getProperty("stubs.started") != null) return
+        // On a device each test's app would be its own process; here threads that an earlier app
+        // left behind may still fail: print them, rather than let Crashlytics' handler end the JVM.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}"); e.printStackTrace(System.out) }
         stubserver.StubServer.start(Integer.getInteger("server.port", 8089))
         System.setProperty("stubs.started", "true")
     }

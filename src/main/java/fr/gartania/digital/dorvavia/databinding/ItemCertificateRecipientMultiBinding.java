@@ -35,7 +35,7 @@ public abstract class ItemCertificateRecipientMultiBinding extends ViewDataBindi
    * Stays null until setItemViewModel is called.
    */
   @Bindable
-  protected ElementRecipientMultiViewModel itemViewModel;
+  protected ElementRecipientMultiViewModel mItemViewModel;
 
   protected ItemCertificateRecipientMultiBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatCheckBox checkbox, AppCompatImageView icon,
@@ -54,7 +54,7 @@ public abstract class ItemCertificateRecipientMultiBinding extends ViewDataBindi
 
   @Nullable
   public ElementRecipientMultiViewModel getItemViewModel() {
-    return itemViewModel;
+    return mItemViewModel;
   }
 
   @NonNull

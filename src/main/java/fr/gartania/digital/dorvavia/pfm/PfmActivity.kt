@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.activity.BaseActivity
-import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
+import fr.gartania.digital.dorvavia.legacyauthentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
 import fr.gartania.digital.dorvavia.documents.attestations.automotobateau.BaseViewModelFactory
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUAppCode
 import fr.gartania.digital.dorvavia.utils.BaseLoaderFragment
@@ -172,7 +172,7 @@ class PfmActivity : BaseActivity(null)
         }
 
         // The request is issued on every onCreate, including after recreation.
-        cgusPfmViewModel?.getCGUs(CGUAppCode.APPLICATION_CODE_CGU_PFM.code)
+        cgusPfmViewModel?.getCGUs(CGUAppCode.APPLICATION_CODE_CGU_PFM)
     }
 
     override fun onDestroy() {

@@ -194,7 +194,7 @@ class MyAccountAccesCodeFragment : Fragment() {
      * Registered as a property initializer so registration happens before the fragment is created,
      * which AndroidX requires. Results for every flow launched on this screen arrive here.
      */
-    val startForResult: ActivityResultLauncher<Intent> =
+    val startForResult: ActivityResultLauncher<Intent?> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             println("startForResult")
             println("startForResult code " + result.resultCode)
