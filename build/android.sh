@@ -57,7 +57,11 @@ resources)  # aapt2 compile and link: resources.ap_, R.java, test_config.propert
   if [ -d "$top/src/main/res" ] && [ -n "$(ls -A "$top/src/main/res")" ]; then
     aapt2 compile --dir "$top/src/main/res" -o "$flat/app.zip"; args+=(-R "$flat/app.zip")
   fi
-  [ -d "$top/src/main/assets" ] && args+=(-A "$top/src/main/assets")
+  # the app's assets and the libraries' (threetenabp's time-zone data), merged as the Android build merges them
+  assets="$out/merged-assets"; rm -rf "$assets"; mkdir -p "$assets"
+  [ -d "$top/src/main/assets" ] && cp -r "$top/src/main/assets/." "$assets"
+  for d in "$out"/aars/*/assets; do [ -d "$d" ] && cp -rn "$d/." "$assets"; done
+  args+=(-A "$assets")
   extra=$(printf '%s:' "${pkgs[@]}" fr.gartania.components com.gartafen.soumya.lottiebottomnav com.batch.android androidx.wear); extra=${extra%:}
   aapt2 link -o "$out/resources.ap_" -I "$fw" --manifest "$top/src/main/AndroidManifest.xml" \
     --auto-add-overlay --non-final-ids --no-version-vectors --java "$gen" --extra-packages "$extra" \
@@ -66,7 +70,7 @@ resources)  # aapt2 compile and link: resources.ap_, R.java, test_config.propert
   cat > "$t/test_config.properties" <<P
 android_resource_apk=$out/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
-android_merged_assets=$top/src/main/assets
+android_merged_assets=$assets
 android_custom_package=fr.gartania.digital.dorvavia
 P
   ;;

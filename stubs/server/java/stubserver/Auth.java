@@ -72,7 +72,8 @@ final class Auth {
             o.addProperty("valid", true);
             Http.ok(req, o);
         });
-        r.get("/api/authentication/log", true, req -> {
+        // The app sends this log through MRGlobalClient.getClient(false): no token.
+        r.get("/api/authentication/log", false, req -> {
             String method = req.q("method");
             if (method == null || !method.matches("CODE|TOUCH|FACE")) {
                 Http.error(req, 400, "methode inconnue: " + method);

@@ -131,7 +131,7 @@ final class Claims {
             JsonObject o = new JsonObject();
             o.addProperty("codeMessage", covered ? "0" : "1");
             o.addProperty("libelleCodeMessage", covered ? "Sinistre pris en charge" : "Sinistre non pris en charge");
-            o.addProperty("codePriseEnChargeSinistre", covered ? "1" : "2");
+            o.addProperty("codePriseEnChargeSinistre", covered ? "01" : "02");
             o.addProperty("libellePriseEnChargeSinistre", covered ? "Pris en charge" : "Non pris en charge");
             o.add("garanties", s.store.obj("planning").get("garantiesBrisDeGlace"));
             Http.ok(req, o);
@@ -173,9 +173,20 @@ final class Claims {
             o.addProperty("referenceSocietaire", Http.str(Member.societaire(s), "numeroSocietaire"));
             o.addProperty("referenceEvenement", req.param("ref"));
             o.addProperty("libelleCodeElementPrejudice", "Bris de glace");
-            o.addProperty("codeReglementAutomatique", "1");
-            o.addProperty("libelleCodeReglementAutomatique", "Reglement automatique");
+            // Settled automatically ("02") when the invoice exceeds the contract's glass deductible.
+            double amount = invoice.has("montantFacture") ? invoice.get("montantFacture").getAsDouble() : 0;
+            JsonObject held = contractOf(s, risk(k));
+            double deductible = held == null || !held.getAsJsonObject("risque").has("montantFranchiseBrisDeGlace") ? 0
+                    : held.getAsJsonObject("risque").get("montantFranchiseBrisDeGlace").getAsDouble();
+            boolean settled = amount > deductible;
+            o.addProperty("codeReglementAutomatique", settled ? "02" : "01");
+            o.addProperty("libelleCodeReglementAutomatique", settled ? "Reglement automatique" : "Reglement manuel");
             o.addProperty("codeMessage", "0");
+            o.addProperty("libelleCodeMessage", settled ? "Reglement effectue" : "Facture a verifier");
+            o.addProperty("montantDepense", settled ? amount - deductible : 0);
+            o.addProperty("montantFranchise", deductible);
+            o.addProperty("typeModePaiement", 1);
+            o.addProperty("libelleTypeModePaiement", "Virement");
             Http.ok(req, o);
         });
         for (String mail : new String[]{"bev/email/reparateur_partenaire", "bev/email/rappel", "bev/email/non_repare", "v2/bev/email/reglement"}) {
@@ -189,6 +200,14 @@ final class Claims {
             if (c == null || !c.has(field)) Http.error(req, 404, "Sinistre inconnu: " + req.param("ref"));
             else Http.ok(req, c.get(field));
         });
+    }
+
+    /** The contract key of a claim's contract, in the form contractOf reads. */
+    private static JsonObject risk(JsonObject claimContract) {
+        JsonObject o = new JsonObject();
+        o.add("numeroRisqueContrat", claimContract.get("numeroRisque"));
+        o.add("codeProduitReference", claimContract.get("codeProduit"));
+        return o;
     }
 
     private static JsonObject contractOf(StubServer s, JsonObject body) {

@@ -34,6 +34,17 @@ final class Contracts {
 
     static void register(StubServer s) {
         Http.Routes r = s.routes;
+        // The seed plannings (written for 2026) stand for the current year's.
+        int now = LocalDate.now().getYear();
+        for (JsonElement e : s.store.obj("planning").getAsJsonArray("plannings")) {
+            JsonObject p = e.getAsJsonObject();
+            int seedYear = p.get("annee").getAsInt();
+            p.addProperty("annee", now);
+            for (JsonElement d : p.getAsJsonArray("periodes")) {
+                JsonObject period = d.getAsJsonObject();
+                period.addProperty("datedebut", now + Http.str(period, "datedebut").substring(String.valueOf(seedYear).length()));
+            }
+        }
         r.get("/mobile/api/v2/contrat/detention", true, req -> Http.ok(req, s.store.arr("contracts")));
         r.get("/mobile/api/v2/contrat/detention/{cleProduit}", true, req -> {
             JsonObject c = byKey(s, req.param("cleProduit"));

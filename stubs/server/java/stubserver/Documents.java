@@ -78,7 +78,7 @@ final class Documents {
         r.post("/commandedocument/api/constat_degat_eau/me", true, req -> order(s, req, "CONSTAT_DEGAT_EAU"));
         r.post("/commandedocument/api/constat_auto/me", true, req -> order(s, req, "CONSTAT_AUTO"));
         r.post("/commandedocument/api/duplicata_carte_verte/{numeroRisque}", true, req -> order(s, req, "DUPLICATA_CARTE_VERTE " + req.param("numeroRisque")));
-        r.post("/commandedocument/api/pochette_deux_roues/me", true, req -> order(s, req, "POCHETTE_DEUX_ROUES"));
+        r.post("/commandedocument/api/pochette_deux_roues/me", true, req -> order(s, req, "POCHETTE_DEUX_ROUES " + req.q("codeProduitReference") + "-" + req.q("numeroRisqueContrat")));
         r.post("/commandedocument/api/pochette_vehicule/me", true, req -> order(s, req, "POCHETTE_VEHICULE"));
         r.get("/commandedocument/api/documentation_adaptee/documents/{id}", true, req -> {
             JsonObject o = certificates.getAsJsonObject("documentationAdaptee").deepCopy();

@@ -32,8 +32,17 @@ final class Ihm {
     private static void screen(StubServer s, Http.Req req, String version) throws java.io.IOException {
         JsonObject screens = s.store.obj("ihm").getAsJsonObject(version);
         String id = req.param("id");
-        if (screens.has(id)) Http.ok(req, screens.get(id));
-        else Http.error(req, 404, "Vue inconnue: " + id);
+        if (!screens.has(id)) {
+            Http.error(req, 404, "Vue inconnue: " + id);
+            return;
+        }
+        JsonObject screen = screens.getAsJsonObject(id).deepCopy();
+        // stubs.ihm.empty (screen ids, comma-separated): those screens answer with no sections, as
+        // for a member to whom none of their entries applies.
+        if (("," + System.getProperty("stubs.ihm.empty", "") + ",").contains("," + id + ",") && screen.has("contenu")) {
+            screen.getAsJsonObject("contenu").add("sections", new JsonArray());
+        }
+        Http.ok(req, screen);
     }
 
     private static JsonObject contractsScreen(StubServer s) {

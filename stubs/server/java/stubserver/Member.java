@@ -179,14 +179,30 @@ final class Member {
     }
 
     /**
-     * An update that carries idConfirmation must name a confirmation whose code was verified (or
-     * carry that code); otherwise it is refused with 403.
+     * An update must carry the idConfirmation of a confirmation whose code was verified: another
+     * id is refused with 403; none at all answers 400 naming the missing code, as the double
+     * authentication expects before it sends a code.
      */
     private static boolean confirmed(Http.Req req, JsonObject body) throws IOException {
         String id = Http.str(body, "idConfirmation");
         if (id == null) id = req.q("idConfirmation");
-        if (id == null || CONFIRMED.containsKey(id)) return true;
-        Http.error(req, 403, "Code de confirmation non valide");
+        if (id != null && CONFIRMED.containsKey(id)) return true;
+        if (id != null) {
+            Http.error(req, 403, "Code de confirmation non valide");
+            return false;
+        }
+        // No code yet: the data is checked, the member is asked for a confirmation code.
+        JsonObject field = new JsonObject();
+        field.addProperty("objectName", "modification");
+        field.addProperty("field", "idConfirmation");
+        field.addProperty("message", "Code de confirmation obligatoire");
+        JsonArray fields = new JsonArray();
+        fields.add(field);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "error.validation");
+        o.addProperty("description", "Code de confirmation obligatoire");
+        o.add("fieldErrors", fields);
+        Http.json(req, 400, o);
         return false;
     }
 

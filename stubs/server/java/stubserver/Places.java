@@ -31,7 +31,8 @@ final class Places {
 
     static void register(StubServer s) {
         Http.Routes r = s.routes;
-        r.get("/delegation/api/delegation/search", true, req -> near(req, data(s).getAsJsonArray("delegations"),
+        // The app asks for offices near a point without a token (the map works signed out)
+        r.get("/delegation/api/delegation/search", false, req -> near(req, data(s).getAsJsonArray("delegations"),
                 "latitudeGPSEntiteGestion", "longitudeGPSEntiteGestion", null));
         r.get("/delegation/api/delegation/{codeDelegation}", true, req -> {
             JsonObject d = Http.find(data(s).getAsJsonArray("delegations"), "code", req.param("codeDelegation"));

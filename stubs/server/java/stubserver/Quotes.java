@@ -1,6 +1,6 @@
 /*
  * Stand-in for the insurer's back end: the member's saved quotes (data/quotes.json, in the app's
- * Devis form): list, PDF of one quote, delete.
+ * Devis form, amounts in cents): list, PDF of one quote, delete.
  */
 package stubserver;
 
@@ -49,7 +49,7 @@ final class Quotes {
             JsonObject q = e.getAsJsonObject();
             if (id != null && (matches(q, id) || id.equals(Http.str(q, "numeroRisqueDevis")))) {
                 Http.pdf(req, Http.pdfOf("Devis " + Http.str(q, "numeroDevis"), Member.fullName(s),
-                        "Produit " + Http.str(q, "codeProduit"), "Tarif TTC : " + Http.str(q, "montantTarifTtc") + " EUR"));
+                        "Produit " + Http.str(q, "codeProduit"), "Tarif TTC : " + String.format(java.util.Locale.FRANCE, "%.2f", q.get("montantTarifTtc").getAsInt() / 100.0) + " EUR"));
                 return;
             }
         }

@@ -42,6 +42,7 @@ public final class StubServer {
         Account.register(this);
         Cozy.register(this);
         Places.register(this);
+        PlacesAutocomplete.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             Http.Req req = new Http.Req(exchange);

@@ -18,6 +18,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.multidex.MultiDex;
 
+import pelvezo.maif.com.frameworkapi.api_server.retrofit.MRCozyAccountManagerClient;
 import pelvezo.maif.com.frameworkapi.api_server.retrofit.MRGlobalClient;
 
 import com.adjust.sdk.Adjust;
@@ -44,6 +45,7 @@ import fr.gartania.digital.dorvavia.login.home.fragment.env.MaifAccesEnv;
 import fr.gartania.digital.dorvavia.model.greendao_models.MaifUser;
 import fr.gartania.digital.dorvavia.model.greendao_models.SwitcherEnv;
 import fr.gartania.digital.dorvavia.my_account_screens.theme.ThemeHelper;
+import fr.gartania.digital.dorvavia.cozy_account_manager.TokenUtilsEPAImpl;
 import fr.gartania.digital.dorvavia.retrofit.email_service.TokenUtilsImpl;
 import fr.gartania.digital.dorvavia.utils.CheckVersionUtil;
 import fr.gartania.digital.dorvavia.utils.DaoManagerMaif;
@@ -303,6 +305,7 @@ public class MaifApplication extends Hilt_MaifApplication {
         AndroidThreeTen.init(this);
         MRGlobalClient.init(new TokenUtilsImpl());
         BackMobileClient.init(new TokenUtilsImpl());
+        MRCozyAccountManagerClient.init(new TokenUtilsEPAImpl());
 
         instance = this;
         DaoManagerMaif.init(this);

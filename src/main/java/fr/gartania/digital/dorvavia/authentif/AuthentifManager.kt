@@ -205,8 +205,7 @@ object AuthentifManager {
                 return
             }
             val retrofit = RetrofitServiceManager(context)
-            RetrofitAuthServiceManager.getRefreshToken(
-                    retrofit,
+            retrofit.getRefreshToken(
                     user.refreshToken,
                     object : Callback<TokenResponse> {
                         override fun onFailure(call: Call<TokenResponse>, t: Throwable) {
@@ -259,7 +258,7 @@ object AuthentifManager {
             }
         } else {
             val expiration = decodeToken(context, token)
-            val user = MaifUser(token, false, false, null, refreshToken, expiration, false, CallbackManager.generateSessionId(), false)
+            val user = MaifUser(token, false, false, null, refreshToken, expiration, false, CallbackManager.generateSessionId(), false, "", "")
             saveNewUser(user, context)
             saveNewProfileUsers(context, user)
         }
@@ -390,8 +389,8 @@ object AuthentifManager {
      * Roles come from user.token, so the token must be set on the user before this call.
      */
     fun saveNewProfileUsers(context: Context, user: MaifUser) {
-        MaifProfileUser.setUser(user)
-        MaifProfileUser.setRoles(getRolesArray(context, user.token))
+        MaifProfileUser.user = user
+        MaifProfileUser.roles = getRolesArray(context, user.token)
     }
 
     fun saveNewUser(user: MaifUser, context: Context?) {

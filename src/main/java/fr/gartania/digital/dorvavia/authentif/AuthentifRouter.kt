@@ -12,6 +12,7 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.authentif.code_pin_screens.ProcessPinCodeActivityNav
 import fr.gartania.digital.dorvavia.authentif.code_pin_screens.ProcessPinCodeActivityNav.ProcessCodePin
 import fr.gartania.digital.dorvavia.cozy_account_manager.CozyRepositoryAccountManager
+import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.utils.LoaderBuilder
 import fr.gartania.digital.dorvavia.utils.RequestCode
 

@@ -82,10 +82,10 @@ object CozyAuthentifManager {
             val userSaved = userSaved
 
             // Only these four fields are overwritten; stored tokens and URLs are kept.
-            userSaved?.setIdCozy(cozyInfo.getIdCozy())
-            userSaved?.setSlug(cozyInfo.getSlug())
-            userSaved?.setIdSiebel(cozyInfo.getIdSiebel())
-            userSaved?.setEmail(cozyInfo.getEmail())
+            userSaved?.setIdCozy(cozyInfo.idCozy)
+            userSaved?.setSlug(cozyInfo.slug)
+            userSaved?.setIdSiebel(cozyInfo.idSiebel)
+            userSaved?.setEmail(cozyInfo.email)
             if (userSaved != null) {
                 saveNewUser(userSaved)
             }
@@ -114,10 +114,10 @@ object CozyAuthentifManager {
         if (userExists(context)) {
             val userSaved = userSaved
 
-            userSaved?.setCozyAccessToken(infoConnect.getAccessToken())
-            userSaved?.setCozyRefreshToken(infoConnect.getRefreshToken())
-            userSaved?.setApiUrl(infoConnect.getLinks().getApiUrl().href)
-            userSaved?.setClientUrl(infoConnect.getLinks().getClientUrl().href)
+            userSaved?.setCozyAccessToken(infoConnect.accessToken)
+            userSaved?.setCozyRefreshToken(infoConnect.refreshToken)
+            userSaved?.setApiUrl(infoConnect.links.apiUrl.href)
+            userSaved?.setClientUrl(infoConnect.links.clientUrl.href)
             if (userSaved != null) {
                 saveNewUser(userSaved)
             }

@@ -246,15 +246,15 @@ public class BrokenGlassCircumstancesFormFragment extends Fragment implements Br
             // can read them.
             sinistre.setComments(editComments.getText().toString());
             sinistre.setPlace(place);
-            // Categories "2" and "3" open the moto form. "1" and any other value open the auto
-            // form.
+            // Categories MOTO (2) and MOTO_50CC (3) open the moto form. AUTO (1) and any other
+            // value open the auto form.
             switch (vehicle.getRisque().getCodeCategorieVehicule()) {
-                case "2":
-                case "3":
+                case MOTO:
+                case MOTO_50CC:
                     action = BrokenGlassCircumstancesFormFragmentDirections.Companion.actionBrokenGlassCircumstancesFormFragmentToBrokenGlassMotoFormFragment();
                     navController.navigate(action);
                     break;
-                case "1":
+                case AUTO:
                 default:
                     action = BrokenGlassCircumstancesFormFragmentDirections.Companion.actionBrokenGlassCircumstancesFormFragmentToBrokenGlassAutoFormFragment();
                     navController.navigate(action);

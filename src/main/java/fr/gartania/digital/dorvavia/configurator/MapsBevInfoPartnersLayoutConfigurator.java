@@ -296,8 +296,8 @@ public class MapsBevInfoPartnersLayoutConfigurator<T> extends LayoutConfigurator
 
             this.configure(data);
             this.setVisibility(
-                    MoreObjects.firstNonNull((Visibility)extras.get("VISIBILITY"), Visibility.GONE),
-                    MoreObjects.firstNonNull((Boolean)extras.get("ANIMATED"), false)
+                    (Visibility) MoreObjects.firstNonNull((Visibility)extras.get("VISIBILITY"), Visibility.GONE),
+                    (Boolean) MoreObjects.firstNonNull((Boolean)extras.get("ANIMATED"), false)
             );
 
             return this;

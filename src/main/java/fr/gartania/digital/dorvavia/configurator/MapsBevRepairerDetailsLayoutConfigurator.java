@@ -281,8 +281,8 @@ public class MapsBevRepairerDetailsLayoutConfigurator<T> extends LayoutConfigura
             // A missing VISIBILITY means GONE and a missing ANIMATED means an immediate jump, so
             // any call without them hides the panel.
             this.setVisibility(
-                    MoreObjects.firstNonNull((Visibility)extras.get("VISIBILITY"), Visibility.GONE),
-                    MoreObjects.firstNonNull((Boolean)extras.get("ANIMATED"), false)
+                    (Visibility) MoreObjects.firstNonNull((Visibility)extras.get("VISIBILITY"), Visibility.GONE),
+                    (Boolean) MoreObjects.firstNonNull((Boolean)extras.get("ANIMATED"), false)
             );
 
             return this;

@@ -344,7 +344,7 @@ public class MapsMarkerDetailsLayoutConfigurator<T> extends LayoutConfigurator<T
         configure(data);
 
         // A missing VISIBILITY hides the panel, and a missing ANIMATED means no animation.
-        setVisibility(MoreObjects.firstNonNull((Visibility) options.get("VISIBILITY"), Visibility.GONE), MoreObjects.firstNonNull((Boolean) options.get("ANIMATED"), false));
+        setVisibility((Visibility) MoreObjects.firstNonNull((Visibility) options.get("VISIBILITY"), Visibility.GONE), (Boolean) MoreObjects.firstNonNull((Boolean) options.get("ANIMATED"), false));
 
         return this;
     }

@@ -44,7 +44,7 @@ public class MapsRepairerMarkerDetailsLayoutConfigurator extends LayoutConfigura
         super();
         // Defaults: a detail panel showing the distance. TYPE is read by init, so it must be set
         // before init runs.
-        parameters = new HashMap<String, Object>() {
+        extras = new HashMap<String, Object>() {
             {
                 put("TYPE", Constant.MapsParameters.MarkerType.DETAILS);
                 put("SHOW_DISTANCE", true);
@@ -64,8 +64,8 @@ public class MapsRepairerMarkerDetailsLayoutConfigurator extends LayoutConfigura
         else if (data.interveneForScope(Repairer.RepairerInterventionScope.GLAZING))
             interventionMode = "garage-polyvalent";
         TrackingHelper.INSTANCE.trackNavigation(context, "fiche|" + action + "-" + interventionMode,
-            (String) parameters.get("TRACKING_CHAPTER"),
-            (String) parameters.get("TRACKING_SUBCHAPTER"));
+            (String) extras.get("TRACKING_CHAPTER"),
+            (String) extras.get("TRACKING_SUBCHAPTER"));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MapsRepairerMarkerDetailsLayoutConfigurator extends LayoutConfigura
         super.configure(data);
 
         // FILTER_ID is not set by default, so null is passed unless the caller adds it.
-        picto.setImageDrawable(ContextCompat.getDrawable(context, data.getMarkerDrawableId(false, (String) parameters.get("FILTER_ID"), context)));
+        picto.setImageDrawable(ContextCompat.getDrawable(context, data.getMarkerDrawableId(false, (String) extras.get("FILTER_ID"), context)));
 
         String familyTag = data.getFamillyTag();
         familly.setText(familyTag);
@@ -105,7 +105,7 @@ public class MapsRepairerMarkerDetailsLayoutConfigurator extends LayoutConfigura
 
         // In DETAILS this replaces the VISIBLE set by init. The website button shows only for a
         // URL that is not blank after trimming.
-        switch ((Constant.MapsParameters.MarkerType) parameters.get("TYPE")) {
+        switch ((Constant.MapsParameters.MarkerType) extras.get("TYPE")) {
             case LIST:
                 btn_website.setVisibility(View.GONE);
                 break;
@@ -132,7 +132,7 @@ public class MapsRepairerMarkerDetailsLayoutConfigurator extends LayoutConfigura
 
         // Unlike the delegation panel, there is no null check on the distance here. The cast
         // unboxes, so removing SHOW_DISTANCE throws.
-        if ((Boolean) parameters.get("SHOW_DISTANCE")) {
+        if ((Boolean) extras.get("SHOW_DISTANCE")) {
             distance.setVisibility(View.VISIBLE);
             String distStr = NumberUtils.Companion.formatDistance(data.getDistance());
             distance.setText(distStr + " KM");
@@ -173,7 +173,7 @@ public class MapsRepairerMarkerDetailsLayoutConfigurator extends LayoutConfigura
 
         // LIST shows the pictogram and distance without buttons. DETAILS hides the pictogram and
         // shows the buttons. configure later narrows the website button per repairer.
-        switch ((Constant.MapsParameters.MarkerType) parameters.get("TYPE")) {
+        switch ((Constant.MapsParameters.MarkerType) extras.get("TYPE")) {
             case LIST:
                 picto.setVisibility(View.VISIBLE);
                 distance.setVisibility(View.VISIBLE);

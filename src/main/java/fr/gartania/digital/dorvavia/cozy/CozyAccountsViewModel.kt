@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
 
 import pelvezo.maif.com.frameworkapi.api_server.models.MRequestCallback
 
-import fr.gartania.digital.dorvavia.authentif.AuthentifManager
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.authentif.CozyAuthentifManager
 import fr.gartania.digital.dorvavia.utils.Preferences
 

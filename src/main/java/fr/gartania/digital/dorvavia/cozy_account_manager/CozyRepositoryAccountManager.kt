@@ -16,7 +16,7 @@ import pelvezo.maif.com.frameworkapi.api_server.retrofit.executeQuery
 
 import com.google.firebase.messaging.FirebaseMessaging
 
-import fr.gartania.digital.dorvavia.authentif.AuthentifManager
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.authentif.CozyAuthentifManager
 import fr.gartania.digital.dorvavia.model.timeline.AllTimeline
 import fr.gartania.digital.dorvavia.utils.NumSocUtils

@@ -2,7 +2,7 @@ package fr.gartania.digital.dorvavia.cozy_account_manager
 
 import android.os.Build
 
-import fr.gartania.digital.dorvavia.authentif.AuthentifManager
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.authentif.CozyAuthentifManager
 
 class HeadersUtilEPA{

@@ -60,7 +60,10 @@ class GetDocumentsActivity : OffOnBaseActivity() {
                     }
                 }
                 if (this.intent.hasExtra("pochette")) {
-                    val documentType = MaifContractTypeDocument.POCHETTE
+                    // A two-wheeler's contract lists its pouch as POCHETTE_2ROUES
+                    val documentType = if (RequestDocumentsUtils.getContractByIdCvt(idCvt)?.documents
+                            ?.any { it.codeTypeDocument == MaifContractTypeDocument.POCHETTE_2ROUES } == true
+                    ) MaifContractTypeDocument.POCHETTE_2ROUES else MaifContractTypeDocument.POCHETTE
                     if (hasDocument(documentType)) {
                         val args = bundleOf(RequestDocumentsUtils.DOCUMENT_TYPE_KEY to documentType)
                         args.putString(RequestDocumentsUtils.CONTRACT_TYPE_KEY, idCvt)

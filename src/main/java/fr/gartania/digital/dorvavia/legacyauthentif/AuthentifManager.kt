@@ -347,6 +347,9 @@ object AuthentifManager {
     // Kotlin callers also use the accessor form.
     @JvmName("getPinCodeSavedFunction") fun getPinCodeSaved(): String? = pinCodeSaved
 
+    /** The stored user, or null when none is loaded (read by the Cozy account code). */
+    fun getUserSaved(): MaifUser? = if (UserRepository.userLoaded) UserRepository.requiredUser else null
+
     @JvmStatic
     val pinCodeSaved: String?
         get() {

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import fr.gartania.digital.dorvavia.R
-import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.CGUUtil
-import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
-import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.adapter.CGUAdapter
+import fr.gartania.digital.dorvavia.legacyauthentif.nav_controllers_screens_login.cgu_global.CGUUtil
+import fr.gartania.digital.dorvavia.legacyauthentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
+import fr.gartania.digital.dorvavia.legacyauthentif.nav_controllers_screens_login.cgu_global.adapter.CGUAdapter
 import fr.gartania.digital.dorvavia.documents.attestations.automotobateau.BaseViewModelFactory
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUValidation
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUsModel

@@ -38,8 +38,9 @@ class FeedbackJobTest {
             override fun onError() { configs = emptyList() }
         })
         AccountSession.waitFor { configs != null }
-        assertEquals("NOTATION_APP", configs!!.single().code)
-        assertFalse(FeedbackUtil.isPresent(NotationCode.GENERAL))
+        assertEquals(listOf("GENERAL", "BEV_7.2"), configs!!.map { it.code })
+        assertTrue(FeedbackUtil.isPresent(NotationCode.GENERAL))
+        assertFalse(FeedbackUtil.isPresent(NotationCode.BEV_10_4))
 
         // The screen's path: a note chosen, then sent with a comment.
         val viewModel = FeedbackViewModel(context, NotationCode.GENERAL)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.authentif.AuthentifManager
 import fr.gartania.digital.dorvavia.authentif.AuthentifRouter
-import fr.gartania.digital.dorvavia.authentif.LoginUtil
+import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.CGUUtil
 import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
 import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.SharedCGUsGlobal
@@ -179,7 +179,7 @@ class CGUGlobalFragment: Fragment() {
             .get(CGUVViewModel::class.java)
 
         // The CGUs come from shared global state filled before this screen opens.
-        cgus = SharedCGUsGlobal.listCGUsGlobal
+        cgus = SharedCGUsGlobal.getListCGUsGlobal()
 
         // Only CGUs not yet accepted are displayed. The adapter stays null when no list was
         // shared.

@@ -65,7 +65,7 @@ open class CommonCodePinFragment : FragmentLoader() {
     private var param2: String? = null
 
 
-    protected var indicatorAdapter : GenericAdapter<CodePinIndicator>? = null
+    protected var indicatorAdapter : GenericAdapter<CodePinIndicator, CodePintIndicatorItemLayoutConfigurator>? = null
         private set
     private var indicators : ArrayList<CodePinIndicator>? = null
     protected var lenghtCodePin = 0
@@ -133,7 +133,7 @@ open class CommonCodePinFragment : FragmentLoader() {
      * set up the indicators of the code pin digits and their adapter
      */
     fun initCodeNumbers(){
-        lenghtCodePin = AuthentifManager.getPinCodeLenght()
+        lenghtCodePin = AuthentifManager.pinCodeLenght
         indicators = ArrayList(lenghtCodePin)
         if (lenghtCodePin > 0) for (i in 0 until lenghtCodePin) {
             val codePinItem = CodePinIndicator(false)

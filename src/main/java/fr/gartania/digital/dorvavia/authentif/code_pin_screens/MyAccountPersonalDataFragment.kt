@@ -17,7 +17,7 @@ import com.adjust.sdk.Adjust
 import com.atinternet.tracker.Privacy
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.authentif.AuthentifManager
-import fr.gartania.digital.dorvavia.authentif.LoginUtil
+import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.model.greendao_models.UserPreference
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.NumSocUtils

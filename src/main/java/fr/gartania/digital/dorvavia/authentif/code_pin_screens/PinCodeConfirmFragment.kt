@@ -161,7 +161,7 @@ class PinCodeConfirmFragment : CommonCodePinFragment(), View.OnClickListener {
     fun processTouchIdAuth() {
         activity?.apply {
 
-            if (BiometricUtils.isBiometricPromptHardwareExist() && BiometricUtils.ifHasFingerprintOrFaceEnrolled(
+            if (BiometricUtils.isBiometricPromptHardwareExist && BiometricUtils.ifHasFingerprintOrFaceEnrolled(
                     this
                 )
             ) {

@@ -20,7 +20,7 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.authentif.AuthentifManager
 import fr.gartania.digital.dorvavia.authentif.AuthentifRouter
 import fr.gartania.digital.dorvavia.authentif.BiometricUtils
-import fr.gartania.digital.dorvavia.authentif.LoginUtil
+import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
 import fr.gartania.digital.dorvavia.documents.attestations.automotobateau.BaseViewModelFactory
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUAppCode
@@ -111,7 +111,7 @@ class PinCodeFragment : CommonCodePinFragment(), View.OnClickListener {
                 )
             }
         )
-        cguVersioningViewModel.getCGUs(CGUAppCode.APPlCATION_CODE_CGU_GLOBAL.getValue())
+        cguVersioningViewModel.getCGUs(CGUAppCode.APPLICATION_CODE_CGU_GLOBAL.code)
     }
 
     fun checkWithCodePinSaved() {
@@ -155,7 +155,7 @@ class PinCodeFragment : CommonCodePinFragment(), View.OnClickListener {
                                 if (typeOfProcess == ProcessPinCodeActivityNav.ProcessCodePin.PROCESS_TOUCH_ID_ENABLE || typeOfProcess == ProcessPinCodeActivityNav.ProcessCodePin.PROCESS_FACE_ID_ENABLE || typeOfProcess == ProcessPinCodeActivityNav.ProcessCodePin.PROCESS_CODE_PIN_DISABLE
                                 ) {
                                     activity?.setResult(
-                                        ResultCode.PINCODE_ACTIVITY_CANCEL.getValue(),
+                                        ResultCode.PINCODE_ACTIVITY_CANCEL.value,
                                         activity?.intent
                                     )
                                     activity?.finish()
@@ -306,7 +306,7 @@ class PinCodeFragment : CommonCodePinFragment(), View.OnClickListener {
             }
             // Observers are removed after the follow-up PFM request, so later emissions do not
             // re-run this routing.
-            viewModel.getCGUs(CGUAppCode.APPlCATION_CODE_CGU_PFM.getValue())
+            viewModel.getCGUs(CGUAppCode.APPLICATION_CODE_CGU_PFM.code)
             viewModel.liveData.removeObservers(lifecycleOwner)
         } else if (cgu.errorApi) {
             codepinNavController?.navigate(

@@ -113,7 +113,7 @@ class ProcessPinCodeActivityNav : AppCompatActivity() {
         // The loader is shown before the request so that the success and API-error branches have
         // something to hide.
         showLoader()
-        cgUVViewModel.getCGUs(CGUAppCode.APPlCATION_CODE_CGU_GLOBAL.value)
+        cgUVViewModel.getCGUs(CGUAppCode.APPLICATION_CODE_CGU_GLOBAL.code)
     }
 
     fun redirectCGUScreens(cguState: CGUVViewModel.CGUState, activity: FragmentActivity, cgUVViewModel: CGUVViewModel, lifecycleOwner: LifecycleOwner ){
@@ -164,7 +164,7 @@ class ProcessPinCodeActivityNav : AppCompatActivity() {
             }
             // The observer is removed right after this request and only after a success, so error
             // states keep it attached for a later retry.
-            cgUVViewModel.getCGUs(CGUAppCode.APPlCATION_CODE_CGU_PFM.value)
+            cgUVViewModel.getCGUs(CGUAppCode.APPLICATION_CODE_CGU_PFM.code)
             cgUVViewModel.liveData.removeObservers(lifecycleOwner)
         }else if(cguState.errorApi){
             hideLoader()

@@ -33,8 +33,8 @@ import fr.gartania.digital.dorvavia.authentif.code_pin_screens.ProcessPinCodeAct
 import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
 import fr.gartania.digital.dorvavia.common.squareradiobutton.SquareRadioButton
 import fr.gartania.digital.dorvavia.documents.attestations.automotobateau.BaseViewModelFactory
-import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUAppCode.APPlCATION_CODE_CGU_GLOBAL
-import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUAppCode.APPlCATION_CODE_CGU_PFM
+import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUAppCode.APPLICATION_CODE_CGU_GLOBAL
+import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUAppCode.APPLICATION_CODE_CGU_PFM
 import fr.gartania.digital.dorvavia.utils.FragmentLoader
 import fr.gartania.digital.dorvavia.utils.ResultCode
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
@@ -150,14 +150,14 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
     private fun showFaceIdDialog(firstTime: Boolean) {
         // Without BiometricPrompt hardware nothing is shown for face. Only fingerprint has the
         // legacy fallback.
-        if (BiometricUtils.isBiometricPromptHardwareExist()) {
+        if (BiometricUtils.isBiometricPromptHardwareExist) {
             /// if user want activate for the first time fingerprint
             demandUserIfActivatedFaceId(firstTime)
         }
     }
 
     private fun showFingerprintDialog(firstTime: Boolean) {
-        if (BiometricUtils.isBiometricPromptHardwareExist()) {
+        if (BiometricUtils.isBiometricPromptHardwareExist) {
             /// if user want activate for the first time fingerprint
             demandUserIfActivatedTouchId(firstTime)
         } else {
@@ -290,7 +290,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
 
         // The loader is hidden again in redirectCGUScreens.
         showLoader();
-        cguVViewModel.getCGUs(APPlCATION_CODE_CGU_GLOBAL.value);
+        cguVViewModel.getCGUs(APPLICATION_CODE_CGU_GLOBAL.code);
     }
 
      @RequiresApi(28)
@@ -317,7 +317,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
                 AuthentifManager.faceIdActivated() ||
                 AuthentifManager.touchIdActivated()
             ) {
-                 if(BiometricUtils.isBiometricPromptHardwareExist()) {
+                 if(BiometricUtils.isBiometricPromptHardwareExist) {
                      authenticateUser()
                  }
             }
@@ -350,7 +350,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
                 AuthentifManager.faceIdActivated() ||
                 AuthentifManager.touchIdActivated()
             ) {
-                if(BiometricUtils.isBiometricPromptHardwareExist()) {
+                if(BiometricUtils.isBiometricPromptHardwareExist) {
                     authenticateUser()
                 }
             }
@@ -582,7 +582,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
             }
             // After handling the global CGUs, the PFM CGUs are requested. This screen's observer
             // is then removed so further liveData values no longer redirect from here.
-            model.getCGUs(APPlCATION_CODE_CGU_PFM.value);
+            model.getCGUs(APPLICATION_CODE_CGU_PFM.code);
             model.liveData.removeObservers(lifecycleOwner)
         } else if (cgu.errorApi) {
             hideLoader(false);

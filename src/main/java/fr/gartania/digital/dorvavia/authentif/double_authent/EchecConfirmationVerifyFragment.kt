@@ -67,11 +67,11 @@ class EchecConfirmationVerifyFragment : Fragment() {
 
         // Indicators are ordered code number first, then attempt number, both as strings.
         val list = arrayListOf(
-            SharedDoubleAuth.getNumeroCodeTracking().toString(),
-            SharedDoubleAuth.getNumeroTentativeTracking().toString()
+            SharedDoubleAuth.numeroCodeTracking.toString(),
+            SharedDoubleAuth.numeroTentativeTracking.toString()
         )
         // No screen is tracked when typeContact is null or has no matching tracking constant.
-        SharedDoubleAuth.getCodeConfirmation().typeContact?.let {
+        SharedDoubleAuth.codeConfirmation.typeContact?.let {
             TrackingConstant.getTrackingDoubleAuthCodeExpiré(
                 it
             )?.let { it1 ->
@@ -86,12 +86,12 @@ class EchecConfirmationVerifyFragment : Fragment() {
 
         // Only on exactly the third attempt is the failure screen tracked as well, after the
         // expired-code screen.
-        if (SharedDoubleAuth.getNumeroTentativeTracking() == 3) {
+        if (SharedDoubleAuth.numeroTentativeTracking == 3) {
             val list = arrayListOf(
-                SharedDoubleAuth.getNumeroCodeTracking().toString(),
-                SharedDoubleAuth.getNumeroTentativeTracking().toString()
+                SharedDoubleAuth.numeroCodeTracking.toString(),
+                SharedDoubleAuth.numeroTentativeTracking.toString()
             )
-            SharedDoubleAuth.getCodeConfirmation().typeContact?.let {
+            SharedDoubleAuth.codeConfirmation.typeContact?.let {
                 TrackingConstant.getTrackingDoubleAuthCodeEchec(
                     it
                 )?.let { it1 ->

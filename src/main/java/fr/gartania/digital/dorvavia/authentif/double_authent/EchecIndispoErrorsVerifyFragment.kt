@@ -61,8 +61,8 @@ class EchecIndispoErrorsVerifyFragment : Fragment() {
 
         // Indicators are code number then attempt number, as strings.
         val list = arrayListOf(
-            SharedDoubleAuth.getNumeroCodeTracking().toString(),
-            SharedDoubleAuth.getNumeroTentativeTracking().toString()
+            SharedDoubleAuth.numeroCodeTracking.toString(),
+            SharedDoubleAuth.numeroTentativeTracking.toString()
         )
         // Tracked on every display, unlike the failure screen, which depends on typeContact.
         TrackingHelper.trackScreenWithIndicatorsList(

@@ -188,7 +188,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
         // requireContext throws if the fragment is detached when the confirm tap is handled.
         val maifSocietaireRepository = MaifSocietaireRepository(requireContext())
         maifSocietaireRepository.updateMemberData(newBankingInfos, object :
-            MRequestCallback {
+            MRequestCallback() {
             // A transport failure in the banking flow keeps the user on this screen with a
             // snackbar. The contact flow sends the user to the unavailable screen instead.
             override fun onRequestError(error: Throwable) {
@@ -351,7 +351,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
         // When there is no context no request is made, but the loader shown above is not hidden.
         context?.let {
             MaifPersonSocietaireRepository(it).updatePersonData(newPersonne, force, object :
-                MRequestCallback {
+                MRequestCallback() {
                 // Unlike the banking flow, a transport failure here leaves the code screen.
                 override fun onRequestError(error: Throwable) {
                     hideLoader(false)
@@ -442,15 +442,15 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
                 }
                 else if (field.contains("numeroTelephoneDomicile")) {
                     val edtFix = view?.findViewById<TextInputLayout>(R.id.my_info_contact_phone_fix_input)
-                    MyAccountScreenUtils.showErrorMessage(edtFix, msg)
+                    showErrorMessage(edtFix, msg)
                 }
                 else if (field.contains("numeroTelephonePortable")) {
                     val edtPhone = view?.findViewById<TextInputLayout>(R.id.my_info_contact_phone_mobile_input)
-                    MyAccountScreenUtils.showErrorMessage(edtPhone, msg)
+                    showErrorMessage(edtPhone, msg)
                 }
                 else if (field.contains("numeroTelephoneProfessionnel")) {
                     val edtJob = view?.findViewById<TextInputLayout>(R.id.my_info_contact_phone_job_input)
-                    MyAccountScreenUtils.showErrorMessage(edtJob, msg)
+                    showErrorMessage(edtJob, msg)
                 }
                 else if (errorMsg.contains("périmé")) {
                     navController?.navigate(R.id.action_echecConfirmationVerifyFragment_self)

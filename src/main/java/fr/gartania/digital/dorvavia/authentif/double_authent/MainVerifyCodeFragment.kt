@@ -78,11 +78,11 @@ class MainVerifyCodeFragment : Fragment() {
 
         // TextUtils.isEmpty treats null and "" the same. The four branches cover every
         // empty/non-empty mix of phone and email, so exactly one action fires.
-        if ((!TextUtils.isEmpty(authentif.getPhone())) && (!TextUtils.isEmpty(authentif.getEmail()))) {
+        if ((!TextUtils.isEmpty(authentif.phone)) && (!TextUtils.isEmpty(authentif.email))) {
             navController?.navigate(R.id.action_smsEmailVerifyFragment_to_nav_double_authent)
-        } else if (!TextUtils.isEmpty(authentif.getPhone()) && TextUtils.isEmpty(authentif.getEmail())) {
+        } else if (!TextUtils.isEmpty(authentif.phone) && TextUtils.isEmpty(authentif.email)) {
             navController?.navigate(R.id.action_smsNoEmailVerifyFragment_self)
-        } else if (TextUtils.isEmpty(authentif.getPhone()) && !TextUtils.isEmpty(authentif.getEmail())) {
+        } else if (TextUtils.isEmpty(authentif.phone) && !TextUtils.isEmpty(authentif.email)) {
             navController?.navigate(R.id.action_noSmsEmailVerifyFragment_self)
         } else {
             navController?.navigate(R.id.action_noSmsNoEmailVerifyFragment_self)

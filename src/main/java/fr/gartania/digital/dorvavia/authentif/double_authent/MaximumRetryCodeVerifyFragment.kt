@@ -96,13 +96,13 @@ class MaximumRetryCodeVerifyFragment : Fragment() {
 
         // List order is code count, then attempt count. Both are read when the screen is shown.
         val indicatorsList = arrayListOf(
-            SharedDoubleAuth.getNumeroCodeTracking().toString(),
-            SharedDoubleAuth.getNumeroTentativeTracking().toString()
+            SharedDoubleAuth.numeroCodeTracking.toString(),
+            SharedDoubleAuth.numeroTentativeTracking.toString()
         )
 
         TrackingHelper.trackScreenWithIndicatorsList(
             context,
-            TrackingConstant.trackingDoubleAuthCodeTentativesMax,
+            TrackingConstant.getTrackingDoubleAuthCodeTentativesMax(),
             indicatorsList
         )
 

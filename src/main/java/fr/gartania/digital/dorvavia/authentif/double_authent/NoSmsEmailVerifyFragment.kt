@@ -77,10 +77,10 @@ class NoSmsEmailVerifyFragment : FragmentLoader() {
                 SharedDoubleAuth.codeConfirmation.typeContact = "MAIL"
                 RetrofitServiceManager(context ?: return@setOnClickListener).sendCodeVerification(
                     SharedDoubleAuth.codeConfirmation ?: return@setOnClickListener,
-                    object : Callback<DemandeConfirmationCodeResponse> {
+                    object : Callback<DemandeConfirmationCodeResponse?> {
                         override fun onResponse(
-                            call: Call<DemandeConfirmationCodeResponse>,
-                            response: Response<DemandeConfirmationCodeResponse>
+                            call: Call<DemandeConfirmationCodeResponse?>,
+                            response: Response<DemandeConfirmationCodeResponse?>
                         ) {
                             // Hides the loader before any navigation, on success and on error
                             // alike.
@@ -105,7 +105,7 @@ class NoSmsEmailVerifyFragment : FragmentLoader() {
                         }
 
                         override fun onFailure(
-                            call: Call<DemandeConfirmationCodeResponse>,
+                            call: Call<DemandeConfirmationCodeResponse?>,
                             t: Throwable
                         ) {
                             hideLoader(false)
@@ -153,7 +153,7 @@ class NoSmsEmailVerifyFragment : FragmentLoader() {
         // here, not changed.
         TrackingHelper.trackScreenWithIndicatorsList(
             context,
-            TrackingConstant.trackingDoubleAuthChoixReception,
+            TrackingConstant.getTrackingDoubleAuthChoixReception(),
             arrayListOf(
                 SharedDoubleAuth.numeroCodeTracking.toString(),
                 SharedDoubleAuth.numeroTentativeTracking.toString()

@@ -80,7 +80,7 @@ class NoSmsNoEmailVerifyFragment : Fragment() {
         // request or attempt, not reset for this screen.
         TrackingHelper.trackScreenWithIndicatorsList(
             context,
-            TrackingConstant.trackingDoubleAuthCodeNoSmsNoEmail,
+            TrackingConstant.getTrackingDoubleAuthCodeNoSmsNoEmail(),
             arrayListOf(
                 SharedDoubleAuth.numeroCodeTracking.toString(),
                 SharedDoubleAuth.numeroTentativeTracking.toString()

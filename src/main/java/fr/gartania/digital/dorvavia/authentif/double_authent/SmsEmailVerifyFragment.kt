@@ -64,7 +64,7 @@ class SmsEmailVerifyFragment : FragmentLoader() {
         navController = Navigation.findNavController(view)
         // The indicators are the code count, then the attempt count. They are read before anything
         // is sent from this screen, so they reflect earlier requests.
-        TrackingHelper.trackScreenWithIndicatorsList(context, TrackingConstant.trackingDoubleAuthChoixReception, arrayListOf(SharedDoubleAuth.numeroCodeTracking.toString(), SharedDoubleAuth.numeroTentativeTracking.toString()))
+        TrackingHelper.trackScreenWithIndicatorsList(context, TrackingConstant.getTrackingDoubleAuthChoixReception(), arrayListOf(SharedDoubleAuth.numeroCodeTracking.toString(), SharedDoubleAuth.numeroTentativeTracking.toString()))
         try {
             // If no person is available or it is another type, the cast throws and is caught. Then
             // personne stays null, and so do both contacts in initRadioButtons.
@@ -126,8 +126,7 @@ class SmsEmailVerifyFragment : FragmentLoader() {
             showLoader()
             val context = context
             if(context!=null){
-                sendCodeVerification(
-                    RetrofitServiceManager(context),
+                RetrofitServiceManager(context).sendCodeVerification(
                     SharedDoubleAuth.codeConfirmation,
                     object : Callback<DemandeConfirmationCodeResponse?> {
                         // A transport failure leads to the same error screen as a non-429 HTTP

@@ -78,7 +78,7 @@ class SmsNoEmailVerifyFragment : FragmentLoader() {
 
         //Init tracking
         TrackingHelper.trackScreenWithIndicatorsList(
-            context, TrackingConstant.trackingDoubleAuthChoixReception,
+            context, TrackingConstant.getTrackingDoubleAuthChoixReception(),
             arrayListOf(SharedDoubleAuth.numeroCodeTracking.toString(), SharedDoubleAuth.numeroTentativeTracking.toString())
         )
         //View
@@ -87,8 +87,7 @@ class SmsNoEmailVerifyFragment : FragmentLoader() {
     }
 
     private fun initToolBar() {
-        this@SmsNoEmailVerifyFragment.view?.findViewById<ImageButton>
-            (R.id.btn_toolbar_double_auth_close)?.setOnClickListener {
+        this@SmsNoEmailVerifyFragment.view?.findViewById<ImageButton>(R.id.btn_toolbar_double_auth_close)?.setOnClickListener {
             // RESULT_CANCELED tells the calling activity that double authentication was abandoned.
             this@SmsNoEmailVerifyFragment.activity?.setResult(
                 Activity.RESULT_CANCELED
@@ -119,12 +118,11 @@ class SmsNoEmailVerifyFragment : FragmentLoader() {
                 SharedDoubleAuth.codeConfirmation?.typeContact = "SMS"
                 val context = this@SmsNoEmailVerifyFragment.context
                 context?.apply {
-                    sendCodeVerification(
-                        RetrofitServiceManager(context),
+                    RetrofitServiceManager(context).sendCodeVerification(
                         confirmationCode,
-                        object : Callback<DemandeConfirmationCodeResponse> {
+                        object : Callback<DemandeConfirmationCodeResponse?> {
                             override fun onFailure(
-                                call: Call<DemandeConfirmationCodeResponse>,
+                                call: Call<DemandeConfirmationCodeResponse?>,
                                 t: Throwable
                             ) {
                                 // A network failure leads to the same unavailable screen as a
@@ -134,8 +132,8 @@ class SmsNoEmailVerifyFragment : FragmentLoader() {
                             }
 
                             override fun onResponse(
-                                call: Call<DemandeConfirmationCodeResponse>,
-                                response: Response<DemandeConfirmationCodeResponse>
+                                call: Call<DemandeConfirmationCodeResponse?>,
+                                response: Response<DemandeConfirmationCodeResponse?>
                             ) {
                                 // Hidden before branching, so every response clears the loader.
                                 this@SmsNoEmailVerifyFragment.hideLoader(false)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.activity.BaseActivity
-import fr.gartania.digital.dorvavia.authentif.LoginUtil
+import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.authentif.screens_feedback.FeedbackAuthForgotAcces
 import fr.gartania.digital.dorvavia.authentif.screens_feedback.FeedbackAuthImpossibleFragment
 import fr.gartania.digital.dorvavia.authentif.screens_feedback.FeedbackAuthNonSocFragment
@@ -38,7 +38,7 @@ import retrofit2.Response
 private const val CONFIG_CODE = "AUTHENTICATION"
 private const val FAMILY_DEVICE = "ANDROID"
 
-class LoginQuestionnaireActivity : BaseActivity() {
+class LoginQuestionnaireActivity : BaseActivity(R.layout.activity_login_questionnaire) {
     // Views looked up by id, as the Kotlin synthetic accessors of activity_login_questionnaire did.
     private val activity_login_questionnaire_recycler_view: RecyclerView get() = findViewById(R.id.activity_login_questionnaire_recycler_view)
     private val activity_login_questionnaire_subtitle_textview: TextView get() = findViewById(R.id.activity_login_questionnaire_subtitle_textview)
@@ -330,7 +330,7 @@ class LoginQuestionnaireActivity : BaseActivity() {
      * The loader goes on the back stack under the same name as the feedback fragments.
      */
     fun showLoader() {
-        notif_auth_frame.visibility = View.VISIBLE
+        findViewById<View>(R.id.notif_auth_frame).visibility = View.VISIBLE
         loaderFragment = BaseLoaderFragment.newInstance(true)
         try {
             val fm: FragmentManager = supportFragmentManager

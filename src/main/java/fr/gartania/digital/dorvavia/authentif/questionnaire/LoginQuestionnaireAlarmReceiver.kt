@@ -47,12 +47,12 @@ class LoginQuestionnaireAlarmReceiver : BroadcastReceiver() {
 
                     // An inactive config, or one with no available responses, is dropped without
                     // being stored, so AppData keeps whatever config it held before.
-                    if (loginQuestionnaireConfig.active && loginQuestionnaireConfig.getAvailableRespons().isNotEmpty()) {
+                    if (loginQuestionnaireConfig.active && loginQuestionnaireConfig.availableRespons.isNotEmpty()) {
                         // Stored before the list is set, so anything reading AppData sees the
                         // config behind the displayed responses.
                         AppData.getInstance().loginQuestionnaireConfig = loginQuestionnaireConfig
 
-                        adapter.setList(loginQuestionnaireConfig.getAvailableRespons())
+                        adapter.setList(loginQuestionnaireConfig.availableRespons)
                     }
                 }
             }
@@ -73,7 +73,7 @@ class LoginQuestionnaireAlarmReceiver : BroadcastReceiver() {
                         return
                     }
 
-                    if (loginQuestionnaireConfig.active && loginQuestionnaireConfig.getAvailableRespons().isNotEmpty()) {
+                    if (loginQuestionnaireConfig.active && loginQuestionnaireConfig.availableRespons.isNotEmpty()) {
                         AppData.getInstance().loginQuestionnaireConfig = loginQuestionnaireConfig
 
                         // Posting errors are printed and swallowed so the network callback never
@@ -111,10 +111,10 @@ class LoginQuestionnaireAlarmReceiver : BroadcastReceiver() {
                 val notificationChannel = NotificationChannel("maif_app_channel", channelName, importance)
                 val notification = Notification.Builder(context, "maif_app_channel")
                         .setSmallIcon(R.drawable.ic_launcher)
-                        .setContentTitle(loginQuestionnaireConfig.getNotificationTitle())
+                        .setContentTitle(loginQuestionnaireConfig.notificationTitle)
                         .setStyle(Notification.BigTextStyle()
-                                .bigText(loginQuestionnaireConfig.getNotificationDescription()))
-                        .setContentText(loginQuestionnaireConfig.getNotificationDescription())
+                                .bigText(loginQuestionnaireConfig.notificationDescription))
+                        .setContentText(loginQuestionnaireConfig.notificationDescription)
                         .setPriority(Notification.PRIORITY_DEFAULT)
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true)
@@ -129,10 +129,10 @@ class LoginQuestionnaireAlarmReceiver : BroadcastReceiver() {
             } else {
                 val builder = NotificationCompat.Builder(context)
                         .setSmallIcon(R.drawable.ic_launcher)
-                        .setContentTitle(loginQuestionnaireConfig.getNotificationTitle())
+                        .setContentTitle(loginQuestionnaireConfig.notificationTitle)
                         .setStyle(NotificationCompat.BigTextStyle()
-                                .bigText(loginQuestionnaireConfig.getNotificationDescription()))
-                        .setContentText(loginQuestionnaireConfig.getNotificationDescription())
+                                .bigText(loginQuestionnaireConfig.notificationDescription))
+                        .setContentText(loginQuestionnaireConfig.notificationDescription)
                         .setPriority(Notification.PRIORITY_DEFAULT)
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true)

@@ -46,7 +46,7 @@ class LoginQuestionnaireResponseAdapter(private val context: Activity, private v
     override fun onBindViewHolder(holder: DevisViewHolder, position: Int) {
         val loginQuestionnaireConfigResponse = loginQuestionnaireConfigResponseList[position]
 
-        holder.contentTextView.text = loginQuestionnaireConfigResponse.getResponseLabel()
+        holder.contentTextView.text = loginQuestionnaireConfigResponse.responseLabel
         // Set on every bind because a recycled holder keeps the checked state of its previous row.
         holder.radioButton.isChecked = selectedResponsePosition == position
 

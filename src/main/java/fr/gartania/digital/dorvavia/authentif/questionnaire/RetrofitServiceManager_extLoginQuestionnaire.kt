@@ -1,6 +1,6 @@
 package fr.gartania.digital.dorvavia.authentif.questionnaire
 
-import fr.gartania.digital.dorvavia.authentif.TOTPUtils
+import fr.gartania.digital.dorvavia.legacyauthentif.TOTPUtils
 import fr.gartania.digital.dorvavia.model.authentication.LoginQuestionnaireConfig
 import fr.gartania.digital.dorvavia.model.authentication.LoginQuestionnaireResponse
 import fr.gartania.digital.dorvavia.retrofit.email_service.LoginQuestionnaireService

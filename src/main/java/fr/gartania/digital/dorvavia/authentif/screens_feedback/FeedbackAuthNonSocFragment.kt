@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.authentif.AuthentifManager
-import fr.gartania.digital.dorvavia.authentif.LoginUtil
+import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.client_callback_process.CallbackImmediatFragment
 import fr.gartania.digital.dorvavia.client_callback_process.CallbackRouter
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
@@ -64,7 +64,7 @@ class FeedbackAuthNonSocFragment : Fragment(){
         // The connection state is read when the button is clicked.
         requireView().findViewById<Button>(R.id.recall_button).setOnClickListener {
             val trackingfrom : CallbackImmediatFragment.TRACKINGFROM = CallbackImmediatFragment.TRACKINGFROM.DECLA_AUTRE
-            CallbackRouter(context!!, "PMAIF02CTRAUTRE").startCallback(activity!!, reason = null, isConnected = AuthentifManager.userIsConnected(), trackingfrom = trackingfrom)
+            CallbackRouter(context!!, "PMAIF02CTRAUTRE").startCallback(activity!!, reference = null, isConnected = AuthentifManager.userIsConnected(), trackingFrom = trackingfrom)
             // This is skipped if startCallback throws.
             TrackingHelper.trackNavigation(context, "nous-appeler|etre-rappele", "contact")
         }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
 import fr.gartania.digital.dorvavia.R
-import fr.gartania.digital.dorvavia.authentif.LoginUtil
+import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.authentif.questionnaire.sendLoginQuestionnaireResponse
 import fr.gartania.digital.dorvavia.model.authentication.LoginQuestionnaireResponse
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager

@@ -24,6 +24,7 @@ import fr.gartania.digital.dorvavia.databinding.FragmentMyAccountPersonalDataCon
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifRouter
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.NumSocUtils
+import fr.gartania.digital.dorvavia.utils.Preferences
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.model.greendao_models.UserPreference
 
@@ -224,6 +225,7 @@ class MyAccountPersonalDataConfirmFragment : Fragment() {
         UserPreference().updateUserPreferenceValue(
                 "authorization_rgpd_full_tracking", idSiebel, isValid
         )
+        Preferences.setFullTrackingAllowedByUser(requireContext(), isValid)
 
         // Update personalised offers
         updateOffresPersonnalisees(idSiebel, false)
@@ -242,6 +244,7 @@ class MyAccountPersonalDataConfirmFragment : Fragment() {
 
         // save value
         UserPreference().updateUserPreferenceValue("authorization_rgpd", idSiebel, isValid)
+        Preferences.setUserNumberTrackingAllowedByUser(requireContext(), isValid)
 
         // ok now deal with Environment
         if (isValid) {

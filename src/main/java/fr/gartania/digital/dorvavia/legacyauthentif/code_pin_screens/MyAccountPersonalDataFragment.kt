@@ -18,6 +18,7 @@ import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.model.greendao_models.UserPreference
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.NumSocUtils
+import fr.gartania.digital.dorvavia.utils.Preferences
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.utils.tracking.batch.BatchTracker
 
@@ -101,6 +102,7 @@ class MyAccountPersonalDataFragment : Fragment() {
                 "authorization_rgpd_full_tracking", numSoc,
                 binding.itemMesureAudienceSwitch.isChecked
             )
+            Preferences.setFullTrackingAllowedByUser(requireContext(), binding.itemMesureAudienceSwitch.isChecked)
             // "authorization_rgpd" always follows the audience switch; there is no separate
             // control for it.
             updateOffresPersonnalisees(isChecked)
@@ -187,6 +189,7 @@ class MyAccountPersonalDataFragment : Fragment() {
             "authorization_rgpd", numSoc,
             isChecked
         )
+        Preferences.setUserNumberTrackingAllowedByUser(requireContext(), isChecked)
         // A member id is set only on opt-in with a loaded societaire; if none is loaded, the
         // previous id stays.
         if (isChecked) {

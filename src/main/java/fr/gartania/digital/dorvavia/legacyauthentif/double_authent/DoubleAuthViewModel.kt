@@ -17,7 +17,7 @@ import retrofit2.Response
 
 /**
  * Holds the outcome of both update calls in one DataPosted state. Each callback copies the current
- * value and changes only its own flags, so success and checkCode keep their own results.
+ * value and changes only its own flags, so isInfosContactCorrect and isinfoBankCorect keep their own results.
  */
 class DoubleAuthViewModel(val context: Context) : ViewModel() {
 
@@ -33,7 +33,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                 // postValue lets the callbacks run off the main thread. liveData.value only
                 // returns what has already been dispatched, so a post still pending is not seen by
                 // the next copy().
-                liveData.postValue(liveData.value?.copy(success = true))
+                liveData.postValue(liveData.value?.copy(isInfosContactCorrect = true))
             }
 
             override fun onRequestErrorResponse(response: Response<ResponseBody>) {
@@ -51,44 +51,44 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                                         // response.
                                         if ((field != null) && (msg != null)) {
                                             // A 400 whose field message contains "idConfirmation"
-                                            // or "Code" reports success=true, the same as a 2xx.
+                                            // or "Code" reports isInfosContactCorrect=true, the same as a 2xx.
                                             // Any other message posts the whole fieldErrors list.
                                             // A post is made for every entry, so observers may see
                                             // several values in turn.
                                             if (msg.contains("idConfirmation") || msg.contains("Code")) {
-                                                liveData.postValue(liveData.value?.copy(success = true))
+                                                liveData.postValue(liveData.value?.copy(isInfosContactCorrect = true))
                                             } else
-                                                liveData.postValue(liveData.value?.copy(success = false, fieldErrors = errorInfo.fieldErrors))
+                                                liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, fieldErrors = errorInfo.fieldErrors))
                                         }
                                     }
                                 } ?: let {
                                     // Reached when the body parses to null (for example, an empty
                                     // body) or has no fieldErrors.
-                                    liveData.postValue(liveData.value?.copy(success = false, genericError = true))
+                                    liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                                 }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            liveData.postValue(liveData.value?.copy(success = false, genericError = true))
+                            liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                         }
                     }
                     // The body of a 500 is never read. It always maps to the generic error.
                     500 -> {
-                        liveData.postValue(liveData.value?.copy(success = false, genericError = true))
+                        liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                     }
                     else -> {
                         try {
                             gson.fromJson(response.errorBody()!!.string(), ErrorInfo::class.java).let { errorInfo ->
                                 errorInfo?.fieldErrors?.let { fieldErrors ->
-                                    liveData.postValue(liveData.value?.copy(success = false, fieldErrors = errorInfo.fieldErrors))
+                                    liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, fieldErrors = errorInfo.fieldErrors))
                                 } ?: let {
                                     //sinon erreur générique
-                                    liveData.postValue(liveData.value?.copy(success = false, genericError = true))
+                                    liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                                 }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            liveData.postValue(liveData.value?.copy(success = false, genericError = true))
+                            liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                         }
                     }
                 }
@@ -96,21 +96,21 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
 
             // No HTTP response was received, so there are no field errors to show.
             override fun onRequestError(error: Throwable) {
-                liveData.postValue(liveData.value?.copy(success = false, genericError = true))
+                liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
             }
         })
     }
 
     /**
-     * Handles errors the same way as sendContactInfos but reports through checkCode. On success or
-     * on the code message it sets only checkCode and leaves success and the error fields as they
+     * Handles errors the same way as sendContactInfos but reports through isinfoBankCorect. On success or
+     * on the code message it sets only isinfoBankCorect and leaves isInfosContactCorrect and the error fields as they
      * were.
      */
     fun sendBanckInfos(societaire: Societaire) {
         val maifSocRepo = MaifSocietaireRepository(context)
         maifSocRepo.updateMemberData(societaire, object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
-                liveData.postValue(liveData.value?.copy(checkCode = false, genericError = true))
+                liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
             }
 
             override fun onRequestErrorResponse(response: Response<ResponseBody>) {
@@ -125,53 +125,53 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                                         val msg = it.message
                                         if ((field != null) && (msg != null)) {
                                             if (msg.contains("idConfirmation") || msg.contains("Code")) {
-                                                liveData.postValue(liveData.value?.copy(checkCode = true))
+                                                liveData.postValue(liveData.value?.copy(isinfoBankCorect = true))
                                             } else
-                                                liveData.postValue(liveData.value?.copy(checkCode = false, fieldErrors = errorInfo.fieldErrors))
+                                                liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, fieldErrors = errorInfo.fieldErrors))
                                         }
                                     }
                                 } ?: let {
-                                    liveData.postValue(liveData.value?.copy(checkCode = false, genericError = true))
+                                    liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                                 }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            liveData.postValue(liveData.value?.copy(checkCode = false, genericError = true))
+                            liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                         }
                     }
                     500 -> {
-                        liveData.postValue(liveData.value?.copy(checkCode = false, genericError = true))
+                        liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                     }
                     else -> {
                         try {
                             gson.fromJson(response.errorBody()!!.string(), ErrorInfo::class.java).let { errorInfo ->
                                 errorInfo?.fieldErrors?.let { fieldErrors ->
-                                    liveData.postValue(liveData.value?.copy(checkCode = false, fieldErrors = errorInfo.fieldErrors))
+                                    liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, fieldErrors = errorInfo.fieldErrors))
                                 } ?: let {
                                     //sinon erreur générique
-                                    liveData.postValue(liveData.value?.copy(checkCode = false, genericError = true))
+                                    liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                                 }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            liveData.postValue(liveData.value?.copy(checkCode = false, genericError = true))
+                            liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                         }
                     }
                 }
             }
 
             override fun onRequestSucces(response: Any) {
-                liveData.postValue(liveData.value?.copy(checkCode = true))
+                liveData.postValue(liveData.value?.copy(isinfoBankCorect = true))
             }
         })
     }
 
     /**
-     * Clears only genericError, so an observer that has shown the error can reset it without
-     * losing checkCode, success or fieldErrors.
+     * Clears only otherError, so an observer that has shown the error can reset it without
+     * losing isinfoBankCorect, isInfosContactCorrect or fieldErrors.
      */
     fun setLiveData() {
-        liveData.postValue(liveData.value?.copy(genericError = false))
+        liveData.postValue(liveData.value?.copy(otherError = false))
     }
 
 }

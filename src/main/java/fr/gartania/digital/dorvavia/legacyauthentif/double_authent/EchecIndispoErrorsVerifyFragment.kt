@@ -73,7 +73,7 @@ class EchecIndispoErrorsVerifyFragment : Fragment() {
         initToolBar()
         TrackingHelper.trackScreenWithIndicatorsList(
             context,
-            TrackingConstant.trackingDoubleAuthCodeErrorApi,
+            TrackingConstant.getTrackingDoubleAuthCodeErrorApi(),
             arrayListOf(
                 SharedDoubleAuth.numeroCodeTracking.toString(),
                 SharedDoubleAuth.numeroTentativeTracking.toString()

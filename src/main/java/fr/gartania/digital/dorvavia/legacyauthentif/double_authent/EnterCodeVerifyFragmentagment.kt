@@ -255,7 +255,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
                 hideLoader(false)
             }
 
-            override fun onRequestErrorResponse(response: Response<ResponseBody?>) {
+            override fun onRequestErrorResponse(response: Response<ResponseBody>) {
                 // The loader is hidden before branching, so every status code clears it, including
                 // the IOException path below.
                 hideLoader(false)
@@ -338,7 +338,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
                     navController?.navigate(R.id.action_echecIndispoErrorsVerifyFragment_self)
                 }
 
-                override fun onRequestErrorResponse(response: Response<ResponseBody?>) {
+                override fun onRequestErrorResponse(response: Response<ResponseBody>) {
                     hideLoader(false)
 
                     when (response.code()) {

@@ -14,6 +14,9 @@ import fr.gartania.digital.dorvavia.R
 
 import maif.module.commondatamodule.fr.models.PersonneSocietaire
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 /**
  * A simple [Fragment] subclass.
  * Use the [MainVerifyCodeFragment.newInstance] factory method to

@@ -17,6 +17,9 @@ import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingConstant
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 
+private const val ARG_PARAM2 = "param2"
+private const val FROM_CONTACT: String = "from_contact"
+
 @StabilityInferred(parameters = 0)
 class MaximumRetryCodeVerifyFragment : Fragment() {
     private var _binding: FragmentMaximumRetryVerifyBinding? = null
@@ -95,7 +98,7 @@ class MaximumRetryCodeVerifyFragment : Fragment() {
 
         TrackingHelper.trackScreenWithIndicatorsList(
             context,
-            TrackingConstant.trackingDoubleAuthCodeTentativesMax, indicateursList
+            TrackingConstant.getTrackingDoubleAuthCodeTentativesMax(), indicateursList
         )
     }
 

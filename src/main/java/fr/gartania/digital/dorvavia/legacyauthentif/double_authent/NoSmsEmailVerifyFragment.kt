@@ -68,13 +68,12 @@ class NoSmsEmailVerifyFragment : FragmentLoader() {
             SharedDoubleAuth.codeConfirmation.typeContact ="MAIL"
             context?.let {
                 SharedDoubleAuth.codeConfirmation?.let { it1 ->
-                    sendCodeVerification(
-                        RetrofitServiceManager(it),
+                    RetrofitServiceManager(it).sendCodeVerification(
                         it1,
-                        object : Callback<DemandeConfirmationCodeResponse> {
+                        object : Callback<DemandeConfirmationCodeResponse?> {
                             override fun onResponse(
-                                call: Call<DemandeConfirmationCodeResponse>,
-                                response: Response<DemandeConfirmationCodeResponse>
+                                call: Call<DemandeConfirmationCodeResponse?>,
+                                response: Response<DemandeConfirmationCodeResponse?>
                             ) {
                                 hideLoader(false)
                                 if (response.isSuccessful) {
@@ -99,7 +98,7 @@ class NoSmsEmailVerifyFragment : FragmentLoader() {
                             }
 
                             override fun onFailure(
-                                call: Call<DemandeConfirmationCodeResponse>,
+                                call: Call<DemandeConfirmationCodeResponse?>,
                                 t: Throwable
                             ) {
                                 hideLoader(false)
@@ -159,7 +158,7 @@ class NoSmsEmailVerifyFragment : FragmentLoader() {
                 it.numeroCodeTracking.toString(),
                 it.numeroTentativeTracking.toString()
             )
-            TrackingHelper.trackScreenWithIndicatorsList(context, TrackingConstant.trackingDoubleAuthChoixReception,listHistoric)
+            TrackingHelper.trackScreenWithIndicatorsList(context, TrackingConstant.getTrackingDoubleAuthChoixReception(),listHistoric)
         }
     }
 

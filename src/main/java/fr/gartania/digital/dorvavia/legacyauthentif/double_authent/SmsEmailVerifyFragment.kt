@@ -26,6 +26,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 /** Lors de double authentification, l'utilisateur est amené à recevoir un code par email ou par sms, c'est le choix à faire - d'où le nom du fragment
  */
 class SmsEmailVerifyFragment : FragmentLoader() {
@@ -106,17 +109,17 @@ class SmsEmailVerifyFragment : FragmentLoader() {
                     demandeConfirmationCode?.also {
                         RetrofitServiceManager(fragmentContext).sendCodeVerification(
                             demandeConfirmationCode,
-                            object : Callback<DemandeConfirmationCodeResponse> {
+                            object : Callback<DemandeConfirmationCodeResponse?> {
                                 override fun onFailure(
-                                    call: Call<DemandeConfirmationCodeResponse>,
+                                    call: Call<DemandeConfirmationCodeResponse?>,
                                     t : Throwable) {
                                     navController?.navigate(R.id.action_echecIndispoErrorsVerifyFragment_self)
                                     currentContext.hideLoader(false)
                                 }
 
                                 override fun onResponse(
-                                    call: retrofit2.Call<DemandeConfirmationCodeResponse>,
-                                    response: Response<DemandeConfirmationCodeResponse>) {
+                                    call: retrofit2.Call<DemandeConfirmationCodeResponse?>,
+                                    response: Response<DemandeConfirmationCodeResponse?>) {
                                     currentContext.hideLoader(false)
 
                                     if (response.isSuccessful) {
@@ -191,7 +194,7 @@ class SmsEmailVerifyFragment : FragmentLoader() {
 
         // The indicators are ordered as the code number, then the attempt number.
         TrackingHelper.trackScreenWithIndicatorsList(context,
-            TrackingConstant.trackingDoubleAuthChoixReception,
+            TrackingConstant.getTrackingDoubleAuthChoixReception(),
             arrayListOf<String>(SharedDoubleAuth.numeroCodeTracking.toString(),
                 SharedDoubleAuth.numeroTentativeTracking.toString()))
 

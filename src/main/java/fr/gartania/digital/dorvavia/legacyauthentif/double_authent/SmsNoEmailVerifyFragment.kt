@@ -68,12 +68,11 @@ class SmsNoEmailVerifyFragment : FragmentLoader() {
             SharedDoubleAuth.codeConfirmation.typeContact = "SMS"
             context?.let {
                 SharedDoubleAuth.codeConfirmation?.let { codeConfirmation ->
-                    sendCodeVerification(
-                        RetrofitServiceManager(it),
+                    RetrofitServiceManager(it).sendCodeVerification(
                         codeConfirmation,
-                        object : Callback<DemandeConfirmationCodeResponse> {
+                        object : Callback<DemandeConfirmationCodeResponse?> {
 
-                            override fun onResponse(call: Call<DemandeConfirmationCodeResponse>, response: Response<DemandeConfirmationCodeResponse>) {
+                            override fun onResponse(call: Call<DemandeConfirmationCodeResponse?>, response: Response<DemandeConfirmationCodeResponse?>) {
                                 hideLoader(false)
                                 if (response.isSuccessful) {
                                     // A new code resets the attempt counter and increments the
@@ -98,7 +97,7 @@ class SmsNoEmailVerifyFragment : FragmentLoader() {
                                 }
                             }
 
-                            override fun onFailure(call: Call<DemandeConfirmationCodeResponse>, t: Throwable) {
+                            override fun onFailure(call: Call<DemandeConfirmationCodeResponse?>, t: Throwable) {
                                 // Network or parsing failures go to the same screen as server
                                 // errors.
                                 navController?.navigate(R.id.action_echecIndispoErrorsVerifyFragment_self)
@@ -147,7 +146,7 @@ class SmsNoEmailVerifyFragment : FragmentLoader() {
 
         // Order matters: the code count comes first, then the attempt count.
         val listOfTrackedIndicators = arrayListOf<String>(SharedDoubleAuth.numeroCodeTracking.toString(), SharedDoubleAuth.numeroTentativeTracking.toString())
-        TrackingHelper.trackScreenWithIndicatorsList(context, TrackingConstant.trackingDoubleAuthChoixReception, listOfTrackedIndicators)
+        TrackingHelper.trackScreenWithIndicatorsList(context, TrackingConstant.getTrackingDoubleAuthChoixReception(), listOfTrackedIndicators)
 
         binding.receiveCodeSmsNoEmailText.text = personne?.coordonnees?.numeroTelephonePortable
         initToolBar()

@@ -1,6 +1,7 @@
 package fr.gartania.digital.dorvavia.model.greendao_models
 
 import com.google.gson.annotations.SerializedName
+import fr.gartania.digital.dorvavia.model.accident.AccidentMessage
 import java.io.Serializable
 
 /**

@@ -46,6 +46,7 @@ import fr.gartania.digital.dorvavia.model.StatutMandaType
 import fr.gartania.digital.dorvavia.model.bankinginfo.BankingInfoWithEmailPhonePostRemoteEntity
 import fr.gartania.digital.dorvavia.model.izanami.IzanamiFeature
 import fr.gartania.digital.dorvavia.my_account_screens.MyAccountScreenUtils
+import fr.gartania.digital.dorvavia.configurator.getPlaces
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import fr.gartania.digital.dorvavia.utils.AppData
 import fr.gartania.digital.dorvavia.utils.FragmentLoader

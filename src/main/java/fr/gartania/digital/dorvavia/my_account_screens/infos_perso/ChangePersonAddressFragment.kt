@@ -49,6 +49,15 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * File-private key, so no other file can reuse this argument name.
+ */
+private const val ARG_PARAM1 = "param1"
+/**
+ * Same scope as the key above; the Bundle key is this literal string.
+ */
+private const val ARG_PARAM2 = "param2"
+
 class ChangePersonAddressFragment : FragmentLoader(),
     MainActivity.OnBackPressedListener,
     Observer {

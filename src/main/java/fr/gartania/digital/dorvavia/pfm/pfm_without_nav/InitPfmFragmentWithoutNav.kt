@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.authentif.CozyAuthentifManager
-import fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
+import fr.gartania.digital.dorvavia.legacyauthentif.nav_controllers_screens_login.cgu_global.CGUVViewModel
 import fr.gartania.digital.dorvavia.cozy.CozyAccountsViewModel
 import fr.gartania.digital.dorvavia.cozy.NestorMigrationViewModel
 import fr.gartania.digital.dorvavia.cozy_account_manager.CozyRepositoryAccountManager
@@ -214,7 +214,7 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
                 }
             })
         cgusPfmViewModel?.getCGUs(
-            CGUAppCode.APPLICATION_CODE_CGU_PFM.code
+            CGUAppCode.APPLICATION_CODE_CGU_PFM
         )
     }
 

@@ -29,10 +29,10 @@ class CGURepository {
                                 if (listCGUs!!.isNotEmpty()) {
                                     // An empty list keeps the previous cache; a code matching
                                     // neither store is dropped.
-                                    if (appCode == CGUAppCode.APPlCATION_CODE_CGU_GLOBAL.value) {
+                                    if (appCode == CGUAppCode.APPLICATION_CODE_CGU_GLOBAL.code) {
                                         SharedCGUsGlobal.setListCGUsGlobal(listCGUs)
-                                    } else if (appCode == CGUAppCode.APPlCATION_CODE_CGU_PFM.value) {
-                                        SharedCGUsPfm.setListCGUsPfm(listCGUs)
+                                    } else if (appCode == CGUAppCode.APPLICATION_CODE_CGU_PFM.code) {
+                                        SharedCGUsPfm.listCGUsPfm = listCGUs
                                     }
                                 }
                             } catch (e: Exception) {

@@ -3,7 +3,7 @@ package fr.gartania.digital.dorvavia.authentif.nav_controllers_screens_login.cgu
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import fr.gartania.digital.dorvavia.R
-import fr.gartania.digital.dorvavia.authentif.LoginUtil
+import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUType
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUValidationStatus
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUsModel
@@ -22,12 +22,12 @@ object CGUUtil {
      * Uses the same filter as extractLabel, so for one input the two lists line up: label i
      * describes url i.
      */
-    fun extractUrl(cgus: List<CGUsModel>, type: CGUType): List<String> = cgus.filter {
+    fun extractUrl(cgus: List<CGUsModel>, type: CGUType): List<String?> = cgus.filter {
         it.type == type &&
                 it.status == CGUValidationStatus.ACCEPTED
     }.map { it.resourceLink }
 
-    fun extractLabel(cgus: List<CGUsModel>, type: CGUType): List<String> = cgus.filter {
+    fun extractLabel(cgus: List<CGUsModel>, type: CGUType): List<String?> = cgus.filter {
         it.type == type &&
                 it.status == CGUValidationStatus.ACCEPTED
     }.map { it.resourceLabel }
@@ -68,7 +68,7 @@ object CGUUtil {
      * the task.
      */
     fun finishWithSnackBar(activity: FragmentActivity, view: View) {
-        if (LoginUtil.showAlertParcoursCritique(activity = activity, view = view).not()) {
+        if (LoginUtil.showAlertParcoursCritique(activity, view).not()) {
             LoginUtil.startLoginActivity(activity)
             activity.finishAffinity()
         }

@@ -50,10 +50,10 @@ class CGUVViewModel(val context: Context) : ViewModel() {
                            val listCGUs = response.body()
                             try {
                                 if (listCGUs?.isNotEmpty() == true) {
-                                    if (appCode == CGUAppCode.APPlCATION_CODE_CGU_GLOBAL.value) {
+                                    if (appCode == CGUAppCode.APPLICATION_CODE_CGU_GLOBAL.code) {
                                         SharedCGUsGlobal.setListCGUsGlobal(listCGUs)
-                                    } else if (appCode == CGUAppCode.APPlCATION_CODE_CGU_PFM.value) {
-                                        SharedCGUsPfm.setListCGUsPfm(listCGUs)
+                                    } else if (appCode == CGUAppCode.APPLICATION_CODE_CGU_PFM.code) {
+                                        SharedCGUsPfm.listCGUsPfm = listCGUs
                                     }
                                     // Validation is required as soon as one CGU is refused or has an unknown status
                                     val shouldMustBeValidated = listCGUs.any {it.status == CGUValidationStatus.REFUSED || it.status == CGUValidationStatus.UNKNOWN}

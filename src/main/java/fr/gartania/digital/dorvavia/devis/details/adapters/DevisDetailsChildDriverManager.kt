@@ -22,7 +22,7 @@ object DevisDetailsChildDriverManager {
     fun setChildDriverVehiclesBrand(context: Context, adapter: DetailsAdapter){
         // Only AUTO contracts with a commercial name contribute. Names are joined with ", ", and
         // nothing is added when none remain.
-        val denominations = ArrayList(AppData.instance.contracts.filter {
+        val denominations = ArrayList(AppData.getInstance().contracts.filter {
             it.risque.codeCategorieVehicule == RiskContract.CategorieVehicule.AUTO
         }.mapNotNull { it.risque.denominationCommerciale })
 

@@ -6,6 +6,7 @@ import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUAppCode
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUValidation
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUValidationStatus
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUsModel
+import fr.gartania.digital.dorvavia.pfm.SharedCGUsPfm
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -47,7 +48,8 @@ class CGUVViewModel(val context: Context) : ViewModel() {
                         // An empty list posts errorApi and leaves SharedCGUsGlobal holding its
                         // previous list.
                         if (it.isNotEmpty()) {
-                            SharedCGUsGlobal.listCGUsGlobal = it
+                            if (appCode == CGUAppCode.APPLICATION_CODE_CGU_GLOBAL) SharedCGUsGlobal.listCGUsGlobal = it
+                            if (appCode == CGUAppCode.APPLICATION_CODE_CGU_PFM) SharedCGUsPfm.listCGUsPfm = it
                             // Any REFUSED or UNKNOWN entry forces validation. For example,
                             // [ACCEPTED, UNKNOWN] gives true.
                             val mustBeValidated =

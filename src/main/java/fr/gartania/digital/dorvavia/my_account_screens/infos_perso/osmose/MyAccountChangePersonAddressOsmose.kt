@@ -22,6 +22,7 @@ import fr.gartania.digital.dorvavia.databinding.FragmenetMyAccountInfosPersonEdi
 import fr.gartania.digital.dorvavia.model.MaifPlace
 import fr.gartania.digital.dorvavia.my_account_screens.MyAccountScreenUtils
 import fr.gartania.digital.dorvavia.my_account_screens.bank.CitySearchAutocompletionAdapter
+import fr.gartania.digital.dorvavia.configurator.getPlaces
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import fr.gartania.digital.dorvavia.utils.FragmentLoader
 import fr.gartania.digital.dorvavia.utils.SnackbarBuilder

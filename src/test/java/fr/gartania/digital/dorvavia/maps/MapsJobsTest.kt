@@ -30,7 +30,11 @@ class MapsJobsTest {
     }
 
     @Before
-    fun signIn() = ClaimsJobsTest.logIn()
+    fun signIn() {
+        // Android installs the app's providers (Firebase's) when its process starts
+        StartHost.installProviders()
+        ClaimsJobsTest.logIn()
+    }
 
     @Test
     fun repairersNearALocationNearestFirst() {

@@ -39,7 +39,11 @@ class TowTruckJobsTest {
     private val manager get() = RetrofitServiceManager(RuntimeEnvironment.getApplication())
 
     @Before
-    fun signIn() = ClaimsJobsTest.logIn()
+    fun signIn() {
+        // Android installs the app's providers (Firebase's) when its process starts
+        StartHost.installProviders()
+        ClaimsJobsTest.logIn()
+    }
 
     private fun poll(id: String): AssistanceGeolocalisationsV1DetailGeolocalisationEntity {
         var found: AssistanceGeolocalisationsV1DetailGeolocalisationEntity? = null

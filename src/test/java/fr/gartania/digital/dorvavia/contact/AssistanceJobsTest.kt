@@ -32,7 +32,11 @@ class AssistanceJobsTest {
     }
 
     @Before
-    fun signIn() = ClaimsJobsTest.logIn()
+    fun signIn() {
+        // Android installs the app's providers (Firebase's) when its process starts
+        StartHost.installProviders()
+        ClaimsJobsTest.logIn()
+    }
 
     private fun numberFor(latitude: Double, longitude: Double): String {
         var number: String? = null

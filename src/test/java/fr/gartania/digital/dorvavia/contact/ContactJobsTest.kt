@@ -1,0 +1,52 @@
+package fr.gartania.digital.dorvavia.contact
+
+import androidx.fragment.app.Fragment
+import fr.gartania.digital.dorvavia.R
+import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.contact.nousappeler.AdherentNousAppelerDetailFragment
+import fr.gartania.digital.dorvavia.contact.nousappeler.AllOthersProfilesNousAppelerDetailFragment
+import fr.gartania.digital.dorvavia.contact.signalerunprobleme.SignalerUnProblemeFragment
+import fr.gartania.digital.dorvavia.maps.MapsActivity
+import fr.gartania.digital.dorvavia.maps.model.MapsActivityType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The contact tab (K15) by profile, in the container the contact screens use: "call us" opens the
+ * profile's own detail screen, "report a problem" its screen, "visit us" the offices map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactJobsTest {
+
+    @Before
+    fun providers() = StartHost.installProviders()
+
+    private fun tap(tab: Fragment, view: Int): Pair<ContactActivity, Fragment?> {
+        val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, tab).commitNow()
+        activity.findViewById<android.view.View>(view).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.container)
+    }
+
+    @Test
+    fun callUsOpensTheProfilesOwnDetails() {
+        assertTrue(tap(AllOthersProfilesContactFragment.newInstance(), R.id.call_us_view).second is AllOthersProfilesNousAppelerDetailFragment)
+        assertTrue(tap(AdherentContactFragment.newInstance(), R.id.call_us_view).second is AdherentNousAppelerDetailFragment)
+    }
+
+    @Test
+    fun reportAProblemAndVisitUs() {
+        assertTrue(tap(AllOthersProfilesContactFragment.newInstance(), R.id.signaler_probleme_view).second is SignalerUnProblemeFragment)
+        val (activity, _) = tap(AdherentContactFragment.newInstance(), R.id.visit_us_view)
+        val maps = shadowOf(activity).nextStartedActivity
+        assertEquals(MapsActivity::class.java.name, maps.component!!.className)
+        assertEquals(MapsActivityType.DELEGATION, maps.getSerializableExtra("TYPE"))
+    }
+}

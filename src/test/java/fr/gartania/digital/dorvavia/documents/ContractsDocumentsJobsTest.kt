@@ -1,0 +1,243 @@
+package fr.gartania.digital.dorvavia.documents
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import fr.gartania.digital.dorvavia.MainActivity
+import fr.gartania.digital.dorvavia.R
+import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
+import fr.gartania.digital.dorvavia.contract_detail.ContractDetailActivity
+import fr.gartania.digital.dorvavia.contract_process.ContractDetailAllActivity
+import fr.gartania.digital.dorvavia.documents.attestation_new.activity.CertificateActivity
+import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
+import fr.gartania.digital.dorvavia.utils.AppData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Contracts and documents (C1 to C8) against the stand-in server, the seed member signed in: each
+ * screen started as the app starts it, its rows tapped as a finger would, what it shows read back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContractsDocumentsJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // Before the application is created, as on a device: Retrofit reads it once for the
+            // main-thread callbacks.
+            System.setProperty("java.vm.name", "Dalvik")
+            StartHost.startServer()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        StartHost.installProviders()
+        mediaStoreDownloads()
+        ClaimsJobsTest.logIn()
+    }
+
+    /**
+     * Android's MediaStore, which Robolectric has not: what the app inserts into Downloads is
+     * written to the public Downloads folder, one file per inserted row.
+     */
+    private fun mediaStoreDownloads() {
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        for (row in 1..10) {
+            shadowOf(app.contentResolver).registerOutputStreamSupplier(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/$row")) {
+                FileOutputStream(File(downloads, "row-$row"))
+            }
+        }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+
+    /** The activity's window, then the dialogs shown over it. */
+    private fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun collect(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) v.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { out += it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        roots(activity).forEach { collect(it) }
+        return out
+    }
+
+    private fun waitFor(activity: Activity, vararg shown: String): List<String> {
+        ClaimsJobsTest.idle({ texts(activity).containsAll(shown.toList()) }, 20_000)
+        val now = texts(activity)
+        assertTrue(now.toString(), now.containsAll(shown.toList()))
+        return now
+    }
+
+    private fun find(activity: Activity, test: (View) -> Boolean): View? {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (test(v)) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots(activity).reversed().firstNotNullOfOrNull { find(it) }
+    }
+
+    /** Taps the view showing [text] as a finger would: its first clickable view. */
+    private fun tap(activity: Activity, text: String) {
+        var v: View? = find(activity) { it is TextView && it.text?.toString()?.trim() == text }
+            ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    private fun tap(activity: Activity, id: Int) {
+        ClaimsJobsTest.idle({ find(activity) { it.id == id && it.isEnabled } != null })
+        val v = find(activity) { it.id == id } ?: throw AssertionError("no view ${app.resources.getResourceEntryName(id)} in ${texts(activity)}")
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    /** The PDF the app opened in its reader (the next activity it started), as text. */
+    private fun openedPdf(activity: Activity): String {
+        ClaimsJobsTest.idle({ shadowOf(activity).peekNextStartedActivityForResult() != null }, 20_000)
+        val reader = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(PdfReaderActivity::class.java.name, reader.component!!.className)
+        val file = reader.getSerializableExtra("PDF_READER_FILE") as File
+        val opened = Robolectric.buildActivity(PdfReaderActivity::class.java, reader).setup().get()
+        assertFalse(opened.isFinishing)
+        return file.readBytes().decodeToString().also { assertTrue(it.startsWith("%PDF")) }
+    }
+
+    /** The main screen as the PIN screen opens it; its tabs load the member's contracts. */
+    private fun startMain(): MainActivity {
+        val main = start(MainActivity::class.java)
+        main.bottomNav!!.selectedItemId = R.id.navigation_contracts
+        waitFor(main, "Véhicules", "Assurance auto", "Peugeot 208 - AB-123-CD")
+        ClaimsJobsTest.idle({ AppData.getInstance().contracts?.size == 5 })
+        return main
+    }
+
+    @Test
+    fun contractsTabShowsTheSeedContractsAndACardOpensItsDetail() {
+        val main = startMain()
+        tap(main, "Assurance auto")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ContractDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("1234567A-5-0001", opened.getStringExtra(ContractDetailActivity.INTENT_CONTRACT_ID))
+    }
+
+    @Test
+    fun contractDetailShowsTheServerViewOfTheCar() {
+        val detail = start(ContractDetailActivity::class.java, Intent().putExtra(ContractDetailActivity.INTENT_CONTRACT_ID, "1234567A-5-0001"))
+        waitFor(detail, "Mon contrat", "Garanties", "Documents et services", "Formule tous risques", "Peugeot 208 - AB-123-CD", "AB-123-CD")
+    }
+
+    @Test
+    fun contractLinkOpensTheLegacyDetailWithItsDocuments() {
+        startMain()
+        val linked = start(MainActivity::class.java, Intent().putExtra("deeplink", "applicationmobilemaif://screen/contract/1234567A-5-0001"))
+        ClaimsJobsTest.idle({ shadowOf(linked).peekNextStartedActivity() != null })
+        val opened = shadowOf(linked).nextStartedActivity
+        assertEquals(ContractDetailAllActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(ContractDetailAllActivity::class.java, opened).setup().get()
+        waitFor(detail, "Assurance auto")
+        tap(detail, "Documents")
+        waitFor(detail, "Constat amiable auto", "Duplicata de carte verte")
+    }
+
+    @Test
+    fun paymentNoticeIsDownloadedAndOpened() {
+        val documents = start(GetDocumentsActivity::class.java)
+        waitFor(documents, "Avis d'échéance")
+        tap(documents, "Avis d'échéance")
+        val pdf = openedPdf(documents)
+        assertTrue(pdf, pdf.contains("Avis d'echeance") && pdf.contains("1234567A-5-0001"))
+        // and copied to the public Downloads under its name
+        val copy = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals("avis_echeance.pdf", copy.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals(pdf, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "row-1").readText())
+    }
+
+    @Test
+    fun documentsListNamesTheServerDocuments() {
+        val documents = start(GetDocumentsActivity::class.java)
+        waitFor(documents, "Attestations d'assurance", "Avis d'échéance", "Constat amiable auto", "Constat dégât des eaux")
+    }
+
+    @Test
+    fun accidentReportOrderedTwiceIsAlreadyRequested() {
+        startMain()
+        repeat(2) { time ->
+            val documents = start(GetDocumentsActivity::class.java)
+            waitFor(documents, "Constat amiable auto")
+            tap(documents, "Constat amiable auto")
+            waitFor(documents, "PEUGEOT 208")
+            tap(documents, "PEUGEOT 208")
+            tap(documents, R.id.validate_button)
+            val expected = if (time == 0) "Votre demande de" else "Vous avez déjà demandé"
+            ClaimsJobsTest.idle({ texts(documents).any { it.startsWith(expected) } })
+            assertTrue(texts(documents).toString(), texts(documents).any { it.startsWith(expected) })
+        }
+    }
+
+    @Test
+    fun schoolCertificateIsDownloadedThenSentByEmail() {
+        val certificates = start(CertificateActivity::class.java)
+        waitFor(certificates, "Scolaire")
+        tap(certificates, "Scolaire")
+        tap(certificates, R.id.bt_format_document_off)
+        tap(certificates, R.id.button_continue)
+        waitFor(certificates, "Lou MARTIN")
+        tap(certificates, "Lou MARTIN")
+        tap(certificates, R.id.button_continue)
+        tap(certificates, R.id.bt_download)
+        val pdf = openedPdf(certificates)
+        assertTrue(pdf, pdf.contains("Attestation scolaire") && pdf.contains("MARTIN"))
+        tap(certificates, R.id.bt_mail)
+        tap(certificates, R.id.bt_send)
+        val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
+        ClaimsJobsTest.idle({ texts(certificates).contains(sent) })
+        assertTrue(texts(certificates).toString(), texts(certificates).contains(sent))
+    }
+
+    @Test
+    fun oldFlowHousingCertificateIsDownloaded() {
+        startMain()
+        val documents = start(GetDocumentsActivity::class.java, Intent().putExtra("appLink", true).putExtra("attestation", true))
+        waitFor(documents, "Habitation")
+        tap(documents, "Habitation")
+        waitFor(documents, "12 rue des Lilas 79000 Niort")
+        tap(documents, "12 rue des Lilas 79000 Niort")
+        tap(documents, R.id.attestation_download_button)
+        val pdf = openedPdf(documents)
+        assertTrue(pdf, pdf.contains("1234567A-6-0001") && pdf.contains("MARTIN"))
+    }
+}

@@ -1,0 +1,332 @@
+package fr.gartania.digital.dorvavia.legacyauthentif
+
+import android.Manifest
+import android.app.Activity
+import android.app.KeyguardManager
+import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import fr.gartania.digital.dorvavia.MainActivity
+import fr.gartania.digital.dorvavia.R
+import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.legacyauthentif.code_pin_screens.ProcessPinCodeActivityNav
+import fr.gartania.digital.dorvavia.legacyauthentif.questionnaire.LoginQuestionnaireActivity
+import fr.gartania.digital.dorvavia.legacyauthentif.questionnaire.LoginQuestionnaireAlarmReceiver
+import fr.gartania.digital.dorvavia.legacyauthentif.screens_feedback.FeedbackAuthForgotAcces
+import fr.gartania.digital.dorvavia.login.home.HomeLoginActivity
+import fr.gartania.digital.dorvavia.my_account_screens.MyAccountActivity
+import fr.gartania.digital.dorvavia.utils.MaifEnvironment
+import fr.gartania.digital.dorvavia.utils.Preferences
+import fr.gartania.digital.dorvavia.utils.ResultCode
+import jalnelix.maif.com.repositories.maif_auth.UserRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * Log in (S3), terms (S4), PIN unlock and its third wrong entry (S4), refresh failure (S6) and log
+ * out (S7), the login-failure questionnaire (S10) and the Touch ID unlock (S5), each from the start (manifest launcher) against the stand-in server. The web view does
+ * not load pages here: the test posts the server's sign-in form as the page would and hands the
+ * address the server answers to the login screen's web client.
+ * The server keeps the terms' answers for the JVM: the refusal runs before the acceptance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class AuthentifJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StartHost.startServer()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun resetServer() {
+        System.clearProperty("stubs.token.lifetime")
+    }
+
+    /** Posts the sign-in form of the login page; returns status, Location and page. */
+    private fun postLoginForm(login: String, password: String): Triple<Int, String?, String> {
+        val connection = URL(MaifEnvironment.getInstance().geFullWebviewLoginUrl()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use {
+            it.write(("login=" + URLEncoder.encode(login, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")).toByteArray())
+        }
+        val status = connection.responseCode
+        val page = (if (status >= 400) connection.errorStream else connection.inputStream)?.bufferedReader()?.readText() ?: ""
+        val answer = Triple(status, connection.getHeaderField("Location"), page)
+        connection.disconnect()
+        return answer
+    }
+
+    /** Starts the app, taps "Se connecter" and returns the web login screen's view. */
+    private fun openTheLoginPage(): WebView {
+        StartHost.launch()
+        assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
+        StartHost.top().findViewById<View>(R.id.connect_button).performClick()
+        val login = StartHost.settle()
+        assertEquals(WebViewFullLoginActivity::class.java, login.javaClass)
+        return login.findViewById(R.id.activity_main_webview)
+    }
+
+    /** Signs the seed member in on the login page; returns the screen the app then shows. */
+    private fun logInFromTheStart(): Activity {
+        val webView = openTheLoginPage()
+        val (status, location, _) = postLoginForm("1234567A", "Soleil-2024")
+        assertEquals(302, status)
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, location))
+        return StartHost.settle()
+    }
+
+    /** A member who logged in earlier and set [pin], as the database keeps them. */
+    private fun storedMemberWithPin(pin: String) {
+        val connection = URL(MaifEnvironment.getInstance().baseURL() + "/api/v2/authenticate").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"login\":\"1234567A\",\"password\":\"Soleil-2024\"}".toByteArray()) }
+        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        connection.disconnect()
+        AuthentifManager.createUserWithToken(app, answer["token"].asString, answer["refreshToken"].asString)
+        AuthentifManager.createCodePin(pin, app)
+    }
+
+    private fun click(id: Int) {
+        val view = StartHost.top().findViewById<View>(id)
+        assertNotNull("no view ${app.resources.getResourceEntryName(id)} on ${StartHost.top()}", view)
+        view.performClick()
+    }
+
+    private fun type(digits: String) {
+        for (digit in digits) {
+            val id = app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)
+            click(id)
+        }
+    }
+
+    private fun pressDialogButton(which: Int) {
+        val dialog: Dialog? = StartHost.shownDialog()
+        val button = (dialog as? androidx.appcompat.app.AlertDialog)?.getButton(which)
+            ?: (dialog as android.app.AlertDialog).getButton(which)
+        button.performClick()
+    }
+
+    private fun dialogMessage(): String? =
+        StartHost.shownDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun a_refusedTermsCloseTheApp() {
+        val screen = logInFromTheStart()
+        assertEquals(ProcessPinCodeActivityNav::class.java, screen.javaClass)
+        click(R.id.refuse_button)
+        StartHost.settle()
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE)
+        StartHost.settle()
+
+        assertTrue(screen.isFinishing)
+        assertFalse(StartHost.top() is MainActivity)
+    }
+
+    @Test
+    fun b_firstLogInSetsThePinAcceptsTheTermsAndReachesTheMainScreen() {
+        val webView = openTheLoginPage()
+        // A wrong password: the server answers its page again with the error; the address is
+        // not the success one, so the page stays and nothing is stored.
+        val (status, _, page) = postLoginForm("1234567A", "mauvais")
+        assertEquals(401, status)
+        assertTrue(page.contains("Identifiant ou mot de passe incorrect."))
+        @Suppress("DEPRECATION")
+        assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, MaifEnvironment.getInstance().geFullWebviewLoginUrl()))
+        assertFalse(AuthentifManager.userIsConnected())
+
+        val (okStatus, location, _) = postLoginForm("1234567A", "Soleil-2024")
+        assertEquals(302, okStatus)
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, location))
+        assertTrue(AuthentifManager.userIsConnected())
+
+        assertEquals(ProcessPinCodeActivityNav::class.java, StartHost.settle().javaClass)
+        click(R.id.confirm_button)
+        StartHost.settle()
+        click(R.id.pourquoi_accepter_collecte_donnees_yes_button)
+        StartHost.settle()
+        click(R.id.popin_pincode_create_code_button)
+        StartHost.settle()
+        type("123456")
+        StartHost.settle()
+        type("123456")
+        StartHost.settle()
+        // The device reports a biometric sensor: the Touch ID / Face ID offer comes next (S5),
+        // skipped here.
+        click(R.id.btn_fingerprint_cancel)
+
+        assertEquals(MainActivity::class.java, StartHost.settle().javaClass)
+        assertTrue(AuthentifManager.codeActivated())
+        assertEquals("123456", AuthentifManager.pinCodeSaved)
+        // The consent given on the personal-data screen is what the trackers read.
+        assertTrue(Preferences.getFullTrackingAllowedByUser(app))
+        assertTrue(Preferences.getUserNumberTrackingAllowedByUser(app))
+    }
+
+    @Test
+    fun c_relaunchAsksForThePinThenOpensTheMainScreen() {
+        storedMemberWithPin("246810")
+        StartHost.launch()
+        assertEquals(ProcessPinCodeActivityNav::class.java, StartHost.settle().javaClass)
+        type("246810")
+
+        assertEquals(MainActivity::class.java, StartHost.settle().javaClass)
+    }
+
+    @Test
+    fun d_thirdWrongPinWipesTheUserAndGoesBackToLogIn() {
+        storedMemberWithPin("246810")
+        StartHost.launch()
+        val pinScreen = StartHost.settle()
+        repeat(2) {
+            type("000000")
+            StartHost.settle()
+            assertTrue(AuthentifManager.userIsConnected())
+            assertEquals(null, StartHost.shownDialog())
+        }
+        type("000000")
+        StartHost.settle()
+        assertEquals(app.getString(R.string.bad_code_msg_alert), dialogMessage())
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
+        assertTrue(pinScreen.isFinishing)
+        assertTrue(AuthentifManager.firstLaunch())
+    }
+
+    @Test
+    fun e_failedTokenRefreshEndsInTheSecurityLogOut() {
+        System.setProperty("stubs.token.lifetime", "1")
+        storedMemberWithPin("246810")
+        System.clearProperty("stubs.token.lifetime")
+        // A refresh token the server does not know, and an access token past its end.
+        AuthentifManager.createUserWithToken(app, UserRepository.getRequiredUser().token, "inconnu")
+        Thread.sleep(2_100)
+
+        StartHost.launch()
+        StartHost.settle()
+
+        assertEquals(app.getString(R.string.alert_deconnection_securite), dialogMessage())
+        assertFalse(AuthentifManager.userIsConnected())
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
+    }
+
+    @Test
+    fun f_logOutFromTheAccountScreenWipesTheUser() {
+        storedMemberWithPin("246810")
+        StartHost.launch()
+        StartHost.settle()
+        type("246810")
+        val main = StartHost.settle()
+        assertEquals(MainActivity::class.java, main.javaClass)
+
+        click(R.id.my_account_icon)
+        val account = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MyAccountActivity::class.java.name, account.intent.component?.className)
+        shadowOf(app).peekNextStartedActivity()?.takeIf { it.component == account.intent.component }?.let { shadowOf(app).nextStartedActivity }
+        // The account screen answers as its "Se déconnecter" does.
+        shadowOf(main).receiveResult(account.intent, ResultCode.DISCONNECT_OK.value, null)
+
+        assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
+        assertTrue(main.isFinishing)
+        assertTrue(AuthentifManager.firstLaunch())
+    }
+
+    @Test
+    fun g_questionnaireOpenedFromItsNotificationSendsTheAnswer() {
+        StartHost.launch()
+        StartHost.settle()
+        // The alarm set after a failed login goes off.
+        app.sendBroadcast(Intent(app, LoginQuestionnaireAlarmReceiver::class.java))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        val notification = notifications.allNotifications.single()
+        assertEquals("Vous n'avez pas pu vous connecter ?", notification.extras.getString(Notification.EXTRA_TITLE))
+
+        notification.contentIntent.send()
+        val questionnaire = StartHost.settle()
+        assertEquals(LoginQuestionnaireActivity::class.java, questionnaire.javaClass)
+        val answers = questionnaire.findViewById<RecyclerView>(R.id.activity_login_questionnaire_recycler_view)
+        answers.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.login_questionnaire_item_root_linear_layout).performClick()
+        click(R.id.activity_login_questionnaire_validate_button)
+        StartHost.settle()
+
+        // The server refuses an answer without its one-time password header: the answer went
+        // through, and the screen for a forgotten access is shown.
+        val shown = (questionnaire as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.notif_auth_frame)
+        assertTrue(shown.toString(), shown is FeedbackAuthForgotAcces)
+    }
+
+    @Test
+    fun h_touchIdUnlocksAtRelaunch() {
+        storedMemberWithPin("246810")
+        AuthentifManager.activateTouchIdUser(app)
+        // A locked device with an enrolled fingerprint sensor.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        StartHost.launch()
+        val host = StartHost.settle() as FragmentActivity
+        assertEquals(ProcessPinCodeActivityNav::class.java, host.javaClass)
+
+        // The system prompt answers: the finger is recognised.
+        val prompt = ViewModelProvider(host).get(BiometricViewModel::class.java)
+        val callback = BiometricViewModel::class.java.getDeclaredMethod("getClientCallback")
+            .apply { isAccessible = true }.invoke(prompt) as BiometricPrompt.AuthenticationCallback
+        val result = BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        callback.onAuthenticationSucceeded(result)
+
+        assertEquals(MainActivity::class.java, StartHost.settle().javaClass)
+    }
+}

@@ -1,0 +1,152 @@
+package fr.gartania.digital.dorvavia.pfm
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.CheckBox
+import com.google.gson.JsonParser
+import fr.gartania.digital.dorvavia.R
+import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.authentif.CozyAuthentifManager
+import fr.gartania.digital.dorvavia.cozy_account_manager.CozyRepositoryAccountManager
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
+import fr.gartania.digital.dorvavia.utils.MaifEnvironment
+import jalnelix.maif.com.repositories.maif_auth.UserRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The budget (K18) against the stand-in server: PfmActivity started from its intent, its terms
+ * accepted, the Cozy account created and connected, then its web page opened with the tokens the
+ * server issued; and the token rule its first call goes through (TokenUtilsImpl, as MaifApplication
+ * sets it): an expired token refreshed before the call, a refused refresh ending in the log-out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BudgetJobTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // Before the application is created: Retrofit then answers on the main thread, as on a device.
+            System.setProperty("java.vm.name", "Dalvik")
+            StartHost.startServer()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * The app's providers (Firebase's) attached as on a device, then the seed member signed in as
+     * the login screen's answer does: the tokens go to AuthentifManager.
+     */
+    @Before
+    fun signIn() {
+        StartHost.installProviders()
+        logIn()
+    }
+
+    private fun logIn() {
+        val answer = JsonParser.parseString(call("POST", "/api/v2/authenticate", "{\"login\":\"1234567A\",\"password\":\"Soleil-2024\"}", null).second!!).asJsonObject
+        AuthentifManager.createUserWithToken(app, answer["token"].asString, answer["refreshToken"].asString)
+    }
+
+    private fun call(method: String, path: String, body: String?, cozyToken: String?): Pair<Int, String?> {
+        val connection = URL(MaifEnvironment.getInstance().baseURL() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        cozyToken?.let { connection.setRequestProperty("Cozy-Auth-Token", it) }
+        CozyAuthentifManager.userSaved?.maifAccessToken?.let { connection.setRequestProperty("Maif-Connect-Token", it) }
+        body?.let {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { out -> out.write(it.toByteArray()) }
+        }
+        val code = connection.responseCode
+        val text = if (code < 400) connection.inputStream.bufferedReader().readText() else null
+        connection.disconnect()
+        return code to text
+    }
+
+    private fun <T> idle(timeoutMs: Long = 20_000, until: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        var value = until()
+        while (value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            value = until()
+        }
+        return value
+    }
+
+    @Test
+    fun budgetScreenOpensItsPageWithTheIssuedCozyTokens() {
+        val activity = Robolectric.buildActivity(PfmActivity::class.java, Intent(app, PfmActivity::class.java)).setup().get()
+
+        val confirm = idle { activity.findViewById<Button>(R.id.confirm_button_pfm)?.takeIf { it.isShown } }
+        assertNotNull("the terms screen is not shown", confirm)
+        activity.findViewById<CheckBox>(R.id.cgu_checkBox).isChecked = true
+        confirm!!.performClick()
+
+        val url = idle { activity.findViewById<WebView>(R.id.pfm_main_webview)?.let { shadowOf(it).lastLoadedUrl } }
+        assertNotNull("the budget page is not loaded", url)
+        val page = Uri.parse(url)
+        val user = CozyAuthentifManager.userSaved!!
+        assertEquals(MaifEnvironment.getInstance().baseURL() + "/pages/COZY_API/oidc/login", url!!.substringBefore('?'))
+        assertEquals(user.maifAccessTokenPfm, page.getQueryParameter("access_token"))
+        assertEquals(user.clientUrl, page.getQueryParameter("redirect")!!.substringBefore('?'))
+        // The Cozy token kept is the one the server issued: the server takes it.
+        assertEquals(200, call("GET", "/api/timelines/me", null, user.cozyAccessToken).first)
+    }
+
+    /** Signs in again with a token the server makes last one second, then lets it expire. */
+    private fun expireToken() {
+        System.setProperty("stubs.token.lifetime", "1")
+        try {
+            logIn()
+        } finally {
+            System.clearProperty("stubs.token.lifetime")
+        }
+        Thread.sleep(2_100)
+    }
+
+    private fun startAccountProcess(): Boolean? {
+        var succeeded: Boolean? = null
+        CozyRepositoryAccountManager.startCozyAccountManagerProcess(app, object : CozyRepositoryAccountManager.CozyAccountManagerProcessListener {
+            override fun processFinishedSucces() { succeeded = true }
+            override fun processFinishedFail() { succeeded = false }
+        })
+        return idle { succeeded }
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedBeforeTheCozyAccountIsConnected() {
+        expireToken()
+        val expired = UserRepository.requiredUser.token
+        assertEquals(true, startAccountProcess())
+        assertNotEquals(expired, UserRepository.requiredUser.token)
+        assertEquals(200, call("GET", "/api/timelines/me", null, CozyAuthentifManager.userSaved!!.cozyAccessToken).first)
+    }
+
+    @Test
+    fun refusedRefreshLogsTheMemberOut() {
+        expireToken()
+        UserRepository.save(UserRepository.requiredUser.apply { refreshToken = "jeton-invalide" })
+        assertEquals(false, startAccountProcess())
+        assertFalse(idle { UserRepository.userLoaded.takeIf { !it } } ?: true)
+    }
+}

@@ -1,0 +1,140 @@
+package fr.gartania.digital.dorvavia.accident_suivi
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.core.content.FileProvider
+import fr.gartania.digital.dorvavia.uploadmanager.FetchDocOrPhotoFromDevice
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import fr.gartania.digital.dorvavia.R
+import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest.Companion.idle
+import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest.Companion.logIn
+import fr.gartania.digital.dorvavia.accident_suivi.repository_view_mocels.SuiviSinitreSharedDatas
+import fr.gartania.digital.dorvavia.accident_suivi.managers.AccidentManager
+import fr.gartania.digital.dorvavia.bev.BevActivity
+import fr.gartania.digital.dorvavia.model.accident.AccidentClickableDocument
+import fr.gartania.digital.dorvavia.model.accident.AccidentDocumentsListCallback
+import fr.gartania.digital.dorvavia.bev.models.Sinistre
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Broken-glass declaration (K7) through BevActivity's graph against the stand-in server: the car
+ * of the seed member, repaired, another cause without report, the check, the place and the glass
+ * element, then the claim created and the invoice screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrokenGlassJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // As on a device: Retrofit reads java.vm.name to deliver its callbacks on the main thread.
+            System.setProperty("java.vm.name", "Dalvik")
+            StartHost.startServer()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        StartHost.installProviders()
+        logIn()
+    }
+
+    private fun BevActivity.current(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    /** Waits until the graph shows [destination] and its fragment is resumed. */
+    private fun BevActivity.waitFor(destination: Int) {
+        val name = { (navController?.graph?.findNode(destination) as FragmentNavigator.Destination).className }
+        idle({ current()?.let { it.isResumed && it.javaClass.name == name() } == true })
+        assertEquals(resources.getResourceEntryName(destination), resources.getResourceEntryName(navController!!.currentDestination!!.id))
+    }
+
+    private fun BevActivity.tap(id: Int) {
+        val view = current()!!.requireView().findViewById<View>(id)
+        idle({ view.isEnabled })
+        view.performClick()
+    }
+
+    @Test
+    fun repairedCarClaimIsDeclaredThenItsInvoiceRefunded() {
+        Sinistre.resetSinistre()
+        val bev = Robolectric.buildActivity(BevActivity::class.java, Intent(app, BevActivity::class.java)).setup().get()
+        bev.waitFor(R.id.brokenGlassSelectVehicleFormFragment)
+        bev.tap(R.id.broken_glass_form_validate_button)
+
+        bev.waitFor(R.id.brokenGlassVehicleStatusFormFragment)
+        bev.current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_repaired_vehicle_checkbox).performClick()
+        bev.tap(R.id.broken_glass_form_validate_button)
+
+        bev.waitFor(R.id.brokenGlassCauseIncidentFormFragment)
+        bev.tap(R.id.broken_glass_form_other_cause_checkbox)
+        bev.tap(R.id.broken_glass_form_report_no_checkbox)
+        bev.tap(R.id.broken_glass_form_validate_button)
+
+        bev.waitFor(R.id.brokenGlassCircumstancesFormFragment)
+        val place = bev.current()!!.requireView().findViewById<AutoCompleteTextView>(R.id.broken_glass_form_circumstances_place)
+        place.setText("79000")
+        idle({ (place.adapter?.count ?: 0) > 0 })
+        val suggestions = ListView(bev).apply { adapter = place.adapter }
+        place.onItemClickListener.onItemClick(suggestions, null, 0, 0)
+        bev.tap(R.id.broken_glass_form_validate_button)
+
+        bev.waitFor(R.id.brokenGlassAutoFormFragment)
+        bev.tap(R.id.checkbox_toit)
+        bev.tap(R.id.broken_glass_form_validate_button_moto)
+
+        bev.waitFor(R.id.brisGlassInvoiceFragment)
+        val reference = Sinistre.getInstance().referenceSinisite
+        val list = SuiviSinistreViewModel(app)
+        list.getAllSinistresList()
+        idle({ list.liveData.value?.sdsApiSucces == true })
+        assertEquals("Bris de glace", SuiviSinitreSharedDatas.inProgressSinistres!!.single { it.referenceEvenement == reference }.libelleUniversSinistre)
+
+        // K8: the amount, an invoice photo picked in the gallery (C13), then the refund.
+        val invoice = bev.current()!!.requireView()
+        val amount = invoice.findViewById<EditText>(R.id.amount_editText)
+        amount.setText("180")
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        invoice.findViewById<View>(R.id.choose_photo_btn).performClick()
+        idle({ bev.supportFragmentManager.findFragmentByTag("upload_doc_pipin")?.view != null })
+        bev.supportFragmentManager.findFragmentByTag("upload_doc_pipin")!!.requireView().findViewById<View>(R.id.select_picture_txt).performClick()
+        val photo = File(app.cacheDir, "facture.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(bev).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(bev).receiveResult(gallery.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, photo)))
+        bev.tap(R.id.broken_glass_form_validate_button)
+
+        bev.waitFor(R.id.refundOk)
+        var types: List<String?>? = null
+        AccidentManager.getDocumentsListSinister(app, reference!!, object : AccidentDocumentsListCallback {
+            override fun onServiceResponse(accidentListDocuments: List<AccidentClickableDocument>) { types = accidentListDocuments.map { it.mnemoTypeDocument } }
+            override fun onServiceFailure() { types = emptyList() }
+        })
+        idle({ types != null })
+        assertEquals(listOf("BEV"), types)
+    }
+}
