@@ -64,7 +64,7 @@ resources)  # aapt2 compile and link: resources.ap_, R.java, test_config.propert
   args+=(-A "$assets")
   extra=$(printf '%s:' "${pkgs[@]}" fr.gartania.components com.gartafen.soumya.lottiebottomnav com.batch.android androidx.wear); extra=${extra%:}
   aapt2 link -o "$out/resources.ap_" -I "$fw" --manifest "$top/src/main/AndroidManifest.xml" \
-    --auto-add-overlay --non-final-ids --no-version-vectors --java "$gen" --extra-packages "$extra" \
+    --auto-add-overlay --non-final-ids --stable-ids "$top/build/stable-ids.txt" --no-version-vectors --java "$gen" --extra-packages "$extra" \
     "${libs[@]}" "${args[@]}"
   t="$out/test-classes/com/android/tools"; mkdir -p "$t"
   cat > "$t/test_config.properties" <<P

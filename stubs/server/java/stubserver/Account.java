@@ -141,6 +141,11 @@ final class Account {
             }
             synchronized (s.store) {
                 d.addProperty("appelAnnule", "true");
+                // the wait stood for the member's immediate request of this motif: it goes with it
+                for (JsonElement e : list) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (d.get("motif").equals(o.get("motif")) && Http.str(o, "date") == null) o.addProperty("appelAnnule", "true");
+                }
             }
             Http.ok(req, d);
         });

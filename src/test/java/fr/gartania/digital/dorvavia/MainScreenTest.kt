@@ -8,12 +8,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.contract_process.ContractEmptyPotentielFragment
-import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.legacyauthentif.MaifProfileUser
 import fr.gartania.digital.dorvavia.maps.MapsActivity
+import fr.gartania.digital.dorvavia.my_account_screens.AccountSession
 import fr.gartania.digital.dorvavia.pushnotifications.PushTokenManager
 import fr.gartania.digital.dorvavia.service.FirebaseMessageService
 import fr.gartania.digital.dorvavia.sinistre_space_home.SpaceSinistreHomeActivity
@@ -28,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -50,19 +46,12 @@ class MainScreenTest {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
-    /** Signs the seed member in as the web login does: the server's tokens saved by the app. */
+    /** The app created as on a device, with the notifications allowed, then the seed member signed in. */
     @Before
     fun signIn() {
         System.setProperty("java.vm.name", "Dalvik")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val connection = URL("http://127.0.0.1:${Integer.getInteger("server.port", 8089)}/api/v2/authenticate")
-            .openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"login":"1234567A","password":"Soleil-2024"}""".toByteArray()) }
-        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText()) as JsonObject
-        AuthentifManager.createUserWithToken(app, answer["token"].asString, answer["refreshToken"].asString)
+        AccountSession.webLogIn()
     }
 
     private fun startMain(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {

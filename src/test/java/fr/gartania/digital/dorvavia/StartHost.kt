@@ -43,6 +43,16 @@ object StartHost {
     }
 
     /**
+     * [startServer], the VM first saying it is Android's, as on a device: Retrofit reads
+     * java.vm.name once, before the application is created, to deliver its callbacks on the main
+     * thread.
+     */
+    fun startServerAsDevice() {
+        System.setProperty("java.vm.name", "Dalvik")
+        startServer()
+    }
+
+    /**
      * The launcher activity of the manifest, created, started, resumed and made visible. The VM
      * says it is Android's, as on a device: Retrofit reads java.vm.name to deliver its callbacks
      * on the main thread.

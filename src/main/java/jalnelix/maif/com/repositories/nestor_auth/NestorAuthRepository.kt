@@ -1,6 +1,7 @@
 package jalnelix.maif.com.repositories.nestor_auth
 
 import android.content.Context
+import jalnelix.maif.com.repositories.maif_cozy.MaifCozyNestorRepository
 
 import pelvezo.maif.com.frameworkapi.api_server.models.MRequest
 import pelvezo.maif.com.frameworkapi.api_server.models.MRequestCallback
@@ -52,5 +53,6 @@ class NestorAuthRepository(private var context: Context) {
     }
 
     fun checkIfNestorMigrated(){
+        MaifCozyNestorRepository(context).checkIfUserMigratedToNestor()
     }
 }

@@ -42,16 +42,22 @@ class ClaimsJobsTest {
         }
 
         /** Signs the seed member in as the login screen's answer does: the tokens go to AuthentifManager. */
-        fun logIn() {
+        fun logIn(login: String = "1234567A", password: String = "Soleil-2024") {
             val app = RuntimeEnvironment.getApplication()
             val connection = URL(MaifEnvironment.getInstance().baseURL() + "/api/v2/authenticate").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write("{\"login\":\"1234567A\",\"password\":\"Soleil-2024\"}".toByteArray()) }
+            connection.outputStream.use { it.write("{\"login\":\"$login\",\"password\":\"$password\"}".toByteArray()) }
             val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
             connection.disconnect()
             AuthentifManager.createUserWithToken(app, answer["token"].asString, answer["refreshToken"].asString)
+        }
+
+        /** The app's providers (Firebase's) attached, as Android installs them when its process starts, then [logIn]. */
+        fun installProvidersAndLogIn() {
+            StartHost.installProviders()
+            logIn()
         }
 
         fun idle(until: () -> Boolean, timeoutMs: Long = 10_000) {

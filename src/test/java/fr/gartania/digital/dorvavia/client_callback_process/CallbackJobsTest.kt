@@ -36,19 +36,14 @@ class CallbackJobsTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // Retrofit delivers its callbacks on the main looper, as on a device
-            System.setProperty("java.vm.name", "Dalvik")
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() {
-        StartHost.installProviders()
-        ClaimsJobsTest.logIn()
-    }
+    fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
     /** The router's status check, then the callback screen it starts, with the phone typed and sent. */
     private fun requestCallback(host: FragmentActivity): Activity {

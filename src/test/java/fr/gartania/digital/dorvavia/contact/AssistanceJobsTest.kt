@@ -32,11 +32,7 @@ class AssistanceJobsTest {
     }
 
     @Before
-    fun signIn() {
-        // Android installs the app's providers (Firebase's) when its process starts
-        StartHost.installProviders()
-        ClaimsJobsTest.logIn()
-    }
+    fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
     private fun numberFor(latitude: Double, longitude: Double): String {
         var number: String? = null

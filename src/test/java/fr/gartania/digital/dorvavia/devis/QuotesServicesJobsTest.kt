@@ -45,10 +45,7 @@ class QuotesServicesJobsTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // Before the application exists: Retrofit reads it once to deliver its callbacks on
-            // the main thread, as on a device.
-            System.setProperty("java.vm.name", "Dalvik")
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 

@@ -45,10 +45,7 @@ class ContractsDocumentsJobsTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // Before the application is created, as on a device: Retrofit reads it once for the
-            // main-thread callbacks.
-            System.setProperty("java.vm.name", "Dalvik")
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 

@@ -19,10 +19,10 @@ import androidx.biometric.BiometricViewModel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.legacyauthentif.code_pin_screens.ProcessPinCodeActivityNav
 import fr.gartania.digital.dorvavia.legacyauthentif.questionnaire.LoginQuestionnaireActivity
 import fr.gartania.digital.dorvavia.legacyauthentif.questionnaire.LoginQuestionnaireAlarmReceiver
@@ -53,10 +53,11 @@ import java.net.URLEncoder
 import java.time.Duration
 
 /**
- * Log in (S3), terms (S4), PIN unlock and its third wrong entry (S4), refresh failure (S6) and log
- * out (S7), the login-failure questionnaire (S10) and the Touch ID unlock (S5), each from the start (manifest launcher) against the stand-in server. The web view does
- * not load pages here: the test posts the server's sign-in form as the page would and hands the
- * address the server answers to the login screen's web client.
+ * Log in (S3), terms and PIN (S4), Touch ID unlock (S5), refresh failure (S6), log out (S7),
+ * account deletion (S8) and the login-failure questionnaire (S10), each from the start (manifest
+ * launcher) against the stand-in server. The web view does not load pages here: the test posts the
+ * server's sign-in form as the page would and hands the address the server answers to the login
+ * screen's web client.
  * The server keeps the terms' answers for the JVM: the refusal runs before the acceptance.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,15 +118,8 @@ class AuthentifJobsTest {
     }
 
     /** A member who logged in earlier and set [pin], as the database keeps them. */
-    private fun storedMemberWithPin(pin: String) {
-        val connection = URL(MaifEnvironment.getInstance().baseURL() + "/api/v2/authenticate").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{\"login\":\"1234567A\",\"password\":\"Soleil-2024\"}".toByteArray()) }
-        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-        connection.disconnect()
-        AuthentifManager.createUserWithToken(app, answer["token"].asString, answer["refreshToken"].asString)
+    private fun storedMemberWithPin(pin: String, login: String = "1234567A", password: String = "Soleil-2024") {
+        ClaimsJobsTest.logIn(login, password)
         AuthentifManager.createCodePin(pin, app)
     }
 
@@ -328,5 +322,39 @@ class AuthentifJobsTest {
         callback.onAuthenticationSucceeded(result)
 
         assertEquals(MainActivity::class.java, StartHost.settle().javaClass)
+    }
+
+    private fun findText(view: View, label: String): TextView? {
+        if (view is TextView && view.isShown && view.text?.toString() == label) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) findText(view.getChildAt(i), label)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun i_deletedAccountEndsOnTheLoginHome() {
+        // The entry is offered to a person who is not a member (roles 8 and 7).
+        storedMemberWithPin("246810", "alex.durand@courriel.example", "Lune-2024")
+        StartHost.launch()
+        StartHost.settle()
+        type("246810")
+        assertEquals(MainActivity::class.java, StartHost.settle().javaClass)
+        click(R.id.my_account_icon)
+        assertEquals(MyAccountActivity::class.java, StartHost.settle().javaClass)
+
+        // The last entry of the log-out section, scrolled into its list.
+        val section = StartHost.top().findViewById<RecyclerView>(R.id.my_account_items_disconnect_params_list)
+        section.scrollToPosition(section.adapter!!.itemCount - 1)
+        StartHost.settle()
+        val label = app.getString(R.string.menu_delete)
+        var entry: View = findText(section, label) ?: error("no $label in ${StartHost.visibleTexts()}")
+        while (!entry.isClickable && entry.parent is View) entry = entry.parent as View
+        entry.performClick()
+        StartHost.settle()
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
+        assertTrue(AuthentifManager.firstLaunch())
     }
 }

@@ -1,18 +1,34 @@
 package fr.gartania.digital.dorvavia.maps
 
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
+import fr.gartania.digital.dorvavia.maps.model.MapsActivityType
+import fr.gartania.digital.dorvavia.webview_process.WebViewCustomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
 
 /**
- * Repairers (K11) and offices (K12) near a position, through the map screen's view model against
- * the stand-in server.
+ * Repairers (K11) and offices (K12) near the device's position, on the map screen opened as the
+ * home's express services open it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapsJobsTest {
@@ -31,28 +47,59 @@ class MapsJobsTest {
 
     @Before
     fun signIn() {
-        // Android installs the app's providers (Firebase's) when its process starts
-        StartHost.installProviders()
-        ClaimsJobsTest.logIn()
+        ClaimsJobsTest.installProvidersAndLogIn()
+        System.setProperty("java.vm.name", "Dalvik")
+        // The device grants location and its GPS has a fix in Niort
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = LAT; longitude = LON; accuracy = 20f; time = System.currentTimeMillis()
+        })
+    }
+
+    /** The map screen, started as the home's express services (HomeRouter REPARPAT, CONTACTDELEG) start it. */
+    private fun openMap(type: MapsActivityType): MapsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MapsActivity::class.java).putExtra("TYPE", type)
+        return Robolectric.buildActivity(MapsActivity::class.java, intent).setup().get()
+    }
+
+    /** Texts of the shown views of the screen, in order. */
+    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (!view.isShown) return into
+        if (view is TextView) view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { into += it }
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
     }
 
     @Test
     fun repairersNearALocationNearestFirst() {
-        val app = RuntimeEnvironment.getApplication()
-        val viewModel = MapsActivityViewModel(app)
-        viewModel.getRepairer(app, LAT, LON, "", "")
-        ClaimsJobsTest.idle({ viewModel.mapsLiveData.value!!.allRepairers.isNotEmpty() })
-        val found = viewModel.mapsLiveData.value!!
-        assertEquals(listOf("Vitrage Express Niort", "Carrosserie du Marais"), found.allRepairers.map { it.nom })
-        assertEquals(listOf("Vitrage Express Niort"), found.glazingOnly.map { it.nom })
+        val maps = openMap(MapsActivityType.REPAIRER)
+        ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.allRepairers?.isNotEmpty() == true })
+        maps.findViewById<View>(R.id.maps_list_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        assertEquals(listOf("1.4 KM", "Pare-brise", "Vitrage Express Niort", "3.2 KM", "Carrosserie", "Carrosserie du Marais"),
+            texts(list).filter { it != maps.getString(R.string.find_repairer) })
     }
 
     @Test
-    fun officesNearALocation() {
-        val viewModel = MapsActivityViewModel(RuntimeEnvironment.getApplication())
-        viewModel.getDelegationsForCoordinates(LAT, LON)
-        ClaimsJobsTest.idle({ viewModel.mapsLiveData.value!!.delegations.isNotEmpty() })
-        assertEquals(listOf("Délégation de Niort", "Délégation de La Rochelle", "Délégation de Poitiers"),
-            viewModel.mapsLiveData.value!!.delegations.map { it.entiteGestion })
+    fun officeAndItsAppointmentLink() {
+        val maps = openMap(MapsActivityType.DELEGATION)
+        ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.delegations?.isNotEmpty() == true })
+        maps.findViewById<View>(R.id.maps_list_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        assertEquals(listOf("0,8 KM", "56,4 KM", "67,5 KM"), texts(list).filter { it.endsWith(" KM") })
+        // The nearest office, tapped in the list, gets its panel, whose button books an appointment
+        list.findViewById<RecyclerView>(R.id.maps_list_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val office = maps.viewModel.mapsLiveData.value!!.delegations.first()
+        maps.findViewById<View>(R.id.coord_deleg_selected_item).findViewById<View>(R.id.maps_delegation_details_rdv_button).performClick()
+        var page: Intent? = null
+        ClaimsJobsTest.idle({ page = shadowOf(maps).nextStartedActivity; page != null })
+        assertEquals(WebViewCustomActivity::class.java.name, page!!.component!!.className)
+        assertTrue(page!!.getStringExtra("webview_url")!!.contains(URLEncoder.encode(office.entiteGestion, "UTF-8")))
     }
 }

@@ -2,7 +2,9 @@ package fr.gartania.digital.dorvavia.my_account_screens
 
 import android.content.Context
 import android.os.Looper
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -13,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import pelvezo.maif.com.frameworkapi.api_server.retrofit.MRGlobalClient
 import pelvezo.maif.com.frameworkapi.api_server.retrofit.RefreshTokenListener
 import pelvezo.maif.com.frameworkapi.api_server.retrofit.TokenUtils
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -43,6 +47,33 @@ object AccountSession {
             }
         })
         return RuntimeEnvironment.getApplication()
+    }
+
+    /**
+     * Signs the seed member in as the web login does: the server's tokens saved by the app, which
+     * is created once the VM says it is Android's (Retrofit then answers on the main thread).
+     * Returns the access token.
+     */
+    fun webLogIn(): String {
+        System.setProperty("java.vm.name", "Dalvik")
+        val app = RuntimeEnvironment.getApplication()
+        val answer = call("POST", "/api/v2/authenticate", null, """{"login":"1234567A","password":"Soleil-2024"}""")
+        val token = answer["token"].asString
+        AuthentifManager.createUserWithToken(app, token, answer["refreshToken"].asString)
+        return token
+    }
+
+    /** A request to the stand-in server (server.port), with the member's [token] when given; its JSON answer. */
+    fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
+        val connection = URL("http://127.0.0.1:${Integer.getInteger("server.port", 8089)}" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()) as JsonObject
     }
 
     /** Runs the main looper until [done] or 20 s. */

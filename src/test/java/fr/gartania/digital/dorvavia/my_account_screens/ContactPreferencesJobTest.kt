@@ -7,11 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
-import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -35,20 +30,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactPreferencesJobTest {
-
-    private val base = "http://127.0.0.1:${Integer.getInteger("server.port", 8089)}"
-
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
-        val connection = URL(base + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()) as JsonObject
-    }
 
     private fun settle() {
         repeat(40) {
@@ -66,11 +47,8 @@ class ContactPreferencesJobTest {
     @Test
     fun contactPreferencesAreSaved() {
         StartHost.startServer()
-        System.setProperty("java.vm.name", "Dalvik")
+        val token = AccountSession.webLogIn()
         val app = RuntimeEnvironment.getApplication()
-        val answer = call("POST", "/api/v2/authenticate", null, """{"login":"1234567A","password":"Soleil-2024"}""")
-        val token = answer["token"].asString
-        AuthentifManager.createUserWithToken(app, token, answer["refreshToken"].asString)
 
         val activity = Robolectric.buildActivity(MyAccountActivity::class.java, Intent(app, MyAccountActivity::class.java)).setup().get()
         settle()
@@ -87,7 +65,7 @@ class ContactPreferencesJobTest {
         activity.findViewById<View>(R.id.my_info_preference_button_save_btn).performClick()
         settle()
 
-        val saved = call("GET", "/personne/api/personne/consentements/me", token).getAsJsonArray("groups")
+        val saved = AccountSession.call("GET", "/personne/api/personne/consentements/me", token).getAsJsonArray("groups")
             .map { it.asJsonObject }.single { it["key"].asString == "partners_notifications" }
             .getAsJsonArray("consents").map { it.asJsonObject }.single { it["key"].asString == "EMAIL" }
         assertTrue(saved["checked"].asBoolean)

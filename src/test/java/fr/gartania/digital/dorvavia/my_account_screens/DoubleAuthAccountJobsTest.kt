@@ -2,11 +2,8 @@ package fr.gartania.digital.dorvavia.my_account_screens
 
 import android.content.Context
 import android.os.Looper
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.home.repository.sendCodeVerification
-import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.legacyauthentif.double_authent.DoubleAuthViewModel
 import fr.gartania.digital.dorvavia.model.authentication.double_auth.DemandeConfirmationCode
 import fr.gartania.digital.dorvavia.model.authentication.double_auth.DemandeConfirmationCodeResponse
@@ -31,8 +28,6 @@ import repositories.MaifPersonSocietaireRepository
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -52,29 +47,14 @@ class DoubleAuthAccountJobsTest {
     }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
-    private val base = "http://127.0.0.1:${Integer.getInteger("server.port", 8089)}"
     private lateinit var token: String
 
-    /** Signs the seed member in as the web login does: the server's tokens saved by the app. */
     @Before
     fun signIn() {
-        System.setProperty("java.vm.name", "Dalvik")
-        val answer = call("POST", "/api/v2/authenticate", """{"login":"1234567A","password":"Soleil-2024"}""")
-        token = answer["token"].asString
-        AuthentifManager.createUserWithToken(app, token, answer["refreshToken"].asString)
+        token = AccountSession.webLogIn()
     }
 
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val connection = URL(base + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        if (this::token.isInitialized) connection.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()) as JsonObject
-    }
+    private fun call(method: String, path: String) = AccountSession.call(method, path, token)
 
     @Test
     fun bankDetailsAreRefusedWithoutTheCodeAndAcceptedWithIt() {

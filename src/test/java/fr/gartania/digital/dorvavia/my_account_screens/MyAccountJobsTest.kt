@@ -7,11 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
-import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.my_account_screens.theme.ThemeHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -44,28 +39,10 @@ class MyAccountJobsTest {
     }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
-    private val base = "http://127.0.0.1:${Integer.getInteger("server.port", 8089)}"
-    private lateinit var token: String
 
-    /** Signs the seed member in as the web login does: the server's tokens saved by the app. */
     @Before
     fun signIn() {
-        System.setProperty("java.vm.name", "Dalvik")
-        val answer = call("POST", "/api/v2/authenticate", """{"login":"1234567A","password":"Soleil-2024"}""")
-        token = answer["token"].asString
-        AuthentifManager.createUserWithToken(app, token, answer["refreshToken"].asString)
-    }
-
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val connection = URL(base + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        if (this::token.isInitialized) connection.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()) as JsonObject
+        AccountSession.webLogIn()
     }
 
     /** The account screens, as the account icon of the main screen starts them. */

@@ -6,9 +6,9 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.authentif.CozyAuthentifManager
 import fr.gartania.digital.dorvavia.cozy_account_manager.CozyRepositoryAccountManager
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
@@ -43,28 +43,14 @@ class BudgetJobTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // Before the application is created: Retrofit then answers on the main thread, as on a device.
-            System.setProperty("java.vm.name", "Dalvik")
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The app's providers (Firebase's) attached as on a device, then the seed member signed in as
-     * the login screen's answer does: the tokens go to AuthentifManager.
-     */
     @Before
-    fun signIn() {
-        StartHost.installProviders()
-        logIn()
-    }
-
-    private fun logIn() {
-        val answer = JsonParser.parseString(call("POST", "/api/v2/authenticate", "{\"login\":\"1234567A\",\"password\":\"Soleil-2024\"}", null).second!!).asJsonObject
-        AuthentifManager.createUserWithToken(app, answer["token"].asString, answer["refreshToken"].asString)
-    }
+    fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
     private fun call(method: String, path: String, body: String?, cozyToken: String?): Pair<Int, String?> {
         val connection = URL(MaifEnvironment.getInstance().baseURL() + path).openConnection() as HttpURLConnection
@@ -117,7 +103,7 @@ class BudgetJobTest {
     private fun expireToken() {
         System.setProperty("stubs.token.lifetime", "1")
         try {
-            logIn()
+            ClaimsJobsTest.logIn()
         } finally {
             System.clearProperty("stubs.token.lifetime")
         }

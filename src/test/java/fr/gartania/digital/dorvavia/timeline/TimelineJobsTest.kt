@@ -1,18 +1,16 @@
 package fr.gartania.digital.dorvavia.timeline
 
 import android.os.Looper
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.EtiquetteEntity
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.FilEntity
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.TimelineEntity
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.TimelineResponseEntity
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.TypeLienEntity
-import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
 import fr.gartania.digital.dorvavia.timeline.repositories.TimelineRepository
 import fr.gartania.digital.dorvavia.timeline.utils.TimelineUtils
-import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,8 +26,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -44,30 +40,14 @@ class TimelineJobsTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // Before the application is created: Retrofit then answers on the main thread, as on a device.
-            System.setProperty("java.vm.name", "Dalvik")
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 
     private val repository get() = TimelineRepository(RuntimeEnvironment.getApplication())
 
-    /**
-     * The app's providers (Firebase's) attached as on a device, then the seed member signed in as
-     * the login screen's answer does: the tokens go to AuthentifManager.
-     */
     @Before
-    fun signIn() {
-        StartHost.installProviders()
-        val connection = URL(MaifEnvironment.getInstance().baseURL() + "/api/v2/authenticate").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{\"login\":\"1234567A\",\"password\":\"Soleil-2024\"}".toByteArray()) }
-        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-        connection.disconnect()
-        AuthentifManager.createUserWithToken(RuntimeEnvironment.getApplication(), answer["token"].asString, answer["refreshToken"].asString)
-    }
+    fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
     private fun idle(until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

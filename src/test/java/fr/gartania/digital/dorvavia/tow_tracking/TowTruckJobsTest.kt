@@ -39,11 +39,7 @@ class TowTruckJobsTest {
     private val manager get() = RetrofitServiceManager(RuntimeEnvironment.getApplication())
 
     @Before
-    fun signIn() {
-        // Android installs the app's providers (Firebase's) when its process starts
-        StartHost.installProviders()
-        ClaimsJobsTest.logIn()
-    }
+    fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
     private fun poll(id: String): AssistanceGeolocalisationsV1DetailGeolocalisationEntity {
         var found: AssistanceGeolocalisationsV1DetailGeolocalisationEntity? = null

@@ -14,7 +14,7 @@ object InfoPopinUtil {
         // This when is exhaustive, so a new enum value will not compile until it is mapped here.
         val newFragment: Fragment = when (type) {
             InfoPopinEnum.LOGIN -> LoginInfoFragment.newInstance()
-            InfoPopinEnum.PREFERENCES_CONTACT -> GdrprConditionsFragment.newInstance()
+            InfoPopinEnum.PREFERENCES_CONTACT -> GdrprConditionsFragment()
             InfoPopinEnum.PERSONAL_DATA_SERVICES_MAIF -> ServicesMaifInfoFragment.newInstance()
         }
 

@@ -38,10 +38,7 @@ class PayPerDayJobTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // Before the application exists: Retrofit reads it once to deliver its callbacks on
-            // the main thread, as on a device.
-            System.setProperty("java.vm.name", "Dalvik")
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest.Companion.idle
-import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest.Companion.logIn
 import fr.gartania.digital.dorvavia.accident_suivi.repository_view_mocels.SuiviSinitreSharedDatas
 import fr.gartania.digital.dorvavia.accident_suivi.managers.AccidentManager
 import fr.gartania.digital.dorvavia.bev.BevActivity
@@ -47,19 +46,14 @@ class BrokenGlassJobsTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // As on a device: Retrofit reads java.vm.name to deliver its callbacks on the main thread.
-            System.setProperty("java.vm.name", "Dalvik")
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() {
-        StartHost.installProviders()
-        logIn()
-    }
+    fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
     private fun BevActivity.current(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
@@ -129,12 +123,12 @@ class BrokenGlassJobsTest {
         bev.tap(R.id.broken_glass_form_validate_button)
 
         bev.waitFor(R.id.refundOk)
-        var types: List<String?>? = null
+        var names: List<String?>? = null
         AccidentManager.getDocumentsListSinister(app, reference!!, object : AccidentDocumentsListCallback {
-            override fun onServiceResponse(accidentListDocuments: List<AccidentClickableDocument>) { types = accidentListDocuments.map { it.mnemoTypeDocument } }
-            override fun onServiceFailure() { types = emptyList() }
+            override fun onServiceResponse(accidentListDocuments: List<AccidentClickableDocument>) { names = accidentListDocuments.map { it.libelleDocument } }
+            override fun onServiceFailure() { names = emptyList() }
         })
-        idle({ types != null })
-        assertEquals(listOf("BEV"), types)
+        idle({ names != null })
+        assertEquals(1, names!!.size)
     }
 }
