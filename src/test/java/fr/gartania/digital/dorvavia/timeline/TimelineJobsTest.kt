@@ -1,6 +1,10 @@
 package fr.gartania.digital.dorvavia.timeline
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.EtiquetteEntity
@@ -8,7 +12,9 @@ import fr.gartania.digital.dorvavia.backmobile.timeline.models.FilEntity
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.TimelineEntity
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.TimelineResponseEntity
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.TypeLienEntity
+import fr.gartania.digital.dorvavia.my_account_screens.AccountSession
 import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
+import fr.gartania.digital.dorvavia.timeline.fragments.TimelineFragment
 import fr.gartania.digital.dorvavia.timeline.repositories.TimelineRepository
 import fr.gartania.digital.dorvavia.timeline.utils.TimelineUtils
 import org.junit.Assert.assertEquals
@@ -103,5 +109,24 @@ class TimelineJobsTest {
         assertEquals(PdfReaderActivity::class.java.name, started!!.component!!.className)
         val file = started!!.getSerializableExtra("PDF_READER_FILE") as File
         assertTrue(file.readBytes().decodeToString().startsWith("%PDF"))
+    }
+
+    @Test
+    fun mainScreenTimelineTabShowsTheServersCards() {
+        // Signed in as MainScreenTest does, the main screen opens on the timeline tab.
+        AccountSession.webLogIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // Read anew each time: the CGU answer rebuilds the pager with a new timeline page.
+        val timeline = { main.adapter.fragmentList[0] as TimelineFragment }
+        val cards = { timeline().takeIf { it.view != null }?.adapter?.items?.count { it.javaClass.simpleName == "TimelineCardViewModel" } }
+        idle({ cards() == 3 })
+        // The pinned card in the carousel on screen, and the three default cards in the list.
+        assertTrue("Votre attestation auto est disponible" in texts(timeline().view))
+        assertEquals(3, cards())
     }
 }
