@@ -26,9 +26,9 @@ import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
  * Contact screen with three routes (call us, emergency numbers, assistance); its back action pops
  * the activity's fragment back stack.
  */
-class AllOthersProfilesNousAppelerDetailFragment : Fragment(), View.OnClickListener,
+open class AllOthersProfilesNousAppelerDetailFragment : Fragment(), View.OnClickListener,
     View.OnTouchListener, MainActivity.OnBackPressedListener {
-    private var _binding: FragmentContactNousAppelerDetailBinding? = null
+    protected var _binding: FragmentContactNousAppelerDetailBinding? = null
 
     companion object {
         fun newInstance() = AllOthersProfilesNousAppelerDetailFragment()

@@ -1,54 +1,13 @@
 package fr.gartania.digital.dorvavia.contact.nousecrire
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-
-import androidx.fragment.app.Fragment
-
-import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.FragmentEcrireFaireUneReclamationBinding
-import fr.gartania.digital.dorvavia.utils.Util
-import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 
 /**
- * Write to us: make a complaint. Its call button dials the contact number; back pops the fragment back stack.
+ * Write to us: make a complaint.
  */
-class NousEcrireReclamationFragment : Fragment(), MainActivity.OnBackPressedListener {
-
-    private var _binding: FragmentEcrireFaireUneReclamationBinding? = null
-
-    // Valid only between onCreateView and onDestroyView.
-    private val binding get() = _binding!!
-
-    override fun onCreateView(
-            inflater: LayoutInflater,
-            container: ViewGroup?,
-            savedInstanceState: Bundle?
-    ): View? {
-        _binding = FragmentEcrireFaireUneReclamationBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.genericToolbar.toolbarGenericTitle.text = getString(R.string.nous_ecrire_reclamation)
-        binding.genericToolbar.btnToolbarGenericBack.setOnClickListener { onBackPressed() }
-        binding.callButton.setOnClickListener {
-            Util.startCall(context, "01 99 00 12 34")
-            TrackingHelper.trackNavigation(context, "nous-ecrire-reclamation|call-contacter-conseiller")
-        }
-        TrackingHelper.trackThisScreen(context, "contact::nous-ecrire-reclamation")
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
-    override fun onBackPressed() {
-        activity?.supportFragmentManager?.popBackStack()
-    }
-}
+class NousEcrireReclamationFragment : NousEcrireCallFragment(
+    { inflater, container -> FragmentEcrireFaireUneReclamationBinding.inflate(inflater, container, false).root },
+    R.string.nous_ecrire_reclamation,
+    "nous-ecrire-reclamation"
+)
