@@ -26,7 +26,7 @@ import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.legacyauthentif.code_pin_screens.ProcessPinCodeActivityNav
 import fr.gartania.digital.dorvavia.legacyauthentif.questionnaire.LoginQuestionnaireActivity
 import fr.gartania.digital.dorvavia.legacyauthentif.questionnaire.LoginQuestionnaireAlarmReceiver
-import fr.gartania.digital.dorvavia.legacyauthentif.screens_feedback.FeedbackAuthForgotAcces
+import fr.gartania.digital.dorvavia.authentif.screens_feedback.FeedbackAuthForgotAcces
 import fr.gartania.digital.dorvavia.login.home.HomeLoginActivity
 import fr.gartania.digital.dorvavia.my_account_screens.MyAccountActivity
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment

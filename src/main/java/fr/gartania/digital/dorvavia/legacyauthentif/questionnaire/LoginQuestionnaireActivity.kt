@@ -12,7 +12,7 @@ import fr.gartania.digital.dorvavia.OffOnBaseActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.ActivityLoginQuestionnaireBinding
 import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
-import fr.gartania.digital.dorvavia.legacyauthentif.screens_feedback.FeedbackAuthForgotAcces
+import fr.gartania.digital.dorvavia.authentif.screens_feedback.FeedbackAuthForgotAcces
 import fr.gartania.digital.dorvavia.legacyauthentif.screens_feedback.FeedbackAuthImpossibleFragment
 import fr.gartania.digital.dorvavia.legacyauthentif.screens_feedback.FeedbackAuthNonSocFragment
 import fr.gartania.digital.dorvavia.legacyauthentif.screens_feedback.FeedbackAuthSocNoConnectFragment
