@@ -4,7 +4,8 @@
  * tokens (kept in memory, refreshable, dropped on disconnect), the push-token registration, and the
  * Cozy news-feed cards of data/cozy.json page by page (Cozy-Auth-Token required). The budget's own
  * Cozy calls (/cozy/api/v1: account, token, connection, notification token, opening tracker) and the
- * Nestor migration (status, accept or refuse, login against the seed Nestor account).
+ * Nestor migration (status, accept or refuse, login against the seed Nestor account, then the
+ * import moving on at each status read).
  */
 package stubserver;
 
@@ -170,14 +171,22 @@ final class Cozy {
         }
     }
 
-    /** The member's Nestor migration status (NOT_MIGRATED until set), set to [status] when given. */
+    /** After a Nestor login, each status read moves the import one step on. */
+    private static final Map<String, String> NEXT = Map.of("AUTHENTICATION_IN_PROGRESS", "IMPORT_IN_PROGRESS",
+            "IMPORT_IN_PROGRESS", "IMPORT_SUCCESSFUL");
+
+    /**
+     * The member's Nestor migration status (NOT_MIGRATED until set), set to [status] when given;
+     * a read (no status) answers the stored one, then moves it on (see NEXT).
+     */
     private static JsonObject nestor(StubServer s, String member, String status) {
         JsonObject statuses = s.store.obj("cozy").getAsJsonObject("nestor").getAsJsonObject("statuts");
+        JsonObject o = new JsonObject();
         synchronized (s.store) {
             if (status != null) statuses.addProperty(member, status);
+            o.addProperty("status", statuses.has(member) ? statuses.get(member).getAsString() : "NOT_MIGRATED");
+            if (status == null && NEXT.containsKey(Http.str(o, "status"))) statuses.addProperty(member, NEXT.get(Http.str(o, "status")));
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("status", statuses.has(member) ? statuses.get(member).getAsString() : "NOT_MIGRATED");
         return o;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the insurer's back end: feature flags (Izanami) and the app-version rule, from
- * data/features.json and data/version.json. The settings stubs.maintenance, stubs.version.minimum
- * and stubs.version.latest override the seed values.
+ * data/features.json and data/version.json. The settings stubs.maintenance, stubs.features.enabled,
+ * stubs.version.minimum and stubs.version.latest override the seed values.
  */
 package stubserver;
 
@@ -46,6 +46,11 @@ final class Features {
                 list.add(flag);
             }
             flag.addProperty("enabled", Boolean.parseBoolean(maintenance));
+        }
+        // stubs.features.enabled (flag ids, comma-separated): those seed flags answered enabled.
+        for (String id : System.getProperty("stubs.features.enabled", "").split(",")) {
+            JsonObject flag = Http.find(list, "id", id);
+            if (flag != null) flag.addProperty("enabled", true);
         }
         return list;
     }

@@ -124,9 +124,7 @@ class BrokenGlassMotoFormFragment: Fragment(R.layout.fragment_broken_glass_moto_
                         }
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                             action = BrokenGlassMotoFormFragmentDirections.actionBrokenGlassMotoFormFragmentToOtherBev(true)
-                            if (mActivity != null && mFragment != null) {
-                                BevUtils.showErrorMessage(mActivity!!, mFragment!!)
-                            }
+                            navController?.navigate(action!!)
                         }
                     })
                 }

@@ -25,7 +25,15 @@ import fr.gartania.digital.dorvavia.bev.BevActivity
 import fr.gartania.digital.dorvavia.model.accident.AccidentClickableDocument
 import fr.gartania.digital.dorvavia.model.accident.AccidentDocumentsListCallback
 import fr.gartania.digital.dorvavia.bev.models.Sinistre
+import fr.gartania.digital.dorvavia.maps.MapsActivity
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,7 +45,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Broken-glass declaration (K7) through BevActivity's graph against the stand-in server: the car
  * of the seed member, repaired, another cause without report, the check, the place and the glass
- * element, then the claim created and the invoice screen.
+ * element, then the claim created and the invoice screen; damaged and covered, the partner glazier
+ * chosen on the map and the repairer end screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrokenGlassJobsTest {
@@ -130,5 +139,48 @@ class BrokenGlassJobsTest {
         })
         idle({ names != null })
         assertEquals(1, names!!.size)
+    }
+
+    @Test
+    fun damagedCarGoesToThePartnerGlazierChosenOnTheMap() {
+        Sinistre.resetSinistre()
+        val bev = Robolectric.buildActivity(BevActivity::class.java, Intent(app, BevActivity::class.java)).setup().get()
+        bev.waitFor(R.id.brokenGlassSelectVehicleFormFragment)
+        bev.tap(R.id.broken_glass_form_validate_button)
+        bev.waitFor(R.id.brokenGlassVehicleStatusFormFragment)
+        bev.current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_damaged_vehicle_checkbox).performClick()
+        bev.tap(R.id.broken_glass_form_validate_button)
+        bev.waitFor(R.id.brokenGlassCauseIncidentFormFragment)
+        bev.tap(R.id.broken_glass_form_other_cause_checkbox)
+        bev.tap(R.id.broken_glass_form_report_no_checkbox)
+        bev.tap(R.id.broken_glass_form_validate_button)
+
+        // Covered and not repaired: the glaziers' map opens for a result, on a device located in Niort.
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idle({ request = shadowOf(bev).nextStartedActivityForResult; request != null })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 46.3237; longitude = -0.4588; accuracy = 20f; time = System.currentTimeMillis()
+            })
+        }
+        val maps = Robolectric.buildActivity(MapsActivity::class.java, request!!.intent).setup().get()
+        idle({ maps.viewModel.mapsLiveData.value?.glazingOnly?.isNotEmpty() == true })
+        val glazier = maps.viewModel.mapsLiveData.value!!.glazingOnly.first()
+        maps.findViewById<View>(R.id.maps_list_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        list.findViewById<RecyclerView>(R.id.maps_list_recycler_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.maps_list_item).performClick()
+        var select: View? = null
+        idle({ select = maps.findViewById(R.id.btn_mas_reparer_details_website); select?.isShown == true })
+        select!!.performClick()
+        idle({ maps.isFinishing })
+
+        shadowOf(bev).receiveResult(request!!.intent, shadowOf(maps).resultCode, shadowOf(maps).resultIntent)
+        bev.waitFor(R.id.repairerEndScreen)
+        val shown = bev.current()!!.requireView().findViewById<TextView>(R.id.repairer_info_end_screen).text.toString()
+        assertTrue(shown, shown.startsWith(glazier.nom + "\n"))
     }
 }

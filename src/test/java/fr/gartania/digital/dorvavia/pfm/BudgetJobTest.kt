@@ -45,6 +45,17 @@ class BudgetJobTest {
         fun startServer() {
             StartHost.startServerAsDevice()
         }
+
+        fun <T> idle(timeoutMs: Long = 20_000, until: () -> T?): T? {
+            val deadline = System.currentTimeMillis() + timeoutMs
+            var value = until()
+            while (value == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+                value = until()
+            }
+            return value
+        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -66,17 +77,6 @@ class BudgetJobTest {
         val text = if (code < 400) connection.inputStream.bufferedReader().readText() else null
         connection.disconnect()
         return code to text
-    }
-
-    private fun <T> idle(timeoutMs: Long = 20_000, until: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        var value = until()
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-            value = until()
-        }
-        return value
     }
 
     @Test

@@ -46,7 +46,7 @@ class Depannage {
                                 }
                                 activity.startActivity(SelectVehicleContractActivity.newInstance(activity, vehicleNameList, object: SelectVehicleContractActivityListener {
                                     override fun onVehicleContractSelected(selectedVehicleContract: MaifContract) {
-                                        var towTruckId: String? = ""
+                                        var towTruckId: String? = null
                                         for (towTruck in towTruckTrackingList) {
                                             // Matches the chosen contract's plate against each
                                             // entry; the first match wins.
