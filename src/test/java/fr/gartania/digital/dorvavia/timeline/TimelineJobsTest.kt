@@ -1,24 +1,21 @@
 package fr.gartania.digital.dorvavia.timeline
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
 import fr.gartania.digital.dorvavia.MainActivity
+import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.EtiquetteEntity
-import fr.gartania.digital.dorvavia.backmobile.timeline.models.FilEntity
-import fr.gartania.digital.dorvavia.backmobile.timeline.models.TimelineEntity
-import fr.gartania.digital.dorvavia.backmobile.timeline.models.TimelineResponseEntity
-import fr.gartania.digital.dorvavia.backmobile.timeline.models.TypeLienEntity
 import fr.gartania.digital.dorvavia.my_account_screens.AccountSession
 import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
 import fr.gartania.digital.dorvavia.timeline.fragments.TimelineFragment
-import fr.gartania.digital.dorvavia.timeline.repositories.TimelineRepository
-import fr.gartania.digital.dorvavia.timeline.utils.TimelineUtils
+import fr.gartania.digital.dorvavia.timeline.models.TimelineUIState
+import fr.gartania.digital.dorvavia.timeline.models.TimelineViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,18 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import java.io.File
-import java.time.Duration
 
 /**
- * The news feed (K17) against the stand-in server through the timeline tab's repository: the
- * carousel ("epingle") and the list ("defaut") page by page, a tapped card coming back marked, and
- * a PDF card opening its file as the card's click does.
+ * The news feed (K17) on the main screen's timeline tab against the stand-in server: the carousel
+ * ("epingle") and the list ("defaut"), its second page loaded on scrolling, a card tapped once
+ * stored as clicked and coming back marked, a PDF card opening its file.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineJobsTest {
@@ -50,83 +42,84 @@ class TimelineJobsTest {
         }
     }
 
-    private val repository get() = TimelineRepository(RuntimeEnvironment.getApplication())
+    private lateinit var main: MainActivity
+    private lateinit var token: String
 
-    @Before
-    fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
+    // Read anew each time: the CGU answer rebuilds the pager with a new timeline page.
+    private val timeline get() = main.adapter.fragmentList[0] as TimelineFragment
 
-    private fun idle(until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!until() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+    private fun rows(type: String) = timeline.takeIf { it.view != null }?.adapter?.items?.count { it.javaClass.simpleName == type }
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list scrolled row by row until the card titled [title] is on screen. */
+    private fun card(title: String): CardView {
+        val list = timeline.recyclerView
+        for (position in 0 until timeline.adapter.itemCount) {
+            list.scrollToPosition(position)
+            ClaimsJobsTest.idle({ list.findViewHolderForAdapterPosition(position) != null })
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (row is CardView && title in texts(row)) return row
         }
+        throw AssertionError("no card $title")
     }
 
-    private fun page(fil: FilEntity, offset: Int, limit: Int): TimelineEntity {
-        var page: TimelineEntity? = null
-        repository.getTimeline(fil, offset, limit, object : Callback<TimelineResponseEntity> {
-            override fun onResponse(call: Call<TimelineResponseEntity>, response: Response<TimelineResponseEntity>) {
-                page = response.body()!!.data
-            }
-
-            override fun onFailure(call: Call<TimelineResponseEntity>, t: Throwable) { throw AssertionError(t) }
-        })
-        idle({ page != null })
-        return page!!
+    /** Signed in as MainScreenTest does, the main screen opens on the timeline tab: its first page on screen. */
+    @Before
+    fun openTimelineTab() {
+        ClaimsJobsTest.installProvidersAndLogIn()
+        token = AccountSession.webLogIn()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ClaimsJobsTest.idle({ rows("TimelineCardViewModel") == 10 })
     }
 
     @Test
-    fun carouselAndListWithASecondPage() {
-        assertEquals(listOf("CARTE-1"), page(FilEntity.epingle, 0, 10).content.map { it.id })
-        val first = page(FilEntity.defaut, 0, 2)
-        assertEquals(listOf("CARTE-2", "CARTE-3"), first.content.map { it.id })
-        assertEquals(2, first.nextOffset)
-        val second = page(FilEntity.defaut, first.nextOffset!!, 2)
-        assertEquals(listOf("CARTE-4"), second.content.map { it.id })
-        assertNull(second.nextOffset)
+    fun carouselAndListThenTheSecondPageOnScrolling() {
+        // The pinned card in the carousel, ten default cards and the load-more row.
+        assertTrue("Votre attestation auto est disponible" in texts(timeline.view))
+        assertEquals(10, rows("TimelineCardViewModel"))
+        assertEquals(1, rows("TimelineCardLoadMoreViewModel"))
+        // Scrolled to the bottom, the list asks for the next page itself: the last card, no load-more.
+        timeline.recyclerView.scrollToPosition(timeline.adapter.itemCount - 1)
+        ClaimsJobsTest.idle({ rows("TimelineCardViewModel") == 11 })
+        assertEquals(11, rows("TimelineCardViewModel"))
+        assertEquals(0, rows("TimelineCardLoadMoreViewModel"))
+        timeline.recyclerView.scrollToPosition(timeline.adapter.itemCount - 1)
+        ClaimsJobsTest.idle({ "Protéger ses données en ligne" in texts(timeline.recyclerView) })
+        assertTrue("Protéger ses données en ligne" in texts(timeline.recyclerView))
     }
 
     @Test
-    fun cardTappedOnceComesBackMarked() {
-        var answered = false
-        repository.updateCardStatus("CARTE-4", EtiquetteEntity.clique, object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) { answered = response.isSuccessful }
-            override fun onFailure(call: Call<Any>, t: Throwable) { throw AssertionError(t) }
-        })
-        idle({ answered })
-        val card = page(FilEntity.defaut, 0, 10).content.first { it.id == "CARTE-4" }
-        assertEquals(listOf(EtiquetteEntity.clique), card.statuts)
+    fun cardTappedOnceIsStoredAndComesBackMarked() {
+        val title = "Partir en mer en toute sécurité"
+        card(title).run {
+            assertEquals(main.getColor(R.color.card), cardBackgroundColor.defaultColor)
+            performClick()
+        }
+        // The server stores the click (PUT …/cartes/CARTE-4/etiquettes/clique).
+        AccountSession.waitFor({ AccountSession.call("GET", "/api/timeline/v1/timeline/defaut", token)["data"].asJsonObject["content"].asJsonArray
+            .map { it.asJsonObject }.first { it["id"].asString == "CARTE-4" }["statuts"].asJsonArray.map { it.asString } == listOf("clique") })
+        // Pulled to refresh, the list is the server's anew and the card comes back marked.
+        val model = ViewModelProvider(timeline)[TimelineViewModel::class.java]
+        val before = model.timelineDefault.value
+        timeline.onRefresh()
+        ClaimsJobsTest.idle({ model.timelineDefault.value !== before && model.uiState.value == TimelineUIState.Success })
+        assertEquals(listOf(EtiquetteEntity.clique), model.timelineDefault.value!!.content.first { it.id == "CARTE-4" }.statuts)
+        ClaimsJobsTest.idle({ card(title).cardBackgroundColor.defaultColor == main.getColor(R.color.card_clicked) })
+        assertEquals(main.getColor(R.color.card_clicked), card(title).cardBackgroundColor.defaultColor)
     }
 
     @Test
     fun pdfCardOpensItsFile() {
-        val card = page(FilEntity.defaut, 0, 10).content.first { it.lien?.type == TypeLienEntity.pDF }
-        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        TimelineUtils.whichClickActionCard(activity, activity.window.decorView, card)
+        card("Votre avis d'échéance 2026").performClick()
         var started: android.content.Intent? = null
-        idle({ shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        ClaimsJobsTest.idle({ shadowOf(main).nextStartedActivity?.also { started = it }?.component?.className == PdfReaderActivity::class.java.name })
         assertEquals(PdfReaderActivity::class.java.name, started!!.component!!.className)
         val file = started!!.getSerializableExtra("PDF_READER_FILE") as File
         assertTrue(file.readBytes().decodeToString().startsWith("%PDF"))
-    }
-
-    @Test
-    fun mainScreenTimelineTabShowsTheServersCards() {
-        // Signed in as MainScreenTest does, the main screen opens on the timeline tab.
-        AccountSession.webLogIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun texts(v: View?): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        // Read anew each time: the CGU answer rebuilds the pager with a new timeline page.
-        val timeline = { main.adapter.fragmentList[0] as TimelineFragment }
-        val cards = { timeline().takeIf { it.view != null }?.adapter?.items?.count { it.javaClass.simpleName == "TimelineCardViewModel" } }
-        idle({ cards() == 3 })
-        // The pinned card in the carousel on screen, and the three default cards in the list.
-        assertTrue("Votre attestation auto est disponible" in texts(timeline().view))
-        assertEquals(3, cards())
     }
 }
