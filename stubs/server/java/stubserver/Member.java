@@ -51,21 +51,26 @@ final class Member {
         r.get("/societaire/api/societaire/me", true, req -> Http.ok(req, societaire(s)));
         r.put("/societaire/api/societaire/me", true, req -> {
             JsonObject body = req.json().getAsJsonObject();
-            if (!confirmed(req, body)) return;
+            if (!confirmed(s, req, body)) return;
             synchronized (s.store) {
                 clean(body);
                 Http.merge(societaire(s), body);
             }
             Http.ok(req, societaire(s));
         });
+        // The SEPA-mandate path: bank details with the mandate's e-mail and mobile, no code (the
+        // app sends none there); the e-mail and mobile become the person's.
         r.put("/societaire/api/societaire/informationsbancaires", true, req -> {
             JsonObject body = req.json().getAsJsonObject();
-            if (!confirmed(req, body)) return;
             synchronized (s.store) {
                 JsonObject bank = body.has("informationsBancaire") ? body.getAsJsonObject("informationsBancaire") : body;
                 clean(bank);
                 JsonObject current = societaire(s).getAsJsonObject("informationsBancaire");
                 Http.merge(current, bank);
+                JsonObject c = personne(s).getAsJsonObject("coordonnees");
+                for (String k : new String[]{"email", "numeroTelephonePortable"}) {
+                    if (Http.str(body, k) != null && !Http.str(body, k).isEmpty()) c.addProperty(k, Http.str(body, k));
+                }
             }
             Http.ok(req, societaire(s));
         });
@@ -81,7 +86,7 @@ final class Member {
         r.get("/personne/api/personne/me", true, req -> Http.ok(req, personne(s)));
         Http.Handler updatePerson = req -> {
             JsonObject body = req.json().getAsJsonObject();
-            if (!confirmed(req, body)) return;
+            if (!confirmed(s, req, body)) return;
             synchronized (s.store) {
                 clean(body);
                 Http.merge(personne(s), body);
@@ -179,31 +184,48 @@ final class Member {
     }
 
     /**
-     * An update must carry the idConfirmation of a confirmation whose code was verified: another
-     * id is refused with 403; none at all answers 400 naming the missing code, as the double
-     * authentication expects before it sends a code.
+     * An update must carry the idConfirmation of a confirmation whose code was verified, or that
+     * id with the code sent (as the code screens send it): a wrong code answers 400 "Le code n'est
+     * pas valide" while tries are left, then "périmé"; an unknown id is refused with 403; none at
+     * all answers 400 naming the missing code, as the double authentication expects before it
+     * sends a code.
      */
-    private static boolean confirmed(Http.Req req, JsonObject body) throws IOException {
+    private static boolean confirmed(StubServer s, Http.Req req, JsonObject body) throws IOException {
         String id = Http.str(body, "idConfirmation");
         if (id == null) id = req.q("idConfirmation");
         if (id != null && CONFIRMED.containsKey(id)) return true;
+        int[] left = id == null ? null : TRIES.get(id);
+        String code = Http.str(body, "code");
+        if (left != null && code != null) {
+            if (left[0] > 0 && code.equals(Http.str(data(s), "codeConfirmation"))) {
+                CONFIRMED.put(id, true);
+                return true;
+            }
+            left[0]--;
+            refuse(req, "code", left[0] > 0 ? "Le code n'est pas valide" : "Le code est périmé");
+            return false;
+        }
         if (id != null) {
             Http.error(req, 403, "Code de confirmation non valide");
             return false;
         }
         // No code yet: the data is checked, the member is asked for a confirmation code.
+        refuse(req, "idConfirmation", "Code de confirmation obligatoire");
+        return false;
+    }
+
+    private static void refuse(Http.Req req, String name, String message) throws IOException {
         JsonObject field = new JsonObject();
         field.addProperty("objectName", "modification");
-        field.addProperty("field", "idConfirmation");
-        field.addProperty("message", "Code de confirmation obligatoire");
+        field.addProperty("field", name);
+        field.addProperty("message", message);
         JsonArray fields = new JsonArray();
         fields.add(field);
         JsonObject o = new JsonObject();
         o.addProperty("message", "error.validation");
-        o.addProperty("description", "Code de confirmation obligatoire");
+        o.addProperty("description", message);
         o.add("fieldErrors", fields);
         Http.json(req, 400, o);
-        return false;
     }
 
     private static void clean(JsonObject body) {
