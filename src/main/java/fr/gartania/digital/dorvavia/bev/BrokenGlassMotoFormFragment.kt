@@ -266,7 +266,7 @@ class BrokenGlassMotoFormFragment: Fragment(R.layout.fragment_broken_glass_moto_
     override fun validateFormAction() {
         CGUUtil.showLoader(requireActivity())
         val theBevSinisteInstance = Sinistre.getInstance()
-        val vehicle = theBevSinisteInstance.vehicle
+        vehicle = theBevSinisteInstance.vehicle
         // The "other elements" flag is true only when the "Other" box is ticked.
         theBevSinisteInstance.setOtherElements(mOtherCheckbox != null && mOtherCheckbox!!.isChecked)
         // If no box was ever ticked, finalChoice is null and tag.toString() yields the text

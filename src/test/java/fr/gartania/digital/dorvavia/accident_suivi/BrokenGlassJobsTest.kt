@@ -22,6 +22,7 @@ import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest.Companion.idle
 import fr.gartania.digital.dorvavia.accident_suivi.repository_view_mocels.SuiviSinitreSharedDatas
 import fr.gartania.digital.dorvavia.accident_suivi.managers.AccidentManager
 import fr.gartania.digital.dorvavia.bev.BevActivity
+import fr.gartania.digital.dorvavia.model.accident.Accident
 import fr.gartania.digital.dorvavia.model.accident.AccidentClickableDocument
 import fr.gartania.digital.dorvavia.model.accident.AccidentDocumentsListCallback
 import fr.gartania.digital.dorvavia.bev.models.Sinistre
@@ -45,8 +46,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Broken-glass declaration (K7) through BevActivity's graph against the stand-in server: the car
  * of the seed member, repaired, another cause without report, the check, the place and the glass
- * element, then the claim created and the invoice screen; damaged and covered, the partner glazier
- * chosen on the map and the repairer end screen.
+ * element, then the claim created and the invoice screen; the same on the motorbike through the moto
+ * form; damaged and covered, the partner glazier chosen on the map and the repairer end screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrokenGlassJobsTest {
@@ -80,29 +81,51 @@ class BrokenGlassJobsTest {
         view.performClick()
     }
 
-    @Test
-    fun repairedCarClaimIsDeclaredThenItsInvoiceRefunded() {
+    /** Opens the graph and ticks [vehicle] (its trade name) in the member's vehicle list. */
+    private fun startWith(vehicle: String): BevActivity {
         Sinistre.resetSinistre()
         val bev = Robolectric.buildActivity(BevActivity::class.java, Intent(app, BevActivity::class.java)).setup().get()
         bev.waitFor(R.id.brokenGlassSelectVehicleFormFragment)
+        val list = bev.current()!!.requireView().findViewById<RecyclerView>(R.id.broken_glass_form_vehicles_recyclerview)
+        idle({ list.childCount > 0 })
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.txt_vehicle_name).text == vehicle }
+            .findViewById<View>(R.id.broken_glass_form_checkbox).performClick()
         bev.tap(R.id.broken_glass_form_validate_button)
+        return bev
+    }
 
-        bev.waitFor(R.id.brokenGlassVehicleStatusFormFragment)
-        bev.current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_repaired_vehicle_checkbox).performClick()
-        bev.tap(R.id.broken_glass_form_validate_button)
+    /** Repaired, another cause without report, checked, then the place: up to the glass elements. */
+    private fun BevActivity.repairedUpToTheElements() {
+        waitFor(R.id.brokenGlassVehicleStatusFormFragment)
+        current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_repaired_vehicle_checkbox).performClick()
+        tap(R.id.broken_glass_form_validate_button)
 
-        bev.waitFor(R.id.brokenGlassCauseIncidentFormFragment)
-        bev.tap(R.id.broken_glass_form_other_cause_checkbox)
-        bev.tap(R.id.broken_glass_form_report_no_checkbox)
-        bev.tap(R.id.broken_glass_form_validate_button)
+        waitFor(R.id.brokenGlassCauseIncidentFormFragment)
+        tap(R.id.broken_glass_form_other_cause_checkbox)
+        tap(R.id.broken_glass_form_report_no_checkbox)
+        tap(R.id.broken_glass_form_validate_button)
 
-        bev.waitFor(R.id.brokenGlassCircumstancesFormFragment)
-        val place = bev.current()!!.requireView().findViewById<AutoCompleteTextView>(R.id.broken_glass_form_circumstances_place)
+        waitFor(R.id.brokenGlassCircumstancesFormFragment)
+        val place = current()!!.requireView().findViewById<AutoCompleteTextView>(R.id.broken_glass_form_circumstances_place)
         place.setText("79000")
         idle({ (place.adapter?.count ?: 0) > 0 })
-        val suggestions = ListView(bev).apply { adapter = place.adapter }
+        val suggestions = ListView(this).apply { adapter = place.adapter }
         place.onItemClickListener.onItemClick(suggestions, null, 0, 0)
-        bev.tap(R.id.broken_glass_form_validate_button)
+        tap(R.id.broken_glass_form_validate_button)
+    }
+
+    /** The in-progress claim of [reference] in the claims list the server computes. */
+    private fun listed(reference: String?): Accident {
+        val list = SuiviSinistreViewModel(app)
+        list.getAllSinistresList()
+        idle({ list.liveData.value?.sdsApiSucces == true })
+        return SuiviSinitreSharedDatas.inProgressSinistres!!.single { it.referenceEvenement == reference }
+    }
+
+    @Test
+    fun repairedCarClaimIsDeclaredThenItsInvoiceRefunded() {
+        val bev = startWith("PEUGEOT 208")
+        bev.repairedUpToTheElements()
 
         bev.waitFor(R.id.brokenGlassAutoFormFragment)
         bev.tap(R.id.checkbox_toit)
@@ -110,10 +133,7 @@ class BrokenGlassJobsTest {
 
         bev.waitFor(R.id.brisGlassInvoiceFragment)
         val reference = Sinistre.getInstance().referenceSinisite
-        val list = SuiviSinistreViewModel(app)
-        list.getAllSinistresList()
-        idle({ list.liveData.value?.sdsApiSucces == true })
-        assertEquals("Bris de glace", SuiviSinitreSharedDatas.inProgressSinistres!!.single { it.referenceEvenement == reference }.libelleUniversSinistre)
+        assertEquals("Bris de glace", listed(reference).libelleUniversSinistre)
 
         // K8: the amount, an invoice photo picked in the gallery (C13), then the refund.
         val invoice = bev.current()!!.requireView()
@@ -142,11 +162,21 @@ class BrokenGlassJobsTest {
     }
 
     @Test
+    fun repairedMotorbikeClaimIsDeclaredThroughTheMotoForm() {
+        val bev = startWith("ROADSTER 650")
+        bev.repairedUpToTheElements()
+
+        bev.waitFor(R.id.brokenGlassMotoFormFragment)
+        bev.tap(R.id.checkbox_phare)
+        bev.tap(R.id.broken_glass_form_validate_button_moto)
+
+        bev.waitFor(R.id.brisGlassInvoiceFragment)
+        assertEquals(Accident.AccidentType.MOTO, listed(Sinistre.getInstance().referenceSinisite).objetUniversSinistre)
+    }
+
+    @Test
     fun damagedCarGoesToThePartnerGlazierChosenOnTheMap() {
-        Sinistre.resetSinistre()
-        val bev = Robolectric.buildActivity(BevActivity::class.java, Intent(app, BevActivity::class.java)).setup().get()
-        bev.waitFor(R.id.brokenGlassSelectVehicleFormFragment)
-        bev.tap(R.id.broken_glass_form_validate_button)
+        val bev = startWith("PEUGEOT 208")
         bev.waitFor(R.id.brokenGlassVehicleStatusFormFragment)
         bev.current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_damaged_vehicle_checkbox).performClick()
         bev.tap(R.id.broken_glass_form_validate_button)

@@ -3,6 +3,8 @@ package fr.gartania.digital.dorvavia.devis
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +37,7 @@ import retrofit2.Response
 import java.time.Duration
 
 /**
- * Saved quotes (C9), new quote (C10) and the services tab (C12) against the stand-in server, the seed member signed in: each screen started as the app starts
+ * Saved quotes (C9), new quote (C10) and the services tab (C12, its e-constat entry K10) against the stand-in server, the seed member signed in: each screen started as the app starts
  * it, what it shows read back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +133,25 @@ class QuotesServicesJobsTest {
         val main = start(MainActivity::class.java)
         main.bottomNav!!.selectedItemId = R.id.navigation_home
         waitFor(main, "Mes services", "Attestations", "Mes devis")
+    }
+
+    /** K10: the e-constat entry opens the external app's store page, or the app itself once installed. */
+    @Test
+    fun eReportEntryOpensTheStorePageOrTheInstalledApp() {
+        val main = start(MainActivity::class.java)
+        main.bottomNav!!.selectedItemId = R.id.navigation_home
+        waitFor(main, "Mes services")
+        // The last entry, scrolled into view
+        (main.supportFragmentManager.fragments.first { it is ServicesFragment } as ServicesFragment).recyclerView.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        waitFor(main, "Constat en ligne")
+        shadowOf(main).clearNextStartedActivities()
+        tap(main, "Constat en ligne")
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.constat", shadowOf(main).nextStartedActivity.dataString)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.constat"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.constat" }
+        })
+        tap(main, "Constat en ligne")
+        assertEquals("constat-exemple://ouvrir", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test

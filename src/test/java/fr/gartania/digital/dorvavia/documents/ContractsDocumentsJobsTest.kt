@@ -138,7 +138,7 @@ class ContractsDocumentsJobsTest {
         val main = start(MainActivity::class.java)
         main.bottomNav!!.selectedItemId = R.id.navigation_contracts
         waitFor(main, "Véhicules", "Assurance auto", "Peugeot 208 - AB-123-CD")
-        ClaimsJobsTest.idle({ AppData.getInstance().contracts?.size == 5 })
+        ClaimsJobsTest.idle({ AppData.getInstance().contracts?.size == 6 })
         return main
     }
 

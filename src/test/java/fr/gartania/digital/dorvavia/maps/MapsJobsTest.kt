@@ -14,6 +14,8 @@ import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.maps.model.MapsActivityType
 import fr.gartania.digital.dorvavia.webview_process.WebViewCustomActivity
+import jalnelix.maif.com.repositories.maif_member.MaifSocietaireDataInstance
+import jalnelix.maif.com.repositories.maif_member.MaifSocietaireRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,8 +88,13 @@ class MapsJobsTest {
 
     @Test
     fun officeAndItsAppointmentLink() {
+        // The member's data loaded as the account screen loads it: their own office gets the bottom panel
+        MaifSocietaireRepository(RuntimeEnvironment.getApplication()).getMemberData()
+        ClaimsJobsTest.idle({ MaifSocietaireDataInstance.societaire != null })
         val maps = openMap(MapsActivityType.DELEGATION)
-        ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.delegations?.isNotEmpty() == true })
+        ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.delegations?.isNotEmpty() == true && maps.viewModel.mapsLiveData.value?.myDelegation != null })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("200 avenue Salvador Allende, 79000 Niort", maps.findViewById<TextView>(R.id.maps_my_delegation_details_address).text.toString())
         maps.findViewById<View>(R.id.maps_list_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
