@@ -113,6 +113,33 @@ object StartHost {
         return texts
     }
 
+    /**
+     * A user's tap on [view]: refused when the view is not shown (a user can't reach it), then
+     * the click, as the touch would give it.
+     */
+    fun tap(view: View) {
+        check(view.isShown) { "not shown, a user can't tap it: $view" }
+        view.performClick()
+    }
+
+    /** Taps the text [text] shown on the dialog, else on the top screen. */
+    fun tap(text: String) {
+        val roots = listOfNotNull(shownDialog()?.window?.decorView, top().window.decorView)
+        val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString()?.trim() == text } }
+            ?: error("no view shown with the text \"$text\" on ${top().javaClass.simpleName}: ${visibleTexts()}")
+        // The touch goes to the text, or to the first clickable view around it.
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        tap(if (target.isClickable) target else view)
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (!view.isShown) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
     /** The top activity's window, with the dialog shown over it, as a PNG. */
     fun writePng(file: File) {
         val root = top().window.decorView
