@@ -58,13 +58,20 @@ object StartHost {
      * on the main thread.
      */
     fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest declares no MAIN/LAUNCHER activity"))
+    }
+
+    /**
+     * The app's process started by an intent that Android delivers to it (a VIEW link, a launcher
+     * shortcut...): the activity that the manifest resolves for it, as [launch] does.
+     */
+    fun launch(intent: Intent): Activity {
         System.setProperty("java.vm.name", "Dalvik")
         controllers.clear()
-        val app = RuntimeEnvironment.getApplication()
         installProviders()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            ?: error("the manifest declares no MAIN/LAUNCHER activity")
-        return start(intent)!!
+        return start(intent) ?: error("no activity of the app takes $intent")
     }
 
     /**
