@@ -1,7 +1,10 @@
 package fr.gartania.digital.dorvavia
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
+import stubmaprenderer.MapRenderer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -27,6 +33,14 @@ import java.time.Duration
 object StartHost {
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** An activity started for a result: [starter] gets its result when it finishes. */
+    private class ForResult(val starter: Activity, val request: Intent, val started: Activity)
+
+    private val forResults = mutableListOf<ForResult>()
+
+    /** The application whose process is started (one a test). */
+    private var process: Application? = null
 
     /**
      * Starts the stand-in server on the server.port setting, once per JVM (test classes may each
@@ -68,32 +82,73 @@ object StartHost {
      * shortcut...): the activity that the manifest resolves for it, as [launch] does.
      */
     fun launch(intent: Intent): Activity {
-        System.setProperty("java.vm.name", "Dalvik")
         controllers.clear()
-        installProviders()
+        forResults.clear()
+        startProcess()
         return start(intent) ?: error("no activity of the app takes $intent")
+    }
+
+    /**
+     * The user's tap on the notification the app posted with the title [title]: the system sends
+     * its content intent (starting the app's process if needed), and removes an auto-cancel
+     * notification. Then [settle].
+     */
+    fun tapNotification(title: String): Activity {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val posted = manager.activeNotifications.firstOrNull { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+            ?: error("no notification \"$title\" posted: ${manager.activeNotifications.map { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE) }}")
+        val content = posted.notification.contentIntent ?: error("the notification \"$title\" opens nothing")
+        startProcess()
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+        content.send()
+        return settle()
+    }
+
+    /**
+     * A broadcast that Android delivers to a receiver of the manifest (an alarm going off...),
+     * the app's process started if needed; then the main looper runs until nothing changes (no
+     * activity started, no notification posted), as [settle] does.
+     */
+    fun broadcast(intent: Intent) {
+        startProcess()
+        RuntimeEnvironment.getApplication().sendBroadcast(intent)
+        run(20_000, 1_500)
+    }
+
+    /**
+     * What Android and the device have ready when the app's process starts: the VM says it is
+     * Android's (Retrofit reads java.vm.name to deliver its callbacks on the main thread), Google
+     * Play services' map renderer, the manifest's content providers. Once a test (an app run).
+     */
+    private fun startProcess() {
+        System.setProperty("java.vm.name", "Dalvik")
+        if (process !== RuntimeEnvironment.getApplication()) installProviders()
     }
 
     /**
      * Runs the main looper, and waits for the app's real background threads (network answers),
      * until nothing changes for [quietMs]: no activity started, no dialog shown, same texts on
-     * screen. Activities the app starts are created as Android would. Gives up after [timeoutMs].
+     * screen. Activities the app starts are created as Android would; an activity started for a
+     * result hands it to its starter when it finishes. Gives up after [timeoutMs].
      */
     fun settle(timeoutMs: Long = 20_000, quietMs: Long = 1_500): Activity {
+        run(timeoutMs, quietMs)
+        return top()
+    }
+
+    private fun run(timeoutMs: Long, quietMs: Long) {
         val main = shadowOf(Looper.getMainLooper())
-        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
         val deadline = System.currentTimeMillis() + timeoutMs
         var lastChange = System.currentTimeMillis()
         var lastState: List<String>? = null
         while (System.currentTimeMillis() < deadline) {
             main.idleFor(Duration.ofMillis(50))
-            var started = false
-            while (true) {
-                val next = app.nextStartedActivity ?: break
-                if (start(next) != null) started = true
-            }
-            val state = listOf(top().javaClass.name, shownDialog()?.toString() ?: "") + visibleTexts()
-            if (started || state != lastState) {
+            val changed = startActivities() or deliverResults()
+            val notifications = app.getSystemService(NotificationManager::class.java).activeNotifications.map { it.id.toString() }
+            val state = listOf(topOrNull()?.javaClass?.name ?: "", shownDialog()?.toString() ?: "") + notifications +
+                (if (topOrNull() != null) visibleTexts() else emptyList())
+            if (changed || state != lastState) {
                 lastState = state
                 lastChange = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - lastChange >= quietMs) {
@@ -101,13 +156,58 @@ object StartHost {
             }
             Thread.sleep(50)
         }
-        return top()
+    }
+
+    /** Creates the activities started since, in their order, each over the screen that started it. */
+    private fun startActivities(): Boolean {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val intents = generateSequence { app.nextStartedActivity }.toList().asReversed()
+        for (intent in intents) {
+            val starter = topOrNull()
+            val started = start(intent) ?: continue
+            if (starter != null && requestCode(intent) >= 0) forResults += ForResult(starter, intent, started)
+        }
+        return intents.isNotEmpty()
+    }
+
+    /** The request code the intent was started with (-1 when no result is asked). */
+    private fun requestCode(intent: Intent): Int {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(
+            (RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).instrumentation)
+        val target = runCatching {
+            ShadowInstrumentation::class.java.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+                .apply { isAccessible = true }.invoke(instrumentation, intent)
+        }.getOrNull() ?: return -1
+        return target.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(target)
+    }
+
+    /** As Android: the result of each activity started for one, when it has finished, to its starter. */
+    private fun deliverResults(): Boolean {
+        val finished = forResults.filter { it.started.isFinishing }
+        forResults -= finished
+        for (it in finished) {
+            if (it.starter.isFinishing || it.starter.isDestroyed) continue
+            val result = shadowOf(it.started)
+            shadowOf(it.starter).receiveResult(it.request, result.resultCode, result.resultIntent)
+        }
+        return finished.isNotEmpty()
+    }
+
+    /**
+     * The user leaves the app (the Home button) and comes back to it: the top activity paused and
+     * stopped, then restarted and resumed, as Android does.
+     */
+    fun leaveAndComeBack() {
+        val shown = top()
+        controllers.last { it.get() === shown }.pause().stop().restart().resume()
     }
 
     /** The activity on top of the stack, the one the user sees. */
-    fun top(): Activity =
+    fun top(): Activity = topOrNull() ?: error("no activity of the app is started")
+
+    private fun topOrNull(): Activity? =
         controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
-            ?: controllers.last().get()
+            ?: controllers.lastOrNull()?.get()
 
     /** The dialog last shown, while it is on screen. */
     fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -121,19 +221,30 @@ object StartHost {
     }
 
     /**
-     * A user's tap on [view]: refused when the view is not shown (a user can't reach it), then
-     * the click, as the touch would give it.
+     * A user's tap on [view]: refused when the view is not shown or is disabled (a user can't
+     * reach it, or the touch does nothing), then the click, as the touch would give it.
      */
     fun tap(view: View) {
         check(view.isShown) { "not shown, a user can't tap it: $view" }
+        check(view.isEnabled) { "disabled, a user's tap does nothing: $view" }
         view.performClick()
     }
 
-    /** Taps the text [text] shown on the dialog, else on the top screen. */
+    /**
+     * Taps the text [text] shown on the dialog, else on the top screen, within the window first
+     * (not on a pager's other page); else the view whose accessible label it is (an icon: "[label]"
+     * as [visibleTexts] gives it, or the label alone).
+     */
     fun tap(text: String) {
         val roots = listOfNotNull(shownDialog()?.window?.decorView, top().window.decorView)
-        val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString()?.trim() == text } }
-            ?: error("no view shown with the text \"$text\" on ${top().javaClass.simpleName}: ${visibleTexts()}")
+        val label = text.removeSurrounding("[", "]")
+        val matches = listOf<(View) -> Boolean>(
+            { v -> v is TextView && v.text?.toString()?.trim() == text },
+            { v -> v.contentDescription?.toString()?.trim() == label })
+        val view = matches.firstNotNullOfOrNull { match ->
+            roots.firstNotNullOfOrNull { find(it) { v -> match(v) && v.getGlobalVisibleRect(android.graphics.Rect()) } }
+                ?: roots.firstNotNullOfOrNull { find(it, match) }
+        } ?: error("no view shown with the text \"$text\" on ${top().javaClass.simpleName}: ${visibleTexts()}")
         // The touch goes to the text, or to the first clickable view around it.
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -163,9 +274,15 @@ object StartHost {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** The manifest's content providers (Firebase's among them), created and attached as Android does. */
+    /**
+     * The app's process as Android starts it: Google Play services' map renderer ready for the
+     * maps library (part of the device), then the manifest's content providers (Firebase's among
+     * them), created and attached as Android does.
+     */
     fun installProviders() {
         val app = RuntimeEnvironment.getApplication()
+        process = app
+        MapRenderer.install()
         val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty().forEach { info ->
             val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as android.content.ContentProvider

@@ -1,4 +1,4 @@
-package fr.gartania.digital.dorvavia
+package stubmaprenderer
 
 import android.app.Activity
 import android.os.Handler
@@ -13,12 +13,13 @@ import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
 /**
- * Stands for the map renderer that Google Play services loads into play-services-maps 19.0.0 (its
- * maps_dynamite module), which Robolectric has not. Installed where the library keeps the renderer
- * it has loaded, it lets the library's own classes (SupportMapFragment, MapsInitializer, GoogleMap,
- * Marker, CameraUpdateFactory, BitmapDescriptorFactory) run unchanged: a map fragment gets a plain
- * empty view and, on getMapAsync, a map whose markers keep the position, title and snippet set on
- * them ([markers]). Nothing is drawn; camera moves, icons and styles are taken and dropped.
+ * Stands for Google Play services' map renderer, part of the device: the module (maps_dynamite)
+ * that play-services-maps 19.0.0 loads from Play services, which a JVM lacks. Installed where the
+ * library keeps the renderer it has loaded, it lets the library's own classes (SupportMapFragment,
+ * MapsInitializer, GoogleMap, Marker, CameraUpdateFactory, BitmapDescriptorFactory) run unchanged:
+ * a map fragment gets a plain empty view and, on getMapAsync, a map whose markers keep the
+ * position, title and snippet set on them ([markers]). Nothing is drawn; camera moves, icons and
+ * styles are taken and dropped. The test host installs it when the app's process starts.
  */
 object MapRenderer {
 
@@ -27,7 +28,7 @@ object MapRenderer {
     /** The markers added to the maps, in order. */
     val markers = mutableListOf<Pin>()
 
-    /** Sets the renderer before any map screen is created (once per test). */
+    /** Sets the renderer before any map screen is created (once per app process). */
     fun install() {
         markers.clear()
         // The library's renderer creator (internal.zzf): camera updates (zze) and bitmap
