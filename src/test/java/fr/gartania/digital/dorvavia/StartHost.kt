@@ -72,6 +72,7 @@ object StartHost {
      * on the main thread.
      */
     fun launch(): Activity {
+        System.setProperty("java.vm.name", "Dalvik")
         val app = RuntimeEnvironment.getApplication()
         return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no MAIN/LAUNCHER activity"))

@@ -4,12 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.app.KeyguardManager
 import android.app.Dialog
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -31,7 +29,6 @@ import fr.gartania.digital.dorvavia.login.home.HomeLoginActivity
 import fr.gartania.digital.dorvavia.my_account_screens.MyAccountActivity
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.Preferences
-import fr.gartania.digital.dorvavia.utils.ResultCode
 import jalnelix.maif.com.repositories.maif_auth.UserRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +47,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 /**
  * Log in (S3), terms and PIN (S4), Touch ID unlock (S5), refresh failure (S6), log out (S7),
@@ -69,7 +65,7 @@ class AuthentifJobsTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 
@@ -101,7 +97,7 @@ class AuthentifJobsTest {
     private fun openTheLoginPage(): WebView {
         StartHost.launch()
         assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
-        StartHost.top().findViewById<View>(R.id.connect_button).performClick()
+        StartHost.tap(StartHost.top().findViewById<View>(R.id.connect_button))
         val login = StartHost.settle()
         assertEquals(WebViewFullLoginActivity::class.java, login.javaClass)
         return login.findViewById(R.id.activity_main_webview)
@@ -126,7 +122,7 @@ class AuthentifJobsTest {
     private fun click(id: Int) {
         val view = StartHost.top().findViewById<View>(id)
         assertNotNull("no view ${app.resources.getResourceEntryName(id)} on ${StartHost.top()}", view)
-        view.performClick()
+        StartHost.tap(view)
     }
 
     private fun type(digits: String) {
@@ -140,7 +136,7 @@ class AuthentifJobsTest {
         val dialog: Dialog? = StartHost.shownDialog()
         val button = (dialog as? androidx.appcompat.app.AlertDialog)?.getButton(which)
             ?: (dialog as android.app.AlertDialog).getButton(which)
-        button.performClick()
+        StartHost.tap(button)
     }
 
     private fun dialogMessage(): String? =
@@ -201,13 +197,15 @@ class AuthentifJobsTest {
     }
 
     @Test
-    fun c_relaunchAsksForThePinThenOpensTheMainScreen() {
+    fun c_linkAsksForThePinThenOpensItsTabOfTheMainScreen() {
         storedMemberWithPin("246810")
-        StartHost.launch()
+        StartHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("applicationmobilemaif://screen/services")))
         assertEquals(ProcessPinCodeActivityNav::class.java, StartHost.settle().javaClass)
         type("246810")
 
-        assertEquals(MainActivity::class.java, StartHost.settle().javaClass)
+        val main = StartHost.settle()
+        assertEquals(MainActivity::class.java, main.javaClass)
+        assertEquals(R.id.navigation_home, (main as MainActivity).bottomNav!!.selectedItemId)
     }
 
     @Test
@@ -250,7 +248,7 @@ class AuthentifJobsTest {
     }
 
     @Test
-    fun f_logOutFromTheAccountScreenWipesTheUser() {
+    fun f_logOutFromTheAccountScreenEndsOnTheLoginHome() {
         storedMemberWithPin("246810")
         StartHost.launch()
         StartHost.settle()
@@ -259,12 +257,12 @@ class AuthentifJobsTest {
         assertEquals(MainActivity::class.java, main.javaClass)
 
         click(R.id.my_account_icon)
-        val account = shadowOf(main).nextStartedActivityForResult
-        assertEquals(MyAccountActivity::class.java.name, account.intent.component?.className)
-        shadowOf(app).peekNextStartedActivity()?.takeIf { it.component == account.intent.component }?.let { shadowOf(app).nextStartedActivity }
-        // The account screen answers as its "Se déconnecter" does.
-        shadowOf(main).receiveResult(account.intent, ResultCode.DISCONNECT_OK.value, null)
+        assertEquals(MyAccountActivity::class.java, StartHost.settle().javaClass)
+        StartHost.tap(app.getString(R.string.menu_disconnect))
+        StartHost.settle()
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE)
 
+        // The account screen's result reaches the main screen, which goes back to the login home.
         assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
         assertTrue(main.isFinishing)
         assertTrue(AuthentifManager.firstLaunch())
@@ -272,25 +270,14 @@ class AuthentifJobsTest {
 
     @Test
     fun g_questionnaireOpenedFromItsNotificationSendsTheAnswer() {
-        StartHost.launch()
-        StartHost.settle()
-        // The alarm set after a failed login goes off.
-        app.sendBroadcast(Intent(app, LoginQuestionnaireAlarmReceiver::class.java))
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        val notification = notifications.allNotifications.single()
-        assertEquals("Vous n'avez pas pu vous connecter ?", notification.extras.getString(Notification.EXTRA_TITLE))
-
-        notification.contentIntent.send()
-        val questionnaire = StartHost.settle()
+        // The alarm set after a failed login goes off, the app not running; the member taps the
+        // notification it posts.
+        StartHost.broadcast(Intent(app, LoginQuestionnaireAlarmReceiver::class.java))
+        val questionnaire = StartHost.tapNotification("Vous n'avez pas pu vous connecter ?")
         assertEquals(LoginQuestionnaireActivity::class.java, questionnaire.javaClass)
         val answers = questionnaire.findViewById<RecyclerView>(R.id.activity_login_questionnaire_recycler_view)
-        answers.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.login_questionnaire_item_root_linear_layout).performClick()
+        StartHost.tap(answers.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.login_questionnaire_item_root_linear_layout))
         click(R.id.activity_login_questionnaire_validate_button)
         StartHost.settle()
 
@@ -324,14 +311,6 @@ class AuthentifJobsTest {
         assertEquals(MainActivity::class.java, StartHost.settle().javaClass)
     }
 
-    private fun findText(view: View, label: String): TextView? {
-        if (view is TextView && view.isShown && view.text?.toString() == label) return view
-        if (view is android.view.ViewGroup) {
-            for (i in 0 until view.childCount) findText(view.getChildAt(i), label)?.let { return it }
-        }
-        return null
-    }
-
     @Test
     fun i_deletedAccountEndsOnTheLoginHome() {
         // The entry is offered to a person who is not a member (roles 8 and 7).
@@ -347,10 +326,7 @@ class AuthentifJobsTest {
         val section = StartHost.top().findViewById<RecyclerView>(R.id.my_account_items_disconnect_params_list)
         section.scrollToPosition(section.adapter!!.itemCount - 1)
         StartHost.settle()
-        val label = app.getString(R.string.menu_delete)
-        var entry: View = findText(section, label) ?: error("no $label in ${StartHost.visibleTexts()}")
-        while (!entry.isClickable && entry.parent is View) entry = entry.parent as View
-        entry.performClick()
+        StartHost.tap(app.getString(R.string.menu_delete))
         StartHost.settle()
         pressDialogButton(DialogInterface.BUTTON_POSITIVE)
 
