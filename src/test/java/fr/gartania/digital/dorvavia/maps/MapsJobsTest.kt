@@ -79,7 +79,7 @@ class MapsJobsTest {
     fun repairersNearALocationNearestFirst() {
         val maps = openMap(MapsActivityType.REPAIRER)
         ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.allRepairers?.isNotEmpty() == true })
-        maps.findViewById<View>(R.id.maps_list_button).performClick()
+        StartHost.tap(maps.findViewById<View>(R.id.maps_list_button))
         shadowOf(Looper.getMainLooper()).idle()
         val list = maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         assertEquals(listOf("1.4 KM", "Pare-brise", "Vitrage Express Niort", "3.2 KM", "Carrosserie", "Carrosserie du Marais"),
@@ -95,15 +95,15 @@ class MapsJobsTest {
         ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.delegations?.isNotEmpty() == true && maps.viewModel.mapsLiveData.value?.myDelegation != null })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("200 avenue Salvador Allende, 79000 Niort", maps.findViewById<TextView>(R.id.maps_my_delegation_details_address).text.toString())
-        maps.findViewById<View>(R.id.maps_list_button).performClick()
+        StartHost.tap(maps.findViewById<View>(R.id.maps_list_button))
         shadowOf(Looper.getMainLooper()).idle()
         val list = maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         assertEquals(listOf("0,8 KM", "56,4 KM", "67,5 KM"), texts(list).filter { it.endsWith(" KM") })
         // The nearest office, tapped in the list, gets its panel, whose button books an appointment
-        list.findViewById<RecyclerView>(R.id.maps_list_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StartHost.tap(list.findViewById<RecyclerView>(R.id.maps_list_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(Looper.getMainLooper()).idle()
         val office = maps.viewModel.mapsLiveData.value!!.delegations.first()
-        maps.findViewById<View>(R.id.coord_deleg_selected_item).findViewById<View>(R.id.maps_delegation_details_rdv_button).performClick()
+        StartHost.tap(maps.findViewById<View>(R.id.coord_deleg_selected_item).findViewById<View>(R.id.maps_delegation_details_rdv_button))
         var page: Intent? = null
         ClaimsJobsTest.idle({ page = shadowOf(maps).nextStartedActivity; page != null })
         assertEquals(WebViewCustomActivity::class.java.name, page!!.component!!.className)

@@ -85,8 +85,8 @@ class BudgetJobTest {
 
         val confirm = idle { activity.findViewById<Button>(R.id.confirm_button_pfm)?.takeIf { it.isShown } }
         assertNotNull("the terms screen is not shown", confirm)
-        activity.findViewById<CheckBox>(R.id.cgu_checkBox).isChecked = true
-        confirm!!.performClick()
+        StartHost.tap(activity.findViewById<CheckBox>(R.id.cgu_checkBox))
+        StartHost.tap(confirm!!)
 
         val url = idle { activity.findViewById<WebView>(R.id.pfm_main_webview)?.let { shadowOf(it).lastLoadedUrl } }
         assertNotNull("the budget page is not loaded", url)

@@ -53,18 +53,18 @@ class BudgetNestorJobTest {
 
         val confirm = shown<Button>(R.id.confirm_button_pfm)
         assertNotNull("the terms screen is not shown", confirm)
-        activity.findViewById<CheckBox>(R.id.cgu_checkBox).isChecked = true
-        confirm!!.performClick()
+        StartHost.tap(activity.findViewById<CheckBox>(R.id.cgu_checkBox))
+        StartHost.tap(confirm!!)
 
         val hasNestorAccount = shown<Button>(R.id.nestor_migration_new_user_btn)
         assertNotNull("the Nestor migration question is not shown", hasNestorAccount)
-        hasNestorAccount!!.performClick()
+        StartHost.tap(hasNestorAccount!!)
 
         val email = shown<EditText>(R.id.nestor_user_connect_email_edittext)
         assertNotNull("the Nestor sign-in screen is not shown", email)
         email!!.setText("nestor.1234567A")
         activity.findViewById<EditText>(R.id.nestor_user_connect_password_edittext).setText("Budget-2024")
-        activity.findViewById<Button>(R.id.nestor_user_connect_validate_btn).performClick()
+        StartHost.tap(activity.findViewById<Button>(R.id.nestor_user_connect_validate_btn))
 
         // The spinner polls the migration status every 5 s until the import has started.
         val url = idle(30_000) { activity.findViewById<WebView>(R.id.pfm_main_webview)?.let { shadowOf(it).lastLoadedUrl } }

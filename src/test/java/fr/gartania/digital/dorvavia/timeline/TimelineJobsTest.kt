@@ -98,7 +98,7 @@ class TimelineJobsTest {
         val title = "Partir en mer en toute sécurité"
         card(title).run {
             assertEquals(main.getColor(R.color.card), cardBackgroundColor.defaultColor)
-            performClick()
+            StartHost.tap(this)
         }
         // The server stores the click (PUT …/cartes/CARTE-4/etiquettes/clique).
         AccountSession.waitFor({ AccountSession.call("GET", "/api/timeline/v1/timeline/defaut", token)["data"].asJsonObject["content"].asJsonArray
@@ -115,7 +115,7 @@ class TimelineJobsTest {
 
     @Test
     fun pdfCardOpensItsFile() {
-        card("Votre avis d'échéance 2026").performClick()
+        StartHost.tap(card("Votre avis d'échéance 2026"))
         var started: android.content.Intent? = null
         ClaimsJobsTest.idle({ shadowOf(main).nextStartedActivity?.also { started = it }?.component?.className == PdfReaderActivity::class.java.name })
         assertEquals(PdfReaderActivity::class.java.name, started!!.component!!.className)
