@@ -9,6 +9,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.UUID;
@@ -106,31 +107,52 @@ final class Account {
             JsonObject cb = data(s).getAsJsonObject("rappel");
             JsonObject o = new JsonObject();
             String waiting = pendingFor(cb, req.param("motif"));
-            o.addProperty("code", waiting != null ? "2" : Http.str(cb, "mode"));
+            // a motif of "modes" has its own mode (the deferred-only ones), the others the general one
+            JsonObject modes = cb.getAsJsonObject("modes");
+            String mode = modes.has(req.param("motif")) ? Http.str(modes, req.param("motif")) : Http.str(cb, "mode");
+            o.addProperty("code", waiting != null ? "2" : mode);
             o.addProperty("waitingTime", Http.str(cb, "attente"));
             o.add("schedulesDays", cb.get("jours"));
             o.addProperty("message", waiting != null ? "Appel en attente " + waiting : Http.str(cb, "message"));
             Http.ok(req, o);
         });
         r.get("/appeleznous/api/v2/webcallback/{motif}/{date}", false, req -> {
+            JsonObject cb = data(s).getAsJsonObject("rappel");
             JsonObject o = new JsonObject();
             o.addProperty("date", req.param("date"));
-            o.add("horaires", data(s).getAsJsonObject("rappel").get("horaires"));
+            // slots only on the days offered (yyyyMMdd), each "start-end"
+            o.add("horaires", cb.getAsJsonArray("jours").contains(new JsonPrimitive(req.param("date"))) ? cb.get("horaires") : new JsonArray());
             Http.ok(req, o);
         });
         r.post("/appeleznous/api/v2/webcallback/{motif}", false, req -> {
             JsonObject body = req.json().getAsJsonObject();
             JsonObject cb = data(s).getAsJsonObject("rappel");
+            String date = Http.str(body, "date");
+            if (date != null && (!cb.getAsJsonArray("jours").contains(new JsonPrimitive(date))
+                    || !cb.getAsJsonArray("horaires").contains(new JsonPrimitive(String.valueOf(Http.str(body, "horaire")))))) {
+                Http.error(req, 400, "Creneau de rappel indisponible");
+                return;
+            }
             JsonObject o = body.deepCopy();
             String id = UUID.randomUUID().toString().substring(0, 8);
             o.addProperty("motif", req.param("motif"));
             o.addProperty("identitifiantAttente", id);
             o.addProperty("appelAnnule", "false");
             if (!o.has("attente")) o.addProperty("attente", Http.str(cb, "attente"));
+            JsonObject answer = o.deepCopy();
+            answer.remove("appelAnnule");
             synchronized (s.store) {
+                // a new request for the motif replaces the call planned for it: the answer names it ("yyyyMMdd start-end")
+                for (JsonElement e : cb.getAsJsonArray("demandes")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (req.param("motif").equals(Http.str(d, "motif")) && "false".equals(Http.str(d, "appelAnnule")) && Http.str(d, "date") != null) {
+                        d.addProperty("appelAnnule", "true");
+                        answer.addProperty("appelAnnule", Http.str(d, "date") + " " + Http.str(d, "horaire"));
+                    }
+                }
                 cb.getAsJsonArray("demandes").add(o);
             }
-            Http.ok(req, o);
+            Http.ok(req, answer);
         });
         r.delete("/appeleznous/api/v2/webcallback/{motif}/{identitifiantAttente}", false, req -> {
             JsonArray list = data(s).getAsJsonObject("rappel").getAsJsonArray("demandes");

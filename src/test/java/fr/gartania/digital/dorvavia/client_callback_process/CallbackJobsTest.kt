@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -45,15 +47,60 @@ class CallbackJobsTest {
     @Before
     fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
-    /** The router's status check, then the callback screen it starts, with the phone typed and sent. */
-    private fun requestCallback(host: FragmentActivity): Activity {
-        CallbackRouter(host, MOTIF).startCallback(host, null, true, CallbackImmediatFragment.TRACKINGFROM.DECLA_AUTRE)
+    /** The router's status check, then the callback screen it starts, with the phone typed. */
+    private fun openCallback(host: FragmentActivity, motif: String = MOTIF): Activity {
+        CallbackRouter(host, motif).startCallback(host, null, true, CallbackImmediatFragment.TRACKINGFROM.DECLA_AUTRE)
         var next: Intent? = null
         ClaimsJobsTest.idle({ next = shadowOf(host).nextStartedActivity; next != null })
         val screen = Robolectric.buildActivity(CallbackActivity::class.java, next).setup().get()
         screen.findViewById<TextView>(R.id.callback_phone_number_edit).text = "0612345678"
-        screen.findViewById<android.view.View>(R.id.btn_toolbar_callback_done).performClick()
         return screen
+    }
+
+    /** [openCallback], then "Terminé" tapped. */
+    private fun requestCallback(host: FragmentActivity): Activity =
+        openCallback(host).also { StartHost.tap(it.findViewById<android.view.View>(R.id.btn_toolbar_callback_done)) }
+
+    /** Taps the spinner, then, in the list it opens, the entry [position]; returns its text. */
+    private fun choose(spinner: Spinner, position: Int): String {
+        StartHost.tap(spinner)
+        val list = StartHost.shownDialog().let { if (it is AlertDialog) it.listView else (it as android.app.AlertDialog).listView }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val item = list.getChildAt(position)
+        val text = item.findViewById<TextView>(R.id.row_text).text.toString()
+        check(item.isShown) { "not shown: $text" }
+        list.performItemClick(item, position, list.adapter.getItemId(position))
+        ClaimsJobsTest.idle({ StartHost.shownDialog() == null })
+        return text
+    }
+
+    /** A deferred callback on the day and slot tapped; the answer of the next request names it. */
+    private fun requestDeferred(host: FragmentActivity, day: Int, slot: Int): Pair<String, List<String>> {
+        val screen = openCallback(host, "APPDIF01DCLAUT")
+        assertEquals(CallbackStatusResponse.CALLBACK_CODE.CALLBACK_DIFFERED.`val`, screen.intent.getIntExtra("code du callback", -1))
+        val hours = screen.findViewById<Spinner>(R.id.spinner_hours)
+        ClaimsJobsTest.idle({ hours.adapter.count > 0 })
+        val chosenDay = choose(screen.findViewById(R.id.spinner_date), day)
+        ClaimsJobsTest.idle({ hours.adapter.count == 6 })
+        val chosenSlot = choose(hours, slot)
+        StartHost.tap(screen.findViewById<android.view.View>(R.id.btn_toolbar_callback_done))
+        val message = screen.findViewById<TextView>(R.id.callback_phone_message)
+        ClaimsJobsTest.idle({ message.text.startsWith("Un conseiller vous rappellera") })
+        val shown = listOf(message, screen.findViewById<TextView>(R.id.callback_annule_ancien_appel_differe))
+            .filter { it.isShown }.map { it.text.toString() }
+        return "$chosenDay $chosenSlot" to shown
+    }
+
+    @Test
+    fun deferredCallbackOnTheDayAndSlotTapped() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val (first, shown) = requestDeferred(host, 1, 3)
+        assertEquals(listOf("Un conseiller vous rappellera le ${CallbackImmediatFragment.formatDay(first.substringBefore(" 14:"))} entre 14h00 et 14h30 au 0612345678"), shown)
+
+        // The server keeps it: a new request replaces it, and its answer names the one planned
+        val (_, again) = requestDeferred(host, 2, 0)
+        assertEquals(2, again.size)
+        assertEquals("Cette demande annule le rappel que vous avez planifié le ${CallbackImmediatFragment.formatDay(first.substringBefore(" 14:"))} entre 14h00 et 14h30", again[1])
     }
 
     @Test
