@@ -237,4 +237,25 @@ class ContractsDocumentsJobsTest {
         val pdf = openedPdf(documents)
         assertTrue(pdf, pdf.contains("1234567A-6-0001") && pdf.contains("MARTIN"))
     }
+
+    @Test
+    fun schoolCertificateInBrailleIsOrderedByPost() {
+        val certificates = start(CertificateActivity::class.java)
+        waitFor(certificates, "Scolaire")
+        tap(certificates, "Scolaire")
+        tap(certificates, R.id.bt_format_document_on)
+        tap(certificates, R.id.button_continue)
+        waitFor(certificates, "Lou MARTIN")
+        tap(certificates, "Lou MARTIN")
+        waitFor(certificates, "Braille", "Gros caractères")
+        val validate = find(certificates) { it.id == R.id.bt_validate }!!
+        tap(certificates, "Braille")
+        assertFalse(validate.isEnabled)
+        tap(certificates, "Non")
+        assertTrue(validate.isEnabled)
+        tap(certificates, R.id.bt_validate)
+        waitFor(certificates, "Résumé de la commande", "Format du document", "Braille")
+        tap(certificates, R.id.bt_validate)
+        waitFor(certificates, "Votre demande a bien été prise en compte.")
+    }
 }
