@@ -62,12 +62,12 @@ class AssistanceJobsTest {
         val screen = Robolectric.buildActivity(MaifAssistanceActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.need_assist_recyclerview)
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.layout_item).performClick()
+        StartHost.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.layout_item))
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartHost.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         dialog.findViewById<EditText>(R.id.geolocated_phone_call_edit_text)!!.setText("06 12 34 56 78")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartHost.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
 
         var dial: Intent? = null
         ClaimsJobsTest.idle({ dial = shadowOf(screen).nextStartedActivity; dial != null })

@@ -11,6 +11,7 @@ import fr.gartania.digital.dorvavia.maps.model.MapsActivityType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,13 +25,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ContactJobsTest {
 
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StartHost.startServer()
+        }
+    }
+
     @Before
     fun providers() = StartHost.installProviders()
 
     private fun tap(tab: Fragment, view: Int): Pair<ContactActivity, Fragment?> {
         val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(R.id.container, tab).commitNow()
-        activity.findViewById<android.view.View>(view).performClick()
+        StartHost.tap(activity.findViewById<android.view.View>(view))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.container)
     }
@@ -48,5 +57,20 @@ class ContactJobsTest {
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(MapsActivity::class.java.name, maps.component!!.className)
         assertEquals(MapsActivityType.DELEGATION, maps.getSerializableExtra("TYPE"))
+    }
+
+    /** Login home › "Aide" (K15 from the start): the help buttons carry their words, the emergency rows their numbers. */
+    @Test
+    fun loginHomeHelpShowsItsButtonsAndTheEmergencyNumbers() {
+        StartHost.launch()
+        StartHost.settle()
+        StartHost.tap("Aide")
+        StartHost.settle()
+        val help = StartHost.visibleTexts()
+        assertTrue(help.toString(), help.containsAll(listOf("Contacter l'assistance", "Numéros d'urgence", "Joindre un conseiller", "Consulter la FAQ", "Signaler un problème")))
+        StartHost.tap("Numéros d'urgence")
+        StartHost.settle()
+        val numbers = StartHost.visibleTexts()
+        assertTrue(numbers.toString(), numbers.containsAll(listOf("Samu : 15", "Police : 17", "Pompiers : 18", "Urgences européennes : 112", "SOS Médecins : 3624")))
     }
 }
