@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.text.Normalizer;
 import java.util.Map;
 import java.util.UUID;
@@ -17,8 +18,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class Member {
 
-    /** Confirmation requests by uuid: the expected code and the tries left. */
+    /** Confirmation requests by uuid: the tries left, and the code made for each request. */
     private static final Map<String, int[]> TRIES = new ConcurrentHashMap<>();
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, Boolean> CONFIRMED = new ConcurrentHashMap<>();
 
     private Member() {
@@ -148,9 +151,17 @@ final class Member {
             o.addProperty("sms", mask(Http.str(c, "numeroTelephonePortable"), false));
             Http.ok(req, o);
         });
+        // Each request gets its own code, sent by SMS or e-mail (typeContact): the message is
+        // printed, as the SMS or e-mail that it stands for.
         r.post("/demande-confirmation/api/confirmation", true, req -> {
             String uuid = UUID.randomUUID().toString();
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
             TRIES.put(uuid, new int[]{3});
+            CODES.put(uuid, code);
+            JsonObject c = personne(s).getAsJsonObject("coordonnees");
+            boolean mail = "MAIL".equals(Http.str(req.json().getAsJsonObject(), "typeContact"));
+            System.out.println((mail ? "E-mail to " + Http.str(c, "email") : "SMS to " + Http.str(c, "numeroTelephonePortable"))
+                    + ": Votre code de confirmation est " + code);
             JsonObject o = new JsonObject();
             o.addProperty("uuid", uuid);
             Http.ok(req, o);
@@ -162,7 +173,7 @@ final class Member {
                 Http.error(req, 404, "Demande de confirmation inconnue");
                 return;
             }
-            boolean good = Http.str(data(s), "codeConfirmation").equals(Http.str(req.json().getAsJsonObject(), "code"));
+            boolean good = CODES.get(id).equals(Http.str(req.json().getAsJsonObject(), "code"));
             if (good) CONFIRMED.put(id, true);
             else left[0]--;
             JsonObject o = new JsonObject();
@@ -197,7 +208,7 @@ final class Member {
         int[] left = id == null ? null : TRIES.get(id);
         String code = Http.str(body, "code");
         if (left != null && code != null) {
-            if (left[0] > 0 && code.equals(Http.str(data(s), "codeConfirmation"))) {
+            if (left[0] > 0 && code.equals(CODES.get(id))) {
                 CONFIRMED.put(id, true);
                 return true;
             }

@@ -9,10 +9,10 @@ import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import fr.gartania.digital.dorvavia.contract_process.ContractEmptyPotentielFragment
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.legacyauthentif.MaifProfileUser
 import fr.gartania.digital.dorvavia.maps.MapsActivity
 import fr.gartania.digital.dorvavia.my_account_screens.AccountSession
-import fr.gartania.digital.dorvavia.pushnotifications.PushTokenManager
 import fr.gartania.digital.dorvavia.service.FirebaseMessageService
 import fr.gartania.digital.dorvavia.sinistre_space_home.SpaceSinistreHomeActivity
 import fr.gartania.digital.dorvavia.webview_process.WebviewCustomFragment
@@ -120,6 +120,10 @@ class MainScreenTest {
 
     @Test
     fun anOpenedPushNotificationOpensItsPage() {
+        val printed = AccountSession.watchMessages()
+        AuthentifManager.createCodePin(AccountSession.PIN, app)
+        // The message reaches the app's process: its providers installed, then the service.
+        StartHost.installProviders()
         val page = "https://www.insurer.example/actualites/orages"
         val message = RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
@@ -128,18 +132,13 @@ class MainScreenTest {
             putString("page", page)
         })
         Robolectric.buildService(FirebaseMessageService::class.java).create().get().onMessageReceived(message)
-
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Alerte orages", shadowOf(notification).contentTitle)
-        // Tapping it starts the app with the message's extras; the login home names the action
-        // and the PIN screen hands the intent to the main screen.
-        val opened = shadowOf(notification.contentIntent).savedIntent
-        PushTokenManager.setMaifNotifAction(app, opened)
-        val main = startMain(opened)
 
-        val view = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals(page, view.dataString)
-        assertTrue(opened.hasExtra("page"))
+        // The member taps it: the app starts, asks for the PIN, then opens the message's page.
+        notification.contentIntent.send()
+        StartHost.settle()
+        AccountSession.unlock()
+        assertTrue(printed.toString(), printed.toString().contains("act=android.intent.action.VIEW dat=https://www.insurer.example/"))
     }
 }

@@ -1,14 +1,23 @@
 package fr.gartania.digital.dorvavia.my_account_screens
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import fr.gartania.digital.dorvavia.MainActivity
+import fr.gartania.digital.dorvavia.R
+import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,4 +94,85 @@ object AccountSession {
         }
         assertTrue("no answer from the server", done())
     }
+
+    const val PIN = "246810"
+
+    /** The access token of the member's session opened by [openAccountFromTheStart], for reading the server. */
+    lateinit var token: String
+
+    /**
+     * The seed member, who logged in earlier and set [PIN], starts the app with notifications
+     * allowed, types the PIN and taps the account icon of the main screen: "Mon compte".
+     */
+    fun openAccountFromTheStart(): Activity {
+        StartHost.startServer()
+        token = webLogIn()
+        val app = RuntimeEnvironment.getApplication()
+        AuthentifManager.createCodePin(PIN, app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        StartHost.launch()
+        StartHost.settle()
+        val main = unlock()
+        StartHost.tap(main.findViewById<View>(R.id.my_account_icon))
+        return StartHost.settle()
+    }
+
+    /**
+     * On the PIN screen: types [PIN], accepts the terms if they are asked (the first time in this
+     * server's run), and returns the main screen.
+     */
+    fun unlock(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        for (digit in PIN) {
+            StartHost.tap(StartHost.top().findViewById<View>(
+                app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)))
+        }
+        var main = StartHost.settle()
+        for (id in listOf(R.id.confirm_button, R.id.pourquoi_accepter_collecte_donnees_yes_button)) {
+            main.findViewById<View>(id)?.takeIf { it.isShown }?.let { StartHost.tap(it); main = StartHost.settle() }
+        }
+        assertEquals(StartHost.visibleTexts().toString(), MainActivity::class.java, main.javaClass)
+        return main
+    }
+
+    /** Types [text] in the field [id] of the top screen, as the user's keyboard would: refused when not shown. */
+    fun type(id: Int, text: String) {
+        val field = StartHost.top().findViewById<TextView>(id)
+        check(field.isShown) { "not shown, a user can't type in it: $field" }
+        field.text = text
+    }
+
+    /** Taps the view [id] of the top screen, then lets the screen settle. */
+    fun tap(id: Int) {
+        StartHost.tap(StartHost.top().findViewById<View>(id))
+        StartHost.settle()
+    }
+
+    /** Taps the row labelled [label] of the top screen, then lets the screen settle. */
+    fun tapRow(label: String) {
+        StartHost.tap(label)
+        StartHost.settle()
+    }
+
+    /** The SMS and e-mails that the stand-in server prints, read as the member reads them. */
+    class Messages(private val printed: java.io.ByteArrayOutputStream) {
+        /** The confirmation code of the last message. */
+        fun code(): String = Regex("code de confirmation est (\\d+)").findAll(toString()).last().groupValues[1]
+
+        override fun toString() = synchronized(printed) { printed.toString() }
+    }
+
+    /** From now on, keeps what the stand-in server prints (its SMS and e-mails) beside the console. */
+    fun watchMessages(): Messages {
+        val printed = java.io.ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { console.write(b); synchronized(printed) { printed.write(b) } }
+            override fun write(b: ByteArray, off: Int, len: Int) { console.write(b, off, len); synchronized(printed) { printed.write(b, off, len) } }
+        }, true))
+        return Messages(printed)
+    }
+
+    /** The text of the view [id] of the top screen. */
+    fun text(id: Int): String = StartHost.top().findViewById<TextView>(id).text.toString()
 }

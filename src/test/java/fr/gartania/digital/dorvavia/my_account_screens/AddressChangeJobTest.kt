@@ -1,69 +1,42 @@
 package fr.gartania.digital.dorvavia.my_account_screens
 
-import android.app.Application
-import jalnelix.maif.com.models.maif_models.FoyerAdresse
-import jalnelix.maif.com.repositories.maif_foyer.MaifFoyerDataInstance
-import jalnelix.maif.com.repositories.maif_foyer.MaifFoyerRepository
-import okhttp3.ResponseBody
+import fr.gartania.digital.dorvavia.R
+import fr.gartania.digital.dorvavia.StartHost
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import pelvezo.maif.com.frameworkapi.api_server.models.MRequestCallback
-import retrofit2.Response
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A2 change of postal address, as ChangePersonAddressFragment sends it: the household's address
- * put, then read back from the server.
+ * A2 change of postal address from the start: the seed member opens "Mon compte", "Mes
+ * informations personnelles" (the Osmose screen, whose flag the server serves on), the address,
+ * types a street and a postal code, picks the town the server finds for it and saves; the server
+ * holds the household's new address and the screen shows it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AddressChangeJobTest {
 
+    private fun address(field: String) =
+        AccountSession.call("GET", "/foyer/api/foyer/me", AccountSession.token).getAsJsonObject("adresse")[field].asString
+
     @Test
-    fun changedAddressIsReadBack() {
-        val context = AccountSession.logIn()
-        val repository = MaifFoyerRepository(context)
+    fun changedAddressIsSavedAndShown() {
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes informations personnelles")
+        AccountSession.tap(R.id.my_info_perso_address_edit)
+        AccountSession.type(R.id.my_address_avenue_edit, "8 rue des Cordiers")
+        AccountSession.type(R.id.my_address_batiment_edit, "Résidence du Port")
+        AccountSession.type(R.id.my_address_postal_code_edit, "17300")
+        StartHost.settle()
+        AccountSession.tapRow("ROCHEFORT")
+        AccountSession.tap(R.id.my_address_button_save_btn)
 
-        var loaded: Boolean? = null
-        repository.getFoyer(object : MRequestCallback() {
-            override fun onRequestSucces(response: Any) { loaded = true }
-            override fun onRequestError(error: Throwable) { loaded = false }
-            override fun onRequestErrorResponse(response: Response<ResponseBody>) { loaded = false }
-        })
-        AccountSession.waitFor { loaded != null }
-        assertTrue(loaded!!)
-        val adresse: FoyerAdresse = MaifFoyerDataInstance.foyer!!.adresse
-        adresse.numeroVoie = "3 place du Marché"
-        adresse.residence = "Bâtiment B"
-        adresse.codePostal = "79000"
-        adresse.commune = "NIORT"
-        adresse.identifiantFoyer = MaifFoyerDataInstance.foyer!!.identifiantTechniqueFoyerPrincipal
-
-        var saved: Boolean? = null
-        repository.putFoyerData(adresse, object : MRequestCallback() {
-            override fun onRequestSucces(response: Any) { saved = true }
-            override fun onRequestSucces() { saved = true }
-            override fun onRequestError(error: Throwable) { saved = false }
-            override fun onRequestErrorResponse(response: Response<ResponseBody>) { saved = response.isSuccessful }
-        })
-        AccountSession.waitFor { saved != null }
-        assertTrue(saved!!)
-
-        MaifFoyerDataInstance.foyer = null
-        loaded = null
-        repository.getFoyer(object : MRequestCallback() {
-            override fun onRequestSucces(response: Any) { loaded = true }
-            override fun onRequestError(error: Throwable) { loaded = false }
-            override fun onRequestErrorResponse(response: Response<ResponseBody>) { loaded = false }
-        })
-        AccountSession.waitFor { loaded != null }
-        val readBack = MaifFoyerDataInstance.foyer!!.adresse
-        assertEquals("3 place du Marché", readBack.numeroVoie)
-        assertEquals("Bâtiment B", readBack.residence)
-        assertEquals("79000", readBack.codePostal)
-        assertEquals("NIORT", readBack.commune)
+        assertEquals("8 rue des Cordiers", address("numeroVoie"))
+        assertEquals("Résidence du Port", address("residence"))
+        assertEquals("17300", address("codePostal"))
+        assertEquals("ROCHEFORT", address("commune"))
+        assertEquals("8 rue des Cordiers 17300 ROCHEFORT", AccountSession.text(R.id.my_info_perso_address_edit))
     }
 }

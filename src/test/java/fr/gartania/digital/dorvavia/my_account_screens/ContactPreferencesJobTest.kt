@@ -1,10 +1,7 @@
 package fr.gartania.digital.dorvavia.my_account_screens
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import fr.gartania.digital.dorvavia.R
@@ -13,30 +10,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import java.time.Duration
 
 /**
- * A5 contact preferences, with the seed member signed in against the stand-in server: the account
- * screens started as the account icon starts them, the "Préférences de contact" row tapped, a
- * consent switched and saved, then read back from the server. The consents (ConsentElement, a
- * java.util.Observable) go through Gson, which on this JVM needs the surefire argLine
- * --add-opens java.base/java.util=ALL-UNNAMED (Android has no module walls).
+ * A5 contact preferences from the start: the seed member opens "Mon compte", taps "Préférences de
+ * contact", "Modifier", switches a consent on and saves it; the server holds it and the screen
+ * shows it. The consents (ConsentElement, a java.util.Observable) go through Gson, which on this
+ * JVM needs the surefire argLine --add-opens java.base/java.util=ALL-UNNAMED (Android has no
+ * module walls).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactPreferencesJobTest {
-
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
 
     private fun find(root: View, test: (View) -> Boolean): View? {
         if (test(root)) return root
@@ -46,28 +32,27 @@ class ContactPreferencesJobTest {
 
     @Test
     fun contactPreferencesAreSaved() {
-        StartHost.startServer()
-        val token = AccountSession.webLogIn()
-        val app = RuntimeEnvironment.getApplication()
-
-        val activity = Robolectric.buildActivity(MyAccountActivity::class.java, Intent(app, MyAccountActivity::class.java)).setup().get()
-        settle()
-        var row = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Préférences de contact" }!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        settle()
-        activity.findViewById<View>(R.id.toolbar_edit_form_edit).performClick()
-        settle()
-        val partners = activity.findViewById<RecyclerView>(R.id.myaccount_consents_partners_notifications)
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Préférences de contact")
+        // Read-only first: both lists show their consents, each saying OUI or NON.
+        assertEquals(3, StartHost.top().findViewById<RecyclerView>(R.id.myaccount_consents_maif_notifications).childCount)
+        val partners = StartHost.top().findViewById<RecyclerView>(R.id.myaccount_consents_partners_notifications)
+        assertEquals(2, partners.childCount)
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("Par courrier", "Par SMS", "OUI", "NON")))
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
         val email = find(partners.getChildAt(0)) { it is SwitchCompat } as SwitchCompat
         assertEquals(false, email.isChecked)
-        email.performClick()
-        activity.findViewById<View>(R.id.my_info_preference_button_save_btn).performClick()
-        settle()
+        StartHost.tap(email)
+        AccountSession.tap(R.id.my_info_preference_button_save_btn)
 
-        val saved = AccountSession.call("GET", "/personne/api/personne/consentements/me", token).getAsJsonArray("groups")
+        val saved = AccountSession.call("GET", "/personne/api/personne/consentements/me", AccountSession.token).getAsJsonArray("groups")
             .map { it.asJsonObject }.single { it["key"].asString == "partners_notifications" }
             .getAsJsonArray("consents").map { it.asJsonObject }.single { it["key"].asString == "EMAIL" }
         assertTrue(saved["checked"].asBoolean)
+        // Back in read-only, the partners' e-mail consent reads OUI.
+        val label = StartHost.top().findViewById<RecyclerView>(R.id.myaccount_consents_partners_notifications)
+            .getChildAt(0).findViewById<android.widget.TextView>(R.id.consent_label)
+        assertTrue(label.isShown)
+        assertEquals("OUI", label.text.toString())
     }
 }

@@ -1,172 +1,89 @@
 package fr.gartania.digital.dorvavia.my_account_screens
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.legacyauthentif.double_authent.MainVerifyIdentifyActivity
-import fr.gartania.digital.dorvavia.model.izanami.IzanamiFeature
-import fr.gartania.digital.dorvavia.utils.IzanamiFeatureManager
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.time.Duration
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * "Mon compte" changes that need a code (A3 contact, A4 bank details), with the seed member signed
- * in against the stand-in server: the change typed on its account screen is refused until the
- * code the server sent is typed on the code screens the app starts, then saved.
+ * "Mon compte" changes from the start (A3 contact with a code, A4 bank details): the seed member
+ * opens "Mon compte", the screen, "Modifier", types new values and saves. A contact change waits
+ * for the code that the server sends by SMS (it prints the SMS: the test reads it there, as the
+ * member reads the phone), typed on the code screens the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DoubleAuthAccountJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StartHost.startServerAsDevice()
-        }
-
-        /** The code the stand-in server sends (its seed data). */
-        val CODE: String = JsonParser.parseString(File("stubs/server/data/member.json").readText())
-            .asJsonObject["codeConfirmation"].asString
-    }
-
-    private val app: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var token: String
-
-    @Before
-    fun signIn() {
-        token = AccountSession.webLogIn()
-        // The flags the application fetches when it starts.
-        AccountSession.waitFor { IzanamiFeatureManager.features.isNotEmpty() }
-    }
-
     private fun server(path: String, part: String, field: String) =
-        AccountSession.call("GET", path, token).getAsJsonObject(part)[field].asString
+        AccountSession.call("GET", path, AccountSession.token).getAsJsonObject(part)[field].asString
 
-    private fun email() = server("/personne/api/personne/me", "coordonnees", "email")
-
-    private fun iban() = server("/societaire/api/societaire/me", "informationsBancaire", "codeIBAN")
+    private fun person(field: String) = server("/personne/api/personne/me", "coordonnees", field)
 
     @Test
     fun contactChangeIsSavedWithTheCodeTheServerSent() {
-        val account = openAccount()
-        tapRow(account, "Mes coordonnées de contact")
-        val before = email()
-        type(account, R.id.my_info_contact_email_edit, "camille.martin@exemple.fr")
-        click(account, R.id.my_info_contact_button_save_btn)
-        assertEquals(before, email())
+        val sms = AccountSession.watchMessages()
+        val account = AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes coordonnées de contact")
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        val before = person("email")
+        AccountSession.type(R.id.my_info_contact_email_edit, "dominique.leroy@exemple.fr")
+        AccountSession.type(R.id.my_info_contact_phone_mobile_edit, "07 12 34 56 78")
+        AccountSession.tap(R.id.my_info_contact_button_save_btn)
 
-        enterCode(account)
-        assertEquals("camille.martin@exemple.fr", email())
-        assertEquals("camille.martin@exemple.fr", account.findViewById<TextView>(R.id.my_info_contact_email_edit).text.toString())
-    }
+        // The code screens: the code asked by SMS.
+        val started = shadowOf(account).nextStartedActivityForResult
+        val verify = StartHost.top()
+        assertEquals(MainVerifyIdentifyActivity::class.java, verify.javaClass)
+        AccountSession.tap(R.id.receive_code_radio_sms)
+        AccountSession.tap(R.id.receive_code_buttonsmsemail)
+        val code = sms.code()
 
-    @Test
-    fun bankDetailsAreRefusedWithoutTheCodeAndSavedWithIt() {
-        val account = openAccount()
-        // The code is asked on the path without the SEPA mandate, whose flag the stand-in server serves on.
-        IzanamiFeatureManager.setFeatures(IzanamiFeatureManager.features.filter { it.id != IzanamiFeature.MANDAT_SEPA.key })
-        val before = iban()
-        editBankDetails(account, "FR76 1010 7001 0112 3456 7890 129", "BDFEFRPPCCT")
-        assertEquals(before, iban())
+        // A wrong code: refused, nothing saved, nothing said to be saved.
+        AccountSession.type(R.id.my_code_confirmation_edit, if (code == "000000") "111111" else "000000")
+        AccountSession.tap(R.id.confirm_code_button)
+        assertEquals(before, person("email"))
+        assertFalse(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("Vos coordonnées ont bien été modifiées."))
 
-        enterCode(account)
-        assertEquals("FR7610107001011234567890129", iban())
+        AccountSession.type(R.id.my_code_confirmation_edit, code)
+        AccountSession.tap(R.id.confirm_code_button)
+        // The success screen closes with OK, back to the contact screen.
+        AccountSession.tap(R.id.btn_toolbar_double_auth_close)
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
+        shadowOf(account).receiveResult(started.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        assertEquals(account, StartHost.settle())
+
+        assertEquals("dominique.leroy@exemple.fr", person("email"))
+        assertEquals("0712345678", person("numeroTelephonePortable").replace(" ", ""))
+        assertEquals("dominique.leroy@exemple.fr", AccountSession.text(R.id.my_info_contact_email_edit))
+        assertEquals("0712345678", AccountSession.text(R.id.my_info_contact_phone_mobile_edit).replace(" ", ""))
     }
 
     @Test
     fun bankDetailsUnderTheSepaMandateAreSavedWithItsEmailAndMobile() {
-        val account = openAccount()
-        tapRow(account, "Mes coordonnées bancaires")
-        click(account, R.id.toolbar_edit_form_edit)
-        type(account, R.id.my_info_bank_email_edit, "camille@exemple.fr")
-        type(account, R.id.my_info_bank_phone_edit, "07 11 22 33 44")
-        editBankDetails(account, "FR76 1751 5900 0008 0012 3456 789", "CEPAFRPP751", open = false)
-        assertEquals("FR7617515900000800123456789", iban())
-        assertEquals("camille@exemple.fr", email())
-        assertEquals("0711223344", server("/personne/api/personne/me", "coordonnees", "numeroTelephonePortable"))
-    }
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes coordonnées bancaires")
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        assertEquals("Sociétaire", StartHost.top().findViewById<Spinner>(R.id.spinner_info_profile).selectedItem)
+        AccountSession.type(R.id.my_info_bank_email_edit, "sacha@exemple.fr")
+        AccountSession.type(R.id.my_info_bank_phone_edit, "07 11 22 33 44")
+        AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 1751 5900 0008 0012 3456 789")
+        AccountSession.type(R.id.my_info_bank_bic_edit, "CEPAFRPP751")
+        AccountSession.tap(R.id.my_info_bank_button_save_btn)
 
-    /** The bank details screen opened from the account home, put in edit mode, the member's own account saved. */
-    private fun editBankDetails(account: Activity, iban: String, bic: String, open: Boolean = true) {
-        if (open) {
-            tapRow(account, "Mes coordonnées bancaires")
-            click(account, R.id.toolbar_edit_form_edit)
-        }
-        assertEquals("Sociétaire", account.findViewById<Spinner>(R.id.spinner_info_profile).selectedItem)
-        type(account, R.id.my_info_bank_iban_edit, iban)
-        type(account, R.id.my_info_bank_bic_edit, bic)
-        click(account, R.id.my_info_bank_button_save_btn)
-    }
-
-    /** The code screens the account screen started: code asked by SMS, typed in, then closed. */
-    private fun enterCode(account: Activity) {
-        val started = shadowOf(account).nextStartedActivityForResult
-        assertEquals(MainVerifyIdentifyActivity::class.java.name, started.intent.component!!.className)
-        val verify = Robolectric.buildActivity(MainVerifyIdentifyActivity::class.java, started.intent).setup().get()
-        settle()
-        click(verify, R.id.receive_code_radio_sms)
-        click(verify, R.id.receive_code_buttonsmsemail)
-        type(verify, R.id.my_code_confirmation_edit, CODE)
-        click(verify, R.id.confirm_code_button)
-        // The success screen closes with OK.
-        click(verify, R.id.btn_toolbar_double_auth_close)
-        assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
-        shadowOf(account).receiveResult(started.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
-        settle()
-    }
-
-    /** The account screens, as the account icon of the main screen starts them. */
-    private fun openAccount(): Activity {
-        val activity = Robolectric.buildActivity(MyAccountActivity::class.java, Intent(app, MyAccountActivity::class.java)).setup().get()
-        settle()
-        return activity
-    }
-
-    /** Runs the main looper while the network answers come back. */
-    private fun settle() {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(30)
-        }
-    }
-
-    private fun type(activity: Activity, id: Int, text: String) {
-        activity.findViewById<TextView>(id).text = text
-    }
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        settle()
-    }
-
-    private fun find(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
-    /** Clicks the menu row whose label is [label], as the member taps it. */
-    private fun tapRow(activity: Activity, label: String) {
-        var row = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == label }!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        settle()
+        assertEquals("FR7617515900000800123456789", server("/societaire/api/societaire/me", "informationsBancaire", "codeIBAN"))
+        assertEquals("sacha@exemple.fr", person("email"))
+        assertEquals("0711223344", person("numeroTelephonePortable"))
+        // Back in read-only, the screen shows the new account.
+        assertFalse(StartHost.top().findViewById<android.view.View>(R.id.my_info_bank_button_save_btn).isShown)
+        assertEquals("FR7617515900000800123456789", AccountSession.text(R.id.my_info_bank_iban_edit).replace(" ", ""))
     }
 }

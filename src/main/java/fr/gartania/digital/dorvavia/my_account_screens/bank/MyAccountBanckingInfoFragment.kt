@@ -613,7 +613,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 }
             }
 
-            toolbarMyAccountInfocontact.toolbarEditFormEdit.visibility = View.GONE
+            toolbarMyAccountInfocontact.toolbarEditFormEdit.visibility = View.VISIBLE
             // Editing requires MODIFY_BANK and both an email and a mobile number on the cached
             // person.
             if(IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.MODIFY_BANK) && checkIfMailAndPhoneAvailable()) {

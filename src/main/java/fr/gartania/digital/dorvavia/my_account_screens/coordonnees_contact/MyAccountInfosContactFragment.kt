@@ -162,7 +162,7 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
         }
 
         // MODIFY_CONTACT controls whether the edit button is shown. MODE_CONSULTATION only changes
-        // what the button does: it shows the unavailability message instead of the call dialog.
+        // what the button does: it shows the unavailability message instead of starting an edit.
         if (IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.MODIFY_CONTACT)) {
             toolbar.toolbarEditFormEdit.visibility = View.VISIBLE
 
@@ -173,29 +173,10 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
                     VsiUnavailableErrorUtil.show(activity)
                 }
             } else {
+                // As on the bank details screen: editing opens once the server allows the member
+                // to change their details.
                 toolbar.toolbarEditFormEdit.setOnClickListener {
-                    alertDialog(context) {
-                        message { context.getString(R.string.alertdialog_change_coordonnees)}
-                        positiveButton {
-                            label {
-                                R.string.foreign_alert_positive_btn
-                            }
-                            // Confirming starts a call and tracks it; the negative button only
-                            // closes the dialog.
-                            onClick { _, _ ->
-                                Util.startCall(context, "01 02 03 04 05")
-                                TrackingHelper.trackNavigation(
-                                    context,
-                                    "nous-appeler|call-contacter-conseiller"
-                                )
-                            }
-                        }
-                        negativeButton {
-                            label {
-                                R.string.foreign_alert_negative_btn
-                            }
-                        }
-                    }
+                    checkIfSocIsForeign()
                 }
             }
         } else {
