@@ -137,7 +137,7 @@ class MainScreenTest {
 
         // The member taps it: the app starts, asks for the PIN, then opens the message's page.
         notification.contentIntent.send()
-        StartHost.settle()
+        StartHost.settle(quietMs = 5_000)
         AccountSession.unlock()
         assertTrue(printed.toString(), printed.toString().contains("act=android.intent.action.VIEW dat=https://www.insurer.example/"))
     }

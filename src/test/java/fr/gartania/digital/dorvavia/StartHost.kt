@@ -69,6 +69,11 @@ object StartHost {
      */
     fun launch(intent: Intent): Activity {
         System.setProperty("java.vm.name", "Dalvik")
+        // A new run is a new process: an earlier run's activities (an earlier test of this JVM) go
+        // with the old one, without their callbacks (Robolectric already dropped their receivers).
+        // They leave AppCompat's list of active activities, which outlives a test, lest a night
+        // mode change of this run rebuild them.
+        controllers.forEach { (it.get() as? androidx.appcompat.app.AppCompatActivity)?.delegate?.onDestroy() }
         controllers.clear()
         installProviders()
         return start(intent) ?: error("no activity of the app takes $intent")

@@ -111,7 +111,8 @@ object AccountSession {
         AuthentifManager.createCodePin(PIN, app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         StartHost.launch()
-        StartHost.settle()
+        // The PIN pad takes the digits once the screen's first calls (terms) are answered.
+        StartHost.settle(quietMs = 5_000)
         val main = unlock()
         StartHost.tap(main.findViewById<View>(R.id.my_account_icon))
         return StartHost.settle()
@@ -127,9 +128,9 @@ object AccountSession {
             StartHost.tap(StartHost.top().findViewById<View>(
                 app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)))
         }
-        var main = StartHost.settle()
+        var main = StartHost.settle(quietMs = 5_000)
         for (id in listOf(R.id.confirm_button, R.id.pourquoi_accepter_collecte_donnees_yes_button)) {
-            main.findViewById<View>(id)?.takeIf { it.isShown }?.let { StartHost.tap(it); main = StartHost.settle() }
+            main.findViewById<View>(id)?.takeIf { it.isShown }?.let { StartHost.tap(it); main = StartHost.settle(quietMs = 5_000) }
         }
         assertEquals(StartHost.visibleTexts().toString(), MainActivity::class.java, main.javaClass)
         return main

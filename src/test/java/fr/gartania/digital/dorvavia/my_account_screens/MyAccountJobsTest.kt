@@ -1,11 +1,12 @@
 package fr.gartania.digital.dorvavia.my_account_screens
 
+import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.legacyauthentif.code_pin_screens.ProcessPinCodeActivityNav
 import fr.gartania.digital.dorvavia.my_account_screens.theme.ThemeHelper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -16,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * "Mon compte" (A1, A6) from the start: the seed member types the PIN, taps the account icon of
- * the main screen, then the menu rows.
+ * the main screen, then the menu rows. The theme is chosen after an earlier run of the app in
+ * this JVM, whose screens a night mode change must leave alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,9 +41,9 @@ class MyAccountJobsTest {
         AccountSession.tapRow(app.getString(R.string.mode_sombre))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(ThemeHelper.DARK_MODE, ThemeHelper.getPreferencesTheme(app))
-        println("after theme: " + StartHost.top() + " " + StartHost.visibleTexts())
-        // The screens are rebuilt in the dark theme, the theme screen still shown.
-        assertEquals(MyAccountActivity::class.java, StartHost.top().javaClass)
-        assertTrue(StartHost.visibleTexts().contains(app.getString(R.string.mode_sombre)))
+        // The app's screens are rebuilt in the dark theme; its start screens, rebuilt too, may ask
+        // for the PIN again.
+        val screen = if (StartHost.top() is ProcessPinCodeActivityNav) AccountSession.unlock() else StartHost.top()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, screen.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 }

@@ -128,6 +128,9 @@ class HomeLoginActivity : Hilt_HomeLoginActivity() {
                 userLogged = true
 
                 AuthentifManager.saveNewProfileUsers(this, UserRepository.getRequiredUser());
+                // A push notification's page or call is named here too, for the main screen to
+                // open once the PIN is typed.
+                PushTokenManager.setMaifNotifAction(this, intent)
                 // skipConnection is read once: when set it bypasses the PIN flow and is then reset
                 // to false.
                 if (!AppData.getInstance().skipConnection && AuthentifManager.codeActivated()) {
