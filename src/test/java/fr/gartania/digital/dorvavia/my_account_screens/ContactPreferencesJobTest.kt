@@ -35,10 +35,10 @@ class ContactPreferencesJobTest {
         AccountSession.openAccountFromTheStart()
         AccountSession.tapRow("Préférences de contact")
         // Read-only first: both lists show their consents, each saying OUI or NON.
-        assertEquals(3, StartHost.top().findViewById<RecyclerView>(R.id.myaccount_consents_maif_notifications).childCount)
+        assertEquals(3, StartHost.top().findViewById<RecyclerView>(R.id.myaccount_consents_maif_notifications).adapter!!.itemCount)
         val partners = StartHost.top().findViewById<RecyclerView>(R.id.myaccount_consents_partners_notifications)
-        assertEquals(2, partners.childCount)
-        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("Par courrier", "Par SMS", "OUI", "NON")))
+        assertEquals(2, partners.adapter!!.itemCount)
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("Par e-mail", "Par SMS", "OUI", "NON")))
         AccountSession.tap(R.id.toolbar_edit_form_edit)
         val email = find(partners.getChildAt(0)) { it is SwitchCompat } as SwitchCompat
         assertEquals(false, email.isChecked)

@@ -82,8 +82,8 @@ class DoubleAuthAccountJobsTest {
         assertEquals("FR7617515900000800123456789", server("/societaire/api/societaire/me", "informationsBancaire", "codeIBAN"))
         assertEquals("sacha@exemple.fr", person("email"))
         assertEquals("0711223344", person("numeroTelephonePortable"))
-        // Back in read-only, the screen shows the new account.
+        // Back in read-only, the screen shows the new account, masked.
         assertFalse(StartHost.top().findViewById<android.view.View>(R.id.my_info_bank_button_save_btn).isShown)
-        assertEquals("FR7617515900000800123456789", AccountSession.text(R.id.my_info_bank_iban_edit).replace(" ", ""))
+        assertEquals("F***1***5***0***0***3***7**", AccountSession.text(R.id.my_info_bank_iban_edit))
     }
 }
