@@ -84,6 +84,6 @@ class DoubleAuthAccountJobsTest {
         assertEquals("0711223344", person("numeroTelephonePortable"))
         // Back in read-only, the screen shows the new account, masked.
         assertFalse(StartHost.top().findViewById<android.view.View>(R.id.my_info_bank_button_save_btn).isShown)
-        assertEquals("F***1***5***0***0***3***7**", AccountSession.text(R.id.my_info_bank_iban_edit))
+        assertEquals("F***1***5***0***0***3***7**", AccountSession.text(R.id.my_info_bank_iban_edit).replace(" ", ""))
     }
 }

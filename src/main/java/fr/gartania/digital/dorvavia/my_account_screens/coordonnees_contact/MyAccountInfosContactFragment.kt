@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import pelvezo.maif.com.frameworkapi.api_server.models.MRequestCallback
-import fr.gartania.components.alert_dialog.alertDialog
 import fr.gartania.components.alert_dialog.label
 import fr.gartania.components.alert_dialog.message
 import fr.gartania.components.alert_dialog.negativeButton
@@ -45,7 +44,6 @@ import fr.gartania.digital.dorvavia.my_account_screens.bank.sendCheckForeignerAu
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import fr.gartania.digital.dorvavia.utils.FragmentLoader
 import fr.gartania.digital.dorvavia.utils.IzanamiFeatureManager
-import fr.gartania.digital.dorvavia.utils.Util
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.utils.tracking.batch.BatchTracker
 import maif.module.commondatamodule.fr.models.PersonContactData
