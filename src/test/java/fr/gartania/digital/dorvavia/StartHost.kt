@@ -83,6 +83,11 @@ object StartHost {
      * shortcut...): the activity that the manifest resolves for it, as [launch] does.
      */
     fun launch(intent: Intent): Activity {
+        // A new run is a new process: an earlier run's activities (an earlier test of this JVM) go
+        // with the old one, without their callbacks (Robolectric already dropped their receivers).
+        // They leave AppCompat's list of active activities, which outlives a test, lest a night
+        // mode change of this run rebuild them.
+        controllers.forEach { (it.get() as? androidx.appcompat.app.AppCompatActivity)?.delegate?.onDestroy() }
         controllers.clear()
         forResults.clear()
         startProcess()
