@@ -64,12 +64,12 @@ final class Contracts {
             boolean offre42 = Boolean.parseBoolean(req.q("offre42"));
             String contract = req.q("nidecntasu");
             JsonArray out = new JsonArray();
-            for (JsonElement e : s.store.obj("planning").getAsJsonArray("plannings")) {
-                JsonObject p = e.getAsJsonObject();
-                if (p.get("annee").getAsInt() != year) continue;
-                if (p.has("offre42") && p.get("offre42").getAsBoolean() != offre42) continue;
-                if (!offre42 && contract != null && !contract.equals(Http.str(p, "nidecontrat"))) continue;
-                out.add(view(p));
+            synchronized (s.store) {
+                for (JsonObject p : seedPlannings(s)) {
+                    if (p.has("offre42") && p.get("offre42").getAsBoolean() != offre42) continue;
+                    if (!offre42 && contract != null && !contract.equals(Http.str(p, "nidecontrat"))) continue;
+                    out.add(view(planningOf(s, p, year)));
+                }
             }
             Http.ok(req, out);
         });
@@ -91,6 +91,8 @@ final class Contracts {
             // The app sends "yyyy-MM-ddTHH:mm:ssz" and reads the day back with ZonedDateTime.parse.
             day = LocalDate.parse(day.substring(0, 10)).atStartOfDay(ZoneId.of("Europe/Paris")).toOffsetDateTime().toString();
             synchronized (s.store) {
+                // A day of another year (January programmed in December) goes to that year's planning.
+                planning = planningOf(s, planning, LocalDate.parse(day.substring(0, 10)).getYear());
                 JsonArray periods = planning.getAsJsonArray("periodes");
                 String code = Http.str(body, "cetaprdpln");
                 String state = code == null ? "01" : (code.length() == 1 ? "0" : "") + code;
@@ -125,6 +127,42 @@ final class Contracts {
         });
     }
 
+    /** The current year's plannings, one a contract, from the seed. */
+    private static java.util.List<JsonObject> seedPlannings(StubServer s) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.store.obj("planning").getAsJsonArray("plannings")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.has("seedPlanning")) out.add(p);
+        }
+        return out;
+    }
+
+    /**
+     * The planning of [p]'s contract for [year]: [p] itself, or the one kept for that year, made
+     * empty (same contract and allowance, its own id) the first time a year is read or written.
+     */
+    private static JsonObject planningOf(StubServer s, JsonObject p, int year) {
+        if (p.has("seedPlanning")) p = byId(s, Http.str(p, "seedPlanning"));
+        if (p.get("annee").getAsInt() == year) return p;
+        long id = p.get("nideplanning").getAsLong() * 10000 + year;
+        JsonObject kept = byId(s, String.valueOf(id));
+        if (kept != null) return kept;
+        JsonObject made = p.deepCopy();
+        made.addProperty("nideplanning", id);
+        made.addProperty("annee", year);
+        made.addProperty("seedPlanning", Http.str(p, "nideplanning"));
+        made.add("periodes", new JsonArray());
+        s.store.obj("planning").getAsJsonArray("plannings").add(made);
+        return made;
+    }
+
+    private static JsonObject byId(StubServer s, String id) {
+        for (JsonElement e : s.store.obj("planning").getAsJsonArray("plannings")) {
+            if (id.equals(Http.str(e.getAsJsonObject(), "nideplanning"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** A planning as the app reads it (ContractCalendar), with its counters computed from its days. */
     private static JsonObject view(JsonObject p) {
         JsonObject v = p.deepCopy();
@@ -141,6 +179,7 @@ final class Contracts {
         String state = active >= max ? "3" : active + programmed >= max ? "2" : "1";
         v.addProperty("cetabonavo", state);
         v.addProperty("letabonavo", "3".equals(state) ? "Maximum consommé" : "2".equals(state) ? "Maximum programmé" : "Jours disponibles");
+        v.remove("seedPlanning");
         v.remove("montantJourTtc");
         v.remove("offre42");
         return v;

@@ -325,9 +325,9 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
                     e.printStackTrace()
                 }
             }
-            // The intent is cleared so the next onResume does not open the upload screen again.
-            // The intent?. access above allows for this null.
-            intent = null
+            // The intent is replaced by an empty one so the next onResume does not open the upload
+            // screen again.
+            intent = Intent()
         }
     }
 

@@ -45,7 +45,7 @@ class DeclareClaimJobTest {
             button != null
         })
         while (!button!!.hasOnClickListeners()) button = button!!.parent as View
-        button!!.performClick()
+        StartHost.tap(button!!)
         idle({ shadowOf(space).peekNextStartedActivityForResult() != null })
         assertEquals(BevActivity::class.java.name, shadowOf(space).nextStartedActivityForResult.intent.component!!.className)
     }

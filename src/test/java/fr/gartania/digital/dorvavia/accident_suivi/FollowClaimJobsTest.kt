@@ -1,14 +1,21 @@
 package fr.gartania.digital.dorvavia.accident_suivi
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest.Companion.idle
 import fr.gartania.digital.dorvavia.accident_suivi.managers.AccidentManager
 import fr.gartania.digital.dorvavia.accident_suivi.repository_view_mocels.SuiviSinitreSharedDatas
 import fr.gartania.digital.dorvavia.model.accident.AccidentClickableDocument
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.model.accident.AccidentDocumentsListCallback
+import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
+import java.io.File
 import fr.gartania.digital.dorvavia.uploadmanager.FetchDocOrPhotoFromDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +43,43 @@ class FollowClaimJobsTest {
         @BeforeClass
         fun startServer() {
             StartHost.startServerAsDevice()
+        }
+
+        /**
+         * The app started as a member who signed in earlier does it: the launcher, the PIN typed,
+         * then on a first sign-in the terms and the personal-data consent; ends on the main screen.
+         */
+        fun startSignedIn(): MainActivity {
+            val app = RuntimeEnvironment.getApplication()
+            ClaimsJobsTest.logIn()
+            AuthentifManager.createCodePin("246810", app)
+            // Notifications were allowed on this device earlier.
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            StartHost.launch()
+            StartHost.settle()
+            for (digit in "246810") {
+                StartHost.tap(StartHost.top().findViewById<View>(app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)))
+            }
+            StartHost.settle()
+            StartHost.top().findViewById<View>(R.id.confirm_button)?.takeIf { it.isShown }?.let { StartHost.tap(it); StartHost.settle() }
+            StartHost.top().findViewById<View>(R.id.pourquoi_accepter_collecte_donnees_yes_button)?.takeIf { it.isShown }?.let { StartHost.tap(it) }
+            return StartHost.settle() as MainActivity
+        }
+
+        /** Opens the services tab of the main screen and taps its entry [label]; returns the screen reached. */
+        fun openService(main: MainActivity, label: String): Activity {
+            StartHost.tap(main.findViewById<View>(R.id.navigation_home))
+            StartHost.settle()
+            StartHost.tap(label)
+            return StartHost.settle()
+        }
+
+        /** The PDF open in the app's reader, the screen on top, as text. */
+        fun openedPdf(): String {
+            val reader = StartHost.top()
+            assertEquals(PdfReaderActivity::class.java, reader.javaClass)
+            val file = reader.intent.getSerializableExtra("PDF_READER_FILE") as File
+            return file.readBytes().decodeToString().also { assertTrue(it, it.startsWith("%PDF")) }
         }
     }
 
@@ -77,8 +121,8 @@ class FollowClaimJobsTest {
             hide = activity.window.decorView.findViewById(R.id.layout_masquer_sinistre)
             hide?.hasOnClickListeners() == true
         })
-        hide!!.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartHost.tap(hide!!)
+        StartHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         idle({ activity.supportFragmentManager.backStackEntryCount == 0 && shadowOf(app).broadcastIntents.any { it.action == "fr.gartania.digital.dorvavia.NOTIFYHIDESINISTER" } })
 
         list.getAllSinistresList()
@@ -101,9 +145,9 @@ class FollowClaimJobsTest {
             send = activity.window.decorView.findViewById(R.id.btn_upload_documents)
             send?.isShown == true
         })
-        send!!.performClick()
+        StartHost.tap(send!!)
         idle({ activity.supportFragmentManager.findFragmentByTag("upload_doc_pipin")?.view != null })
-        activity.supportFragmentManager.findFragmentByTag("upload_doc_pipin")!!.requireView().findViewById<android.view.View>(R.id.select_file_txt).performClick()
+        StartHost.tap(activity.supportFragmentManager.findFragmentByTag("upload_doc_pipin")!!.requireView().findViewById<android.view.View>(R.id.select_file_txt))
         val file = java.io.File(app.cacheDir, "devis.png")
         file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -119,7 +163,7 @@ class FollowClaimJobsTest {
             .setSelection(AccidentUploadDocumentsFragment.DocumentType.DEVIS.ordinal)
         val button = upload!!.requireView().findViewById<android.view.View>(R.id.btn_upload_documents)
         idle({ button.isShown })
-        button.performClick()
+        StartHost.tap(button)
 
         // The screen closes once the document store has answered.
         idle({ !upload!!.isAdded })
@@ -130,6 +174,55 @@ class FollowClaimJobsTest {
         })
         idle({ types != null })
         assertTrue(types.toString(), "DEVIS" in types!!)
+    }
+
+    /** The types of the documents the server lists for the claim [reference], through the app's call. */
+    private fun documentTypes(reference: String): List<String?> {
+        var types: List<String?>? = null
+        AccidentManager.getDocumentsListSinister(app, reference, object : AccidentDocumentsListCallback {
+            override fun onServiceResponse(accidentListDocuments: List<AccidentClickableDocument>) { types = accidentListDocuments.map { it.mnemoTypeDocument } }
+            override fun onServiceFailure() { types = emptyList() }
+        })
+        idle({ types != null })
+        return types!!
+    }
+
+    @Test
+    fun managersDocumentOpensInTheReader() {
+        val main = startSignedIn()
+        openService(main, "Mes sinistres")
+        StartHost.tap("Suivre")
+        StartHost.settle()
+        StartHost.tap("Sinistreauto du 03/10/2026")
+        val claim = StartHost.settle() as MyAccidentDetailPagerActivity
+        assertEquals("EV2026000101", (claim.intent.getSerializableExtra("accident") as fr.gartania.digital.dorvavia.model.accident.Accident).referenceEvenement)
+        var button: View? = null
+        idle({
+            button = claim.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.folowup_list)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.btn_folowup_doc) }.firstOrNull { it?.isShown == true } }
+            button != null
+        })
+        StartHost.tap(button!!)
+        StartHost.settle()
+        val pdf = openedPdf()
+        assertTrue(pdf, pdf.contains("Fichier F8001"))
+    }
+
+    @Test
+    fun fileHandedThroughTheMainScreensExtrasLeavesItRunning() {
+        val image = File(app.cacheDir, "constat.png")
+        image.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = androidx.core.content.FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, image)
+        val main = StartHost.launch(Intent(app, MainActivity::class.java)
+            .putExtra("from_drive_to_sinitre", true)
+            .putExtra("referenceEvenement", "EV2026000101")
+            .putExtra("objetUniversSinistre", "AUTO")
+            .putExtra("uri_file", uri.toString())
+            .putExtra("mime_type_file", "image/png"))
+        // The terms' answer comes once the upload screen was opened: the tabs are set up then.
+        StartHost.settle()
+        assertTrue(StartHost.top() === main && !main.isFinishing)
+        assertEquals(null, main.intent.getStringExtra("uri_file"))
     }
 
     private fun collect(view: android.view.View, texts: MutableList<String>) {

@@ -13,6 +13,7 @@ import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
+import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
 import fr.gartania.digital.dorvavia.contract_detail.ContractDetailActivity
 import fr.gartania.digital.dorvavia.contract_process.ContractDetailAllActivity
 import fr.gartania.digital.dorvavia.documents.attestation_new.activity.CertificateActivity
@@ -111,14 +112,14 @@ class ContractsDocumentsJobsTest {
         var v: View? = find(activity) { it is TextView && it.text?.toString()?.trim() == text }
             ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        StartHost.tap(v!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
     private fun tap(activity: Activity, id: Int) {
         ClaimsJobsTest.idle({ find(activity) { it.id == id && it.isEnabled } != null })
         val v = find(activity) { it.id == id } ?: throw AssertionError("no view ${app.resources.getResourceEntryName(id)} in ${texts(activity)}")
-        v.performClick()
+        StartHost.tap(v)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
@@ -140,6 +141,32 @@ class ContractsDocumentsJobsTest {
         waitFor(main, "Véhicules", "Assurance auto", "Peugeot 208 - AB-123-CD")
         ClaimsJobsTest.idle({ AppData.getInstance().contracts?.size == 6 })
         return main
+    }
+
+    @Test
+    fun carCertificateFromTheStartOpensInTheReaderThenGoesByEmail() {
+        val main = FollowClaimJobsTest.startSignedIn()
+        FollowClaimJobsTest.openService(main, "Mes documents")
+        StartHost.tap("Attestations d'assurance")
+        val certificates = StartHost.settle()
+        assertEquals(CertificateActivity::class.java, certificates.javaClass)
+        waitFor(certificates, "Véhicule")
+        tap(certificates, "Véhicule")
+        tap(certificates, R.id.bt_format_document_off)
+        tap(certificates, R.id.button_continue)
+        waitFor(certificates, "Peugeot 208")
+        tap(certificates, "Peugeot 208")
+        tap(certificates, R.id.bt_download)
+        StartHost.settle()
+        val pdf = FollowClaimJobsTest.openedPdf()
+        assertTrue(pdf, pdf.contains("1234567A-5-0001") && pdf.contains("MARTIN"))
+        StartHost.top().finish()
+        StartHost.settle()
+        tap(certificates, R.id.bt_mail)
+        tap(certificates, R.id.bt_send)
+        val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
+        ClaimsJobsTest.idle({ texts(certificates).contains(sent) })
+        assertTrue(texts(certificates).toString(), texts(certificates).contains(sent))
     }
 
     @Test
