@@ -78,7 +78,7 @@ class BrokenGlassJobsTest {
     private fun BevActivity.tap(id: Int) {
         val view = current()!!.requireView().findViewById<View>(id)
         idle({ view.isEnabled })
-        view.performClick()
+        StartHost.tap(view)
     }
 
     /** Opens the graph and ticks [vehicle] (its trade name) in the member's vehicle list. */
@@ -88,8 +88,8 @@ class BrokenGlassJobsTest {
         bev.waitFor(R.id.brokenGlassSelectVehicleFormFragment)
         val list = bev.current()!!.requireView().findViewById<RecyclerView>(R.id.broken_glass_form_vehicles_recyclerview)
         idle({ list.childCount > 0 })
-        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.txt_vehicle_name).text == vehicle }
-            .findViewById<View>(R.id.broken_glass_form_checkbox).performClick()
+        StartHost.tap((0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.txt_vehicle_name).text == vehicle }
+            .findViewById<View>(R.id.broken_glass_form_checkbox))
         bev.tap(R.id.broken_glass_form_validate_button)
         return bev
     }
@@ -97,7 +97,7 @@ class BrokenGlassJobsTest {
     /** Repaired, another cause without report, checked, then the place: up to the glass elements. */
     private fun BevActivity.repairedUpToTheElements() {
         waitFor(R.id.brokenGlassVehicleStatusFormFragment)
-        current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_repaired_vehicle_checkbox).performClick()
+        StartHost.tap(current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_repaired_vehicle_checkbox))
         tap(R.id.broken_glass_form_validate_button)
 
         waitFor(R.id.brokenGlassCauseIncidentFormFragment)
@@ -140,25 +140,36 @@ class BrokenGlassJobsTest {
         val amount = invoice.findViewById<EditText>(R.id.amount_editText)
         amount.setText("180")
         amount.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        invoice.findViewById<View>(R.id.choose_photo_btn).performClick()
-        idle({ bev.supportFragmentManager.findFragmentByTag("upload_doc_pipin")?.view != null })
-        bev.supportFragmentManager.findFragmentByTag("upload_doc_pipin")!!.requireView().findViewById<View>(R.id.select_picture_txt).performClick()
-        val photo = File(app.cacheDir, "facture.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val gallery = shadowOf(bev).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        shadowOf(bev).receiveResult(gallery.intent, Activity.RESULT_OK,
-            Intent().setData(FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, photo)))
+        // A photo from the gallery in the first place, then one from the files in the second:
+        // the device's picker is played here. Each place's picker hides once it holds its file.
+        for ((button, source, name) in listOf(Triple(R.id.choose_photo_btn, R.id.select_picture_txt, "facture.png"), Triple(R.id.choose_photo_btn_two, R.id.select_file_txt, "facture-2.png"))) {
+            StartHost.tap(invoice.findViewById<View>(button))
+            idle({ bev.supportFragmentManager.findFragmentByTag("upload_doc_pipin")?.view?.findViewById<View>(source)?.isShown == true })
+            val sheet = bev.supportFragmentManager.findFragmentByTag("upload_doc_pipin")!!.requireView()
+            // The app offers no video here.
+            assertTrue(!sheet.findViewById<View>(R.id.take_video_txt).isShown)
+            StartHost.tap(sheet.findViewById<View>(source))
+            shadowOf(Looper.getMainLooper()).idle()
+            val picked = File(app.cacheDir, name)
+            picked.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val picker = shadowOf(bev).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            shadowOf(bev).receiveResult(picker.intent, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, picked)))
+            idle({ !invoice.findViewById<View>(button).isShown })
+            assertTrue(!invoice.findViewById<View>(button).isShown)
+        }
         bev.tap(R.id.broken_glass_form_validate_button)
 
         bev.waitFor(R.id.refundOk)
         var names: List<String?>? = null
         AccidentManager.getDocumentsListSinister(app, reference!!, object : AccidentDocumentsListCallback {
-            override fun onServiceResponse(accidentListDocuments: List<AccidentClickableDocument>) { names = accidentListDocuments.map { it.libelleDocument } }
+            override fun onServiceResponse(accidentListDocuments: List<AccidentClickableDocument>) { names = accidentListDocuments.map { it.mnemoTypeDocument } }
             override fun onServiceFailure() { names = emptyList() }
         })
         idle({ names != null })
-        assertEquals(1, names!!.size)
+        // Both files, each stored as a broken-glass invoice.
+        assertEquals(listOf("BEV", "BEV"), names)
     }
 
     @Test
@@ -178,7 +189,7 @@ class BrokenGlassJobsTest {
     fun damagedCarGoesToThePartnerGlazierChosenOnTheMap() {
         val bev = startWith("PEUGEOT 208")
         bev.waitFor(R.id.brokenGlassVehicleStatusFormFragment)
-        bev.current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_damaged_vehicle_checkbox).performClick()
+        StartHost.tap(bev.current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_damaged_vehicle_checkbox))
         bev.tap(R.id.broken_glass_form_validate_button)
         bev.waitFor(R.id.brokenGlassCauseIncidentFormFragment)
         bev.tap(R.id.broken_glass_form_other_cause_checkbox)
@@ -198,14 +209,14 @@ class BrokenGlassJobsTest {
         val maps = Robolectric.buildActivity(MapsActivity::class.java, request!!.intent).setup().get()
         idle({ maps.viewModel.mapsLiveData.value?.glazingOnly?.isNotEmpty() == true })
         val glazier = maps.viewModel.mapsLiveData.value!!.glazingOnly.first()
-        maps.findViewById<View>(R.id.maps_list_button).performClick()
+        StartHost.tap(maps.findViewById<View>(R.id.maps_list_button))
         shadowOf(Looper.getMainLooper()).idle()
         val list = maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
-        list.findViewById<RecyclerView>(R.id.maps_list_recycler_view).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.maps_list_item).performClick()
+        StartHost.tap(list.findViewById<RecyclerView>(R.id.maps_list_recycler_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.maps_list_item))
         var select: View? = null
         idle({ select = maps.findViewById(R.id.btn_mas_reparer_details_website); select?.isShown == true })
-        select!!.performClick()
+        StartHost.tap(select!!)
         idle({ maps.isFinishing })
 
         shadowOf(bev).receiveResult(request!!.intent, shadowOf(maps).resultCode, shadowOf(maps).resultIntent)
