@@ -148,6 +148,8 @@ class FollowClaimJobsTest {
         StartHost.tap(send!!)
         idle({ activity.supportFragmentManager.findFragmentByTag("upload_doc_pipin")?.view != null })
         StartHost.tap(activity.supportFragmentManager.findFragmentByTag("upload_doc_pipin")!!.requireView().findViewById<android.view.View>(R.id.select_file_txt))
+        // The chooser closes while the device's picker opens.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val file = java.io.File(app.cacheDir, "devis.png")
         file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         val picker = shadowOf(activity).nextStartedActivityForResult
