@@ -84,7 +84,7 @@ final class Account {
             Http.ok(req, body);
         });
         r.get("/compteutilisateur/api/compteutilisateur/suppression/email", true, req -> {
-            JsonObject p = Member.personne(s);
+            JsonObject p = Member.personne(s, req.member);
             if (req.q("nom") == null || !req.q("nom").equalsIgnoreCase(Http.str(p, "nom"))) {
                 Http.error(req, 400, "Nom different de celui du compte");
                 return;

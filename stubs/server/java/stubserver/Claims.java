@@ -1,8 +1,9 @@
 /*
- * Stand-in for the insurer's back end: claims ("sinistres") from data/claims.json. The list (hidden
- * claims left out, custom names kept), rename, hide, the detail tabs, the messages, the documents
- * of a claim and their upload to the document store, and the broken-glass ("bris de glace")
- * declaration: check, create, not-covered, settlement and e-mails.
+ * Stand-in for the insurer's back end: claims ("sinistres") from data/claims.json. The list (the
+ * signed-in user's claims by their numsoc, hidden claims left out, custom names kept), rename,
+ * hide, the detail tabs, the messages, the documents of a claim and their upload to the document
+ * store, and the broken-glass ("bris de glace") declaration: check, create, not-covered,
+ * settlement and e-mails.
  */
 package stubserver;
 
@@ -16,7 +17,7 @@ import java.util.Map;
 
 final class Claims {
 
-    private static final String[] PRIVATE = {"details", "contrat", "franchises", "cotisations", "fiches", "prejudice", "messages", "documents", "masque"};
+    private static final String[] PRIVATE = {"details", "contrat", "franchises", "cotisations", "fiches", "prejudice", "messages", "documents", "masque", "numsoc"};
 
     /** The BEV e-mails asked for during the run. */
     private static final JsonArray EMAILS = new JsonArray();
@@ -45,8 +46,10 @@ final class Claims {
         Http.Routes r = s.routes;
         r.get("/infosinistre/api/sinistres/me", true, req -> {
             JsonArray out = new JsonArray();
+            String numsoc = Http.str(Auth.user(s, req.member), "numsoc");
             for (JsonElement e : all(s)) {
                 JsonObject c = e.getAsJsonObject();
+                if (!numsoc.equals(Http.str(c, "numsoc"))) continue;
                 if (c.has("masque") && c.get("masque").getAsBoolean()) continue;
                 JsonObject v = c.deepCopy();
                 for (String k : PRIVATE) v.remove(k);
@@ -139,7 +142,7 @@ final class Claims {
         r.post("/infosinistre/api/sinistres", true, req -> {
             JsonObject body = req.json().getAsJsonObject();
             JsonObject contract = contractOf(s, body);
-            String ref = create(s, body, contract, 1);
+            String ref = create(s, req, body, contract, 1);
             JsonObject o = new JsonObject();
             o.addProperty("referenceEvenement", ref);
             o.add("garanties", s.store.obj("planning").get("garantiesBrisDeGlace"));
@@ -149,7 +152,7 @@ final class Claims {
         r.post("/infosinistre/api/sinistres/non_pris_en_charge", true, req -> {
             JsonObject body = req.json().getAsJsonObject();
             JsonObject o = new JsonObject();
-            o.addProperty("referenceEvenement", create(s, body, contractOf(s, body), 2));
+            o.addProperty("referenceEvenement", create(s, req, body, contractOf(s, body), 2));
             Http.ok(req, o);
         });
         r.post("/infosinistre/api/sinistres/bev/creation_activite_evenement", true, req ->
@@ -222,12 +225,13 @@ final class Claims {
         return null;
     }
 
-    /** Adds a claim made from a declaration and returns its reference. */
-    private static String create(StubServer s, JsonObject body, JsonObject contract, int state) {
+    /** Adds a claim of the signed-in user made from a declaration and returns its reference. */
+    private static String create(StubServer s, Http.Req req, JsonObject body, JsonObject contract, int state) {
         synchronized (s.store) {
             String ref = "EV" + LocalDate.now().getYear() + String.format("%06d", all(s).size() + 100);
             JsonObject c = new JsonObject();
             c.addProperty("referenceEvenement", ref);
+            c.addProperty("numsoc", Http.str(Auth.user(s, req.member), "numsoc"));
             c.addProperty("dateSurvenance", Http.str(body, "dateSurvenance") == null ? LocalDate.now().toString() : Http.str(body, "dateSurvenance"));
             c.addProperty("codeAffichageSinistre", String.valueOf(state));
             c.addProperty("libelleAffichageSinistre", state == 1 ? "INPROGRESS" : "ARCHIVED");
@@ -280,7 +284,7 @@ final class Claims {
             JsonObject first = new JsonObject();
             first.addProperty("idEchange", 1);
             first.addProperty("type", "DECLARATION");
-            first.addProperty("auteur", "SOCIETAIRE");
+            first.addProperty("auteur", "SOCIETTAIRE");
             first.addProperty("date", LocalDate.now().toString());
             JsonObject description = new JsonObject();
             description.addProperty("ligne1", Http.str(body, "descriptionEvenement") == null ? "Declaration de bris de glace" : Http.str(body, "descriptionEvenement"));

@@ -102,7 +102,7 @@ final class Documents {
             o.addProperty("identifiantDemande", UUID.randomUUID().toString());
             o.addProperty("libelle", title);
             o.addProperty("canal", "2".equals(canal) ? "COURRIER" : "EMAIL");
-            o.addProperty("destinataire", "2".equals(canal) ? String.valueOf(Member.foyer(s).get("adresse")) : Http.str(Member.personne(s).getAsJsonObject("coordonnees"), "email"));
+            o.addProperty("destinataire", "2".equals(canal) ? String.valueOf(Member.foyer(s).get("adresse")) : Http.str(Member.personne(s, req.member).getAsJsonObject("coordonnees"), "email"));
             o.addProperty("statut", "ENVOYEE");
             o.add("demande", body);
             synchronized (SENT) {

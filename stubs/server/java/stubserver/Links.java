@@ -1,8 +1,9 @@
 /*
  * Stand-in for the insurer's back end: the link builder (back-mobile "lien" API). Each code gives
- * a URL on this server (template of data/links.json with {variable} filled, otherwise
- * /pages/{code}?variables), and /pages/{code} serves a small page that names the code and the
- * parameters it was given.
+ * a URL on this server (template of data/links.json with {variable} filled from the variables the
+ * app sends, the parts whose variable it does not send dropped, the other variables added to the
+ * query; otherwise /pages/{code}?variables), and /pages/{code} serves a small page that names the
+ * code and the parameters it was given.
  */
 package stubserver;
 
@@ -42,6 +43,7 @@ final class Links {
                     }
                 }
             }
+            url = dropUnfilled(url);
             if (extra.length() > 0) url += (url.contains("?") ? "&" : "?") + extra;
             JsonObject o = new JsonObject();
             o.addProperty("url", url.startsWith("/") ? req.baseUrl() + url : url);
@@ -66,6 +68,20 @@ final class Links {
             }
             Http.html(req, 200, html.append("</ul></body></html>").toString());
         });
+    }
+
+    /** The URL without the parts whose {variable} the app did not send: query fields, path segments. */
+    private static String dropUnfilled(String url) {
+        int q = url.indexOf('?');
+        String path = (q < 0 ? url : url.substring(0, q)).replaceAll("/\\{[^}/]*\\}", "");
+        StringBuilder query = new StringBuilder();
+        if (q >= 0) {
+            for (String pair : url.substring(q + 1).split("&")) {
+                if (pair.isEmpty() || pair.matches(".*\\{[^}]*\\}.*")) continue;
+                query.append(query.length() == 0 ? "?" : "&").append(pair);
+            }
+        }
+        return path + query;
     }
 
     private static String enc(String s) {

@@ -32,17 +32,18 @@ final class Member {
         return data(s).getAsJsonObject("societaire");
     }
 
-    static JsonObject personne(StubServer s) {
-        return data(s).getAsJsonObject("personne");
+    /** The person of a user (the user's id is the person's identifiant). */
+    static JsonObject personne(StubServer s, String user) {
+        return Http.find(data(s).getAsJsonArray("personnes"), "identifiant", user);
     }
 
     static JsonObject foyer(StubServer s) {
         return data(s).getAsJsonObject("foyer");
     }
 
-    /** "Prénom Nom" of the member, for documents. */
+    /** "Prénom Nom" of the member (the societaire's person), for documents. */
     static String fullName(StubServer s) {
-        JsonObject p = personne(s);
+        JsonObject p = personne(s, Http.str(societaire(s), "identifiant"));
         return Http.str(p, "prenom") + " " + Http.str(p, "nom");
     }
 
@@ -67,7 +68,7 @@ final class Member {
                 clean(bank);
                 JsonObject current = societaire(s).getAsJsonObject("informationsBancaire");
                 Http.merge(current, bank);
-                JsonObject c = personne(s).getAsJsonObject("coordonnees");
+                JsonObject c = personne(s, req.member).getAsJsonObject("coordonnees");
                 for (String k : new String[]{"email", "numeroTelephonePortable"}) {
                     if (Http.str(body, k) != null && !Http.str(body, k).isEmpty()) c.addProperty(k, Http.str(body, k));
                 }
@@ -83,15 +84,15 @@ final class Member {
             Http.ok(req, o);
         });
 
-        r.get("/personne/api/personne/me", true, req -> Http.ok(req, personne(s)));
+        r.get("/personne/api/personne/me", true, req -> Http.ok(req, personne(s, req.member)));
         Http.Handler updatePerson = req -> {
             JsonObject body = req.json().getAsJsonObject();
             if (!confirmed(s, req, body)) return;
             synchronized (s.store) {
                 clean(body);
-                Http.merge(personne(s), body);
+                Http.merge(personne(s, req.member), body);
             }
-            Http.ok(req, personne(s));
+            Http.ok(req, personne(s, req.member));
         };
         r.put("/personne/api/personne/me", true, updatePerson);
         r.post("/personne/api/personne/me", true, updatePerson);
@@ -111,11 +112,11 @@ final class Member {
         r.put("/personne/api/personne/profession/me", true, req -> {
             JsonObject body = req.json().getAsJsonObject();
             synchronized (s.store) {
-                JsonObject p = personne(s);
+                JsonObject p = personne(s, req.member);
                 if (!p.has("profession") || p.get("profession").isJsonNull()) p.add("profession", new JsonObject());
                 Http.merge(p.getAsJsonObject("profession"), body);
             }
-            Http.ok(req, personne(s).getAsJsonObject("profession"));
+            Http.ok(req, personne(s, req.member).getAsJsonObject("profession"));
         });
         r.get("/personne/api/personne/consentements/me", true, req -> Http.ok(req, data(s).getAsJsonObject("consentements")));
         r.put("/personne/api/personne/consentements/me", true, req -> {
@@ -142,7 +143,7 @@ final class Member {
         });
 
         r.get("/demande-confirmation/api/confirmation/type-contact/{typeParcours}", true, req -> {
-            JsonObject c = personne(s).getAsJsonObject("coordonnees");
+            JsonObject c = personne(s, req.member).getAsJsonObject("coordonnees");
             JsonObject o = new JsonObject();
             o.addProperty("mail", mask(Http.str(c, "email"), true));
             o.addProperty("sms", mask(Http.str(c, "numeroTelephonePortable"), false));
