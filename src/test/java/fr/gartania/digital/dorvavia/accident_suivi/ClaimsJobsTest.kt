@@ -87,6 +87,10 @@ class ClaimsJobsTest {
         loadClaims()
         assertEquals(listOf("EV2026000101", "EV2026000102"), SuiviSinitreSharedDatas.inProgressSinistres!!.map { it.referenceEvenement })
         assertEquals(listOf("EV2025000087"), SuiviSinitreSharedDatas.archivedSinistres!!.map { it.referenceEvenement })
+        // The person who is not a member has none of them.
+        logIn("alex.durand@courriel.example", "Lune-2024")
+        loadClaims()
+        assertEquals(emptyList<String>(), SuiviSinitreSharedDatas.allSinitres!!.map { it.referenceEvenement })
     }
 
     @Test
@@ -122,7 +126,7 @@ class ClaimsJobsTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(dial, android.content.pm.ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "dialer"; name = "Dialer" }
         })
-        activity.findViewById<android.view.View>(R.id.call_button).performClick()
+        StartHost.tap(activity.findViewById<android.view.View>(R.id.call_button))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, started.action)
         assertEquals("tel:01 23 45 67 89", started.data.toString())

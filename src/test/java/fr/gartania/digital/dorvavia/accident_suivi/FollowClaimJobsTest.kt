@@ -6,9 +6,11 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest.Companion.idle
 import fr.gartania.digital.dorvavia.accident_suivi.managers.AccidentManager
+import fr.gartania.digital.dorvavia.accident_suivi.managers.SuiviSinistreUtils
 import fr.gartania.digital.dorvavia.accident_suivi.repository_view_mocels.SuiviSinitreSharedDatas
 import fr.gartania.digital.dorvavia.model.accident.AccidentClickableDocument
 import fr.gartania.digital.dorvavia.model.accident.AccidentDocumentsListCallback
+import fr.gartania.digital.dorvavia.model.accident.AccidentMessage
 import fr.gartania.digital.dorvavia.uploadmanager.FetchDocOrPhotoFromDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +62,9 @@ class FollowClaimJobsTest {
         })
         // The header and the manager's message, with its date.
         assertTrue(texts.toString(), texts.containsAll(listOf("Votre dossier est en cours de traitement", "Réparateur", "05/10/2026")))
+        // The member's own message is read as theirs.
+        val messages = SuiviSinistreUtils.getSinistreWithReference("EV2026000101")!!.timelineMessages!!.echanges!!
+        assertEquals(AccidentMessage.AUTEUR.SOCIETTAIRE, messages.first { it.type == AccidentMessage.TYPE_MESSAGE.DECLARATION }.auteur)
     }
 
     @Test

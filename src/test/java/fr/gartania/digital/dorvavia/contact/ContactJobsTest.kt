@@ -3,14 +3,18 @@ package fr.gartania.digital.dorvavia.contact
 import androidx.fragment.app.Fragment
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.contact.nousappeler.AdherentNousAppelerDetailFragment
 import fr.gartania.digital.dorvavia.contact.nousappeler.AllOthersProfilesNousAppelerDetailFragment
 import fr.gartania.digital.dorvavia.contact.signalerunprobleme.SignalerUnProblemeFragment
 import fr.gartania.digital.dorvavia.maps.MapsActivity
 import fr.gartania.digital.dorvavia.maps.model.MapsActivityType
+import fr.gartania.digital.dorvavia.utils.MaifEnvironment
+import fr.gartania.digital.dorvavia.utils.Util
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +27,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StartHost.startServerAsDevice()
+        }
+    }
 
     @Before
     fun providers() = StartHost.installProviders()
@@ -48,5 +60,19 @@ class ContactJobsTest {
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(MapsActivity::class.java.name, maps.component!!.className)
         assertEquals(MapsActivityType.DELEGATION, maps.getSerializableExtra("TYPE"))
+    }
+
+    /** "Write to us" opens the page the link builder makes of the app's parameters, no template left in it. */
+    @Test
+    fun writeToUsOpensItsPageWithTheAppsParameters() {
+        ClaimsJobsTest.logIn("alex.durand@courriel.example", "Lune-2024")
+        val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, AllOthersProfilesContactFragment.newInstance()).commitNow()
+        StartHost.tap(activity.findViewById<android.view.View>(R.id.nous_ecrire_view))
+        ClaimsJobsTest.idle({ shadowOf(activity).peekNextStartedActivity() != null })
+        val url = android.net.Uri.parse(shadowOf(activity).nextStartedActivity.getStringExtra("webview_url"))
+        assertEquals(MaifEnvironment.getInstance().baseURL() + "/pages/ECRIVEZ_NOUS", url.toString().substringBefore('?'))
+        assertEquals(Util.getAndroidVersion(), url.getQueryParameter("os"))
+        assertEquals(setOf("os", "allowTracking"), url.queryParameterNames)
     }
 }

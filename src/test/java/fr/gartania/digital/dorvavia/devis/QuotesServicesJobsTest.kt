@@ -16,6 +16,7 @@ import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.devis.repository.getDevisList
 import fr.gartania.digital.dorvavia.devis_simulation.DevisSimulationActivity
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.model.devis.Devis
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import fr.gartania.digital.dorvavia.services.fragment.ServicesFragment
@@ -91,7 +92,7 @@ class QuotesServicesJobsTest {
     private fun tap(activity: Activity, text: String) {
         var v: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${texts(activity.window.decorView)}")
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        StartHost.tap(v!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -117,7 +118,7 @@ class QuotesServicesJobsTest {
         tap(quotes, "Supprimer")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartHost.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         ClaimsJobsTest.idle({ AppData.getInstance().devisList.none { it.numeroIdentifiantCvt == "DV-2026-0001" } })
         assertEquals(listOf("DV-2026-0002", "DV-2026-0003"), serverQuotes())
     }
@@ -128,11 +129,27 @@ class QuotesServicesJobsTest {
         waitFor(screen, "Faire un devis", "Choisissez votre devis", "Auto", "Moto", "Habitation", "Bateau")
     }
 
+    /** From the start: the PIN, the terms, the services tab, a tile that opens its screen. */
     @Test
-    fun servicesTabListsTheServerEntries() {
-        val main = start(MainActivity::class.java)
-        main.bottomNav!!.selectedItemId = R.id.navigation_home
-        waitFor(main, "Mes services", "Attestations", "Mes devis")
+    fun servicesTabListsTheServerEntriesAndATileOpensItsScreen() {
+        AuthentifManager.createCodePin("246810", app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        StartHost.launch()
+        StartHost.settle()
+        for (digit in "246810") {
+            StartHost.tap(StartHost.top().findViewById<View>(app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)))
+        }
+        // The terms, then the consent, asked once.
+        StartHost.settle()
+        StartHost.tap("Confirmer")
+        StartHost.settle()
+        StartHost.tap(StartHost.top().findViewById<View>(R.id.pourquoi_accepter_collecte_donnees_yes_button))
+        val main = StartHost.settle() as MainActivity
+        StartHost.tap(main.findViewById<View>(R.id.navigation_home))
+        StartHost.settle()
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("Mes services", "Attestations", "Mes devis")))
+        StartHost.tap("Mes devis")
+        assertEquals(DevisActivity::class.java, StartHost.settle().javaClass)
     }
 
     /** K10: the e-constat entry opens the external app's store page, or the app itself once installed. */

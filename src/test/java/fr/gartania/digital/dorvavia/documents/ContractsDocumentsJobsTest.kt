@@ -185,8 +185,12 @@ class ContractsDocumentsJobsTest {
 
     @Test
     fun documentsListNamesTheServerDocuments() {
+        startMain()
         val documents = start(GetDocumentsActivity::class.java)
         waitFor(documents, "Attestations d'assurance", "Avis d'échéance", "Constat amiable auto", "Constat dégât des eaux")
+        // A dwelling's row names its street.
+        tap(documents, "Constat dégât des eaux")
+        waitFor(documents, "12 rue des Tilleuls 79000 NIORT")
     }
 
     @Test

@@ -352,6 +352,8 @@ class AuthentifJobsTest {
         while (!entry.isClickable && entry.parent is View) entry = entry.parent as View
         entry.performClick()
         StartHost.settle()
+        // The person's own e-mail is where the confirmation goes.
+        assertTrue(dialogMessage(), dialogMessage()!!.endsWith("\nalex.durand@courriel.example"))
         pressDialogButton(DialogInterface.BUTTON_POSITIVE)
 
         assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
