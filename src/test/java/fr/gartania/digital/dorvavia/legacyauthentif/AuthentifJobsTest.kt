@@ -328,6 +328,8 @@ class AuthentifJobsTest {
         StartHost.settle()
         StartHost.tap(app.getString(R.string.menu_delete))
         StartHost.settle()
+        // The person's own e-mail is where the confirmation goes.
+        assertTrue(dialogMessage(), dialogMessage()!!.endsWith("\nalex.durand@courriel.example"))
         pressDialogButton(DialogInterface.BUTTON_POSITIVE)
 
         assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
