@@ -15,6 +15,7 @@ import fr.gartania.digital.dorvavia.model.accident.AccidentClickableDocument
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.model.accident.AccidentDocumentsListCallback
 import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
+import fr.gartania.digital.dorvavia.services.fragment.ServicesFragment
 import java.io.File
 import fr.gartania.digital.dorvavia.uploadmanager.FetchDocOrPhotoFromDevice
 import org.junit.Assert.assertEquals
@@ -70,6 +71,13 @@ class FollowClaimJobsTest {
         fun openService(main: MainActivity, label: String): Activity {
             StartHost.tap(main.findViewById<View>(R.id.navigation_home))
             StartHost.settle()
+            // The user scrolls the list down to the entry.
+            val list = main.supportFragmentManager.fragments.filterIsInstance<ServicesFragment>().single().recyclerView
+            var position = 0
+            while (label !in StartHost.visibleTexts() && position < list.adapter!!.itemCount) {
+                list.scrollToPosition(position++)
+                StartHost.settle(quietMs = 300)
+            }
             StartHost.tap(label)
             return StartHost.settle()
         }
