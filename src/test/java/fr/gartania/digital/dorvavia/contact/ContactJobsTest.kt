@@ -72,5 +72,14 @@ class ContactJobsTest {
         StartHost.settle()
         val numbers = StartHost.visibleTexts()
         assertTrue(numbers.toString(), numbers.containsAll(listOf("Samu : 15", "Police : 17", "Pompiers : 18", "Urgences européennes : 112", "SOS Médecins : 3624")))
+
+        StartHost.launch()
+        StartHost.settle()
+        StartHost.tap("Aide")
+        StartHost.settle()
+        StartHost.tap("Joindre un conseiller")
+        StartHost.settle()
+        val callUs = StartHost.visibleTexts()
+        assertTrue(callUs.toString(), callUs.containsAll(listOf("Appeler un conseiller", "01 99 00 12 34", "Être rappelé")))
     }
 }
