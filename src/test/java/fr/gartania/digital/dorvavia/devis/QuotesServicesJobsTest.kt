@@ -14,9 +14,9 @@ import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
+import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
 import fr.gartania.digital.dorvavia.devis.repository.getDevisList
 import fr.gartania.digital.dorvavia.devis_simulation.DevisSimulationActivity
-import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.model.devis.Devis
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import fr.gartania.digital.dorvavia.services.fragment.ServicesFragment
@@ -132,19 +132,7 @@ class QuotesServicesJobsTest {
     /** From the start: the PIN, the terms, the services tab, a tile that opens its screen. */
     @Test
     fun servicesTabListsTheServerEntriesAndATileOpensItsScreen() {
-        AuthentifManager.createCodePin("246810", app)
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        StartHost.launch()
-        StartHost.settle()
-        for (digit in "246810") {
-            StartHost.tap(StartHost.top().findViewById<View>(app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)))
-        }
-        // The terms, then the consent, asked once.
-        StartHost.settle()
-        StartHost.tap("Confirmer")
-        StartHost.settle()
-        StartHost.tap(StartHost.top().findViewById<View>(R.id.pourquoi_accepter_collecte_donnees_yes_button))
-        val main = StartHost.settle() as MainActivity
+        val main = FollowClaimJobsTest.startSignedIn()
         StartHost.tap(main.findViewById<View>(R.id.navigation_home))
         StartHost.settle()
         assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("Mes services", "Attestations", "Mes devis")))
