@@ -32,7 +32,7 @@ class StartPathTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            StartHost.startServer()
+            StartHost.startServerAsDevice()
         }
     }
 

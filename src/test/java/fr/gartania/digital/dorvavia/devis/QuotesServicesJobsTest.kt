@@ -133,11 +133,8 @@ class QuotesServicesJobsTest {
     @Test
     fun servicesTabListsTheServerEntriesAndATileOpensItsScreen() {
         val main = FollowClaimJobsTest.startSignedIn()
-        StartHost.tap(main.findViewById<View>(R.id.navigation_home))
-        StartHost.settle()
-        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("Mes services", "Attestations", "Mes devis")))
-        StartHost.tap("Mes devis")
-        assertEquals(DevisActivity::class.java, StartHost.settle().javaClass)
+        val quotes = FollowClaimJobsTest.openService(main, "Mes devis")
+        assertEquals(DevisActivity::class.java, quotes.javaClass)
     }
 
     /** K10: the e-constat entry opens the external app's store page, or the app itself once installed. */
