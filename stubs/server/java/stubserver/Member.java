@@ -159,7 +159,7 @@ final class Member {
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
             TRIES.put(uuid, new int[]{3});
             CODES.put(uuid, code);
-            JsonObject c = personne(s).getAsJsonObject("coordonnees");
+            JsonObject c = personne(s, req.member).getAsJsonObject("coordonnees");
             boolean mail = "MAIL".equals(Http.str(req.json().getAsJsonObject(), "typeContact"));
             System.out.println((mail ? "E-mail to " + Http.str(c, "email") : "SMS to " + Http.str(c, "numeroTelephonePortable"))
                     + ": Votre code de confirmation est " + code);

@@ -111,6 +111,17 @@ object StartHost {
     }
 
     /**
+     * An intent that Android hands to the running app (a notification's content intent...): the
+     * app's process started if needed, then the intent started as the system would, over the
+     * screens shown; then [settle].
+     */
+    fun deliver(intent: Intent): Activity {
+        startProcess()
+        start(intent) ?: error("no activity of the app takes $intent")
+        return settle()
+    }
+
+    /**
      * A broadcast that Android delivers to a receiver of the manifest (an alarm going off...),
      * the app's process started if needed; then the main looper runs until nothing changes (no
      * activity started, no notification posted), as [settle] does.
@@ -297,7 +308,11 @@ object StartHost {
         }
     }
 
-    /** Creates the activity an intent names, if it is one of the app's; returns null otherwise. */
+    /**
+     * Creates the activity an intent names, if it is one of the app's; returns null otherwise. With
+     * FLAG_ACTIVITY_SINGLE_TOP and that activity's class on top, the intent goes to that one
+     * instead, paused, given the intent and resumed, as Android does.
+     */
     private fun start(intent: Intent): Activity? {
         val app = RuntimeEnvironment.getApplication()
         val component = intent.component
@@ -309,6 +324,12 @@ object StartHost {
             return null
         }
         val type = Class.forName(component.className).asSubclass(Activity::class.java)
+        val shown = topOrNull()
+        if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && shown != null && shown.javaClass == type && !shown.isFinishing) {
+            // ActivityController.newIntent calls onNewIntent alone.
+            controllers.last { it.get() === shown }.pause().newIntent(intent).resume()
+            return shown
+        }
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers += controller
         return controller.get()

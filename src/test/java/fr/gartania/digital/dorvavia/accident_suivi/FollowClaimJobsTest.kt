@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog
  * One claim opened from the list as the list does (MyAccidentDetailPagerActivity): its "Suivi"
  * tab shows the header and the manager's messages the stand-in server holds (K2); hiding it from
  * the "Détails" tab takes it out of the list (K5); a file picked from the "Documents" tab is sent
- * to the claim's documents with the type chosen (K4, C13).
+ * to the claim's documents with the type chosen (K4, C13), as is a file handed to the main screen
+ * for a claim (a notification's tap).
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowClaimJobsTest {
@@ -224,20 +225,39 @@ class FollowClaimJobsTest {
     }
 
     @Test
-    fun fileHandedThroughTheMainScreensExtrasLeavesItRunning() {
+    fun fileHandedThroughTheMainScreensExtrasIsSentToTheClaim() {
+        val main = startSignedIn()
+        val photos = documentTypes("EV2026000101").count { it == "PHOTO" }
         val image = File(app.cacheDir, "constat.png")
         image.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         val uri = androidx.core.content.FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, image)
-        val main = StartHost.launch(Intent(app, MainActivity::class.java)
+        val handed = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("from_drive_to_sinitre", true)
             .putExtra("referenceEvenement", "EV2026000101")
             .putExtra("objetUniversSinistre", "AUTO")
             .putExtra("uri_file", uri.toString())
-            .putExtra("mime_type_file", "image/png"))
-        // The terms' answer comes once the upload screen was opened: the tabs are set up then.
+            .putExtra("mime_type_file", "image/png")
+        // A new main screen with the extras: the terms' answer sets its tabs once the upload screen
+        // was opened, and it keeps running.
+        val second = StartHost.deliver(Intent(handed)) as MainActivity
+        assertTrue(second !== main && !second.isFinishing)
+        // The notification's tap with the main screen on top: that screen opens the upload screen.
+        assertTrue(StartHost.deliver(Intent(handed).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)) === second)
+        val upload = second.supportFragmentManager.fragments.filterIsInstance<AccidentUploadDocumentsFragment>().single().requireView()
+        assertTrue(upload.findViewById<android.widget.ImageView>(R.id.img_selected_doc).run { isShown && drawable != null })
+        // The type chosen in the list the spinner opens.
+        StartHost.tap(upload.findViewById<View>(R.id.spinner_type_doc))
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        val list = popup.contentView as android.widget.ListView
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val photo = (0 until list.childCount).map { list.getChildAt(it) }.first { (it as android.widget.TextView).text == "Photo" }
+        list.performItemClick(photo, list.getPositionForView(photo), 0)
+        StartHost.tap("Envoyer")
         StartHost.settle()
-        assertTrue(StartHost.top() === main && !main.isFinishing)
-        assertEquals(null, main.intent.getStringExtra("uri_file"))
+        assertEquals(photos + 1, documentTypes("EV2026000101").count { it == "PHOTO" })
+        // The upload screen then closes its own screen, as for a file from outside the app.
+        assertTrue(!main.isFinishing)
     }
 
     private fun collect(view: android.view.View, texts: MutableList<String>) {
