@@ -1,7 +1,6 @@
 package fr.gartania.digital.dorvavia
 
 import android.Manifest
-import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -132,11 +131,8 @@ class MainScreenTest {
             putString("page", page)
         })
         Robolectric.buildService(FirebaseMessageService::class.java).create().get().onMessageReceived(message)
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Alerte orages", shadowOf(notification).contentTitle)
-
         // The member taps it: the app starts, asks for the PIN, then opens the message's page.
-        notification.contentIntent.send()
+        StartHost.tapNotification("Alerte orages")
         StartHost.settle(quietMs = 5_000)
         AccountSession.unlock()
         assertTrue(printed.toString(), printed.toString().contains("act=android.intent.action.VIEW dat=https://www.insurer.example/"))
