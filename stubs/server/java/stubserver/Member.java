@@ -119,7 +119,7 @@ final class Member {
                 if (!p.has("profession") || p.get("profession").isJsonNull()) p.add("profession", new JsonObject());
                 Http.merge(p.getAsJsonObject("profession"), body);
             }
-            Http.ok(req, personne(s, req.member).getAsJsonObject("profession"));
+            Http.noContent(req);
         });
         r.get("/personne/api/personne/consentements/me", true, req -> Http.ok(req, data(s).getAsJsonObject("consentements")));
         r.put("/personne/api/personne/consentements/me", true, req -> {

@@ -2,6 +2,10 @@ package fr.gartania.digital.dorvavia.my_account_screens
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * A2 change of postal address from the start: the seed member opens "Mon compte", "Mes
  * informations personnelles" (the Osmose screen, whose flag the server serves on), the address,
  * types a street and a postal code, picks the town the server finds for it and saves; the server
- * holds the household's new address and the screen shows it.
+ * holds the household's new address and the screen shows it. The same from the start for the
+ * profession: status, profession and sector picked in the searchable spinners' dialogs, saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,5 +43,38 @@ class AddressChangeJobTest {
         assertEquals("17300", address("codePostal"))
         assertEquals("ROCHEFORT", address("commune"))
         assertEquals("8 rue des Cordiers 17300 ROCHEFORT", AccountSession.text(R.id.my_info_perso_address_edit))
+    }
+
+    /** Picks [label] in the list of the searchable spinner [id]'s dialog, as the member taps it. */
+    private fun choose(id: Int, label: String) {
+        AccountSession.tap(id)
+        val list = listIn(StartHost.shownDialog()!!.window!!.decorView)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text == label }
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        StartHost.settle()
+    }
+
+    private fun listIn(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun changedProfessionIsSavedAndShown() {
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes informations personnelles")
+        AccountSession.tap(R.id.bt_job_edit)
+        AccountSession.tap(R.id.radio_btn_retraite)
+        choose(R.id.profession_list, "Professeur certifié")
+        choose(R.id.profession_secteurs, "Enseignement")
+        AccountSession.tap(R.id.my_profession_button_save_btn)
+
+        val saved = AccountSession.call("GET", "/personne/api/personne/me", AccountSession.token).getAsJsonObject("profession")
+        assertEquals("24", saved["codeProfession"].asString)
+        assertEquals("2", saved["codeSecteurActivite"].asString)
+        assertEquals("RETRAITE", saved["codeActif"].asString)
+        assertEquals("Professeur certifié", AccountSession.text(R.id.my_info_perso_job_edit))
     }
 }

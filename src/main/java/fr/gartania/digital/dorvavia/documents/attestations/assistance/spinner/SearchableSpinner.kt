@@ -44,13 +44,20 @@ class SearchableSpinner @JvmOverloads constructor(
     }
 
     /**
-     * The listener gets the selected entry's text on every selection change, including one made
-     * with setSelection and the first selection once the adapter is laid out.
+     * The listener gets the selected entry's text each time it changes, including a change made
+     * with setSelection and the first selection once the adapter is laid out; a new adapter whose
+     * selected entry reads the same does not call it again.
      */
     fun setOnChangeItem(listener: (String) -> Unit) {
         onItemSelectedListener = object : OnItemSelectedListener {
+            private var reported: String? = null
+
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                listener(getItemAtPosition(position).toString())
+                val entry = getItemAtPosition(position).toString()
+                if (entry != reported) {
+                    reported = entry
+                    listener(entry)
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
