@@ -238,13 +238,7 @@ class ContractsDocumentsJobsTest {
 
     @Test
     fun schoolCertificateIsDownloadedThenSentByEmail() {
-        val certificates = start(CertificateActivity::class.java)
-        waitFor(certificates, "Scolaire")
-        tap(certificates, "Scolaire")
-        tap(certificates, R.id.bt_format_document_off)
-        tap(certificates, R.id.button_continue)
-        waitFor(certificates, "Lou MARTIN")
-        tap(certificates, "Lou MARTIN")
+        val certificates = schoolCertificateFor("Lou MARTIN", adapted = false)
         tap(certificates, R.id.button_continue)
         tap(certificates, R.id.bt_download)
         val pdf = openedPdf(certificates)
@@ -271,13 +265,7 @@ class ContractsDocumentsJobsTest {
 
     @Test
     fun schoolCertificateInBrailleIsOrderedByPost() {
-        val certificates = start(CertificateActivity::class.java)
-        waitFor(certificates, "Scolaire")
-        tap(certificates, "Scolaire")
-        tap(certificates, R.id.bt_format_document_on)
-        tap(certificates, R.id.button_continue)
-        waitFor(certificates, "Lou MARTIN")
-        tap(certificates, "Lou MARTIN")
+        val certificates = schoolCertificateFor("Lou MARTIN", adapted = true)
         waitFor(certificates, "Braille", "Gros caractères")
         val validate = find(certificates) { it.id == R.id.bt_validate }!!
         tap(certificates, "Braille")
@@ -288,5 +276,17 @@ class ContractsDocumentsJobsTest {
         waitFor(certificates, "Résumé de la commande", "Format du document", "Braille")
         tap(certificates, R.id.bt_validate)
         waitFor(certificates, "Votre demande a bien été prise en compte.")
+    }
+
+    /** The new certificate flow: "Scolaire", the standard or adapted format, then the pupil [pupil]. */
+    private fun schoolCertificateFor(pupil: String, adapted: Boolean): CertificateActivity {
+        val certificates = start(CertificateActivity::class.java)
+        waitFor(certificates, "Scolaire")
+        tap(certificates, "Scolaire")
+        tap(certificates, if (adapted) R.id.bt_format_document_on else R.id.bt_format_document_off)
+        tap(certificates, R.id.button_continue)
+        waitFor(certificates, pupil)
+        tap(certificates, pupil)
+        return certificates
     }
 }
