@@ -1,15 +1,21 @@
 package fr.gartania.digital.dorvavia.my_account_screens
 
-import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
-import fr.gartania.digital.dorvavia.legacyauthentif.double_authent.MainVerifyIdentifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -29,42 +35,41 @@ class DoubleAuthAccountJobsTest {
     private fun person(field: String) = server("/personne/api/personne/me", "coordonnees", field)
 
     @Test
-    fun contactChangeIsSavedWithTheCodeTheServerSent() {
-        val sms = AccountSession.watchMessages()
-        val account = AccountSession.openAccountFromTheStart()
+    fun contactDetailsAreShownAndChangedByCallingAnAdvisor() {
+        AccountSession.openAccountFromTheStart()
         AccountSession.tapRow("Mes coordonnées de contact")
+        // The member's values from the server, read-only, under their labels.
+        val coordonnees = AccountSession.call("GET", "/personne/api/personne/me", AccountSession.token).getAsJsonObject("coordonnees")
+        val screen = StartHost.top()
+        for ((input, label, field) in listOf(Triple(R.id.my_info_contact_email_input, "E-mail", "email"),
+            Triple(R.id.my_info_contact_phone_fix_input, "Téléphone fixe", "numeroTelephoneDomicile"),
+            Triple(R.id.my_info_contact_phone_job_input, "Téléphone professionnel", "numeroTelephoneProfessionnel"),
+            Triple(R.id.my_info_contact_phone_mobile_input, "Téléphone mobile", "numeroTelephonePortable"))) {
+            val layout = screen.findViewById<TextInputLayout>(input)
+            assertEquals(label, layout.hint.toString())
+            assertEquals(coordonnees[field].takeUnless { it.isJsonNull }?.asString ?: "", layout.editText!!.text.toString())
+            assertFalse(layout.editText!!.isEnabled)
+        }
+        assertFalse(screen.findViewById<View>(R.id.my_info_contact_button_save_btn).isShown)
+
+        // "Modifier" offers a call to an advisor: "Annuler" closes the prompt, "Appeler" opens the dialer.
         AccountSession.tap(R.id.toolbar_edit_form_edit)
-        val before = person("email")
-        AccountSession.type(R.id.my_info_contact_email_edit, "dominique.leroy@exemple.fr")
-        AccountSession.type(R.id.my_info_contact_phone_mobile_edit, "07 12 34 56 78")
-        AccountSession.tap(R.id.my_info_contact_button_save_btn)
-
-        // The code screens: the code asked by SMS.
-        val started = shadowOf(account).nextStartedActivityForResult
-        val verify = StartHost.top()
-        assertEquals(MainVerifyIdentifyActivity::class.java, verify.javaClass)
-        AccountSession.tap(R.id.receive_code_radio_sms)
-        AccountSession.tap(R.id.receive_code_buttonsmsemail)
-        val code = sms.code()
-
-        // A wrong code: refused, nothing saved, nothing said to be saved.
-        AccountSession.type(R.id.my_code_confirmation_edit, if (code == "000000") "111111" else "000000")
-        AccountSession.tap(R.id.confirm_code_button)
-        assertEquals(before, person("email"))
-        assertFalse(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("Vos coordonnées ont bien été modifiées."))
-
-        AccountSession.type(R.id.my_code_confirmation_edit, code)
-        AccountSession.tap(R.id.confirm_code_button)
-        // The success screen closes with OK, back to the contact screen.
-        AccountSession.tap(R.id.btn_toolbar_double_auth_close)
-        assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
-        shadowOf(account).receiveResult(started.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
-        assertEquals(account, StartHost.settle())
-
-        assertEquals("dominique.leroy@exemple.fr", person("email"))
-        assertEquals("0712345678", person("numeroTelephonePortable").replace(" ", ""))
-        assertEquals("dominique.leroy@exemple.fr", AccountSession.text(R.id.my_info_contact_email_edit))
-        assertEquals("0712345678", AccountSession.text(R.id.my_info_contact_phone_mobile_edit).replace(" ", ""))
+        assertEquals("Pour modifier vos coordonnées, appelez un conseiller.",
+            StartHost.shownDialog()!!.findViewById<TextView>(android.R.id.message).text.toString())
+        StartHost.tap("Annuler")
+        StartHost.settle()
+        assertNull(StartHost.shownDialog())
+        // The device has a dialer.
+        val app = RuntimeEnvironment.getApplication()
+        val dialer = ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") })
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        StartHost.tap("Appeler")
+        AccountSession.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:01 02 03 04 05", dial.dataString)
     }
 
     @Test

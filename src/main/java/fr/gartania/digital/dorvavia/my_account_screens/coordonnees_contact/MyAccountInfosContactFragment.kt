@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import pelvezo.maif.com.frameworkapi.api_server.models.MRequestCallback
+import fr.gartania.components.alert_dialog.alertDialog
 import fr.gartania.components.alert_dialog.label
 import fr.gartania.components.alert_dialog.message
 import fr.gartania.components.alert_dialog.negativeButton
@@ -44,6 +45,7 @@ import fr.gartania.digital.dorvavia.my_account_screens.bank.sendCheckForeignerAu
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import fr.gartania.digital.dorvavia.utils.FragmentLoader
 import fr.gartania.digital.dorvavia.utils.IzanamiFeatureManager
+import fr.gartania.digital.dorvavia.utils.Util
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.utils.tracking.batch.BatchTracker
 import maif.module.commondatamodule.fr.models.PersonContactData
@@ -160,7 +162,7 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
         }
 
         // MODIFY_CONTACT controls whether the edit button is shown. MODE_CONSULTATION only changes
-        // what the button does: it shows the unavailability message instead of starting an edit.
+        // what the button does: it shows the unavailability message instead of the call dialog.
         if (IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.MODIFY_CONTACT)) {
             toolbar.toolbarEditFormEdit.visibility = View.VISIBLE
 
@@ -171,10 +173,29 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
                     VsiUnavailableErrorUtil.show(activity)
                 }
             } else {
-                // As on the bank details screen: editing opens once the server allows the member
-                // to change their details.
                 toolbar.toolbarEditFormEdit.setOnClickListener {
-                    checkIfSocIsForeign()
+                    alertDialog(context) {
+                        message { context.getString(R.string.alertdialog_change_coordonnees)}
+                        positiveButton {
+                            label {
+                                R.string.foreign_alert_positive_btn
+                            }
+                            // Confirming starts a call and tracks it; the negative button only
+                            // closes the dialog.
+                            onClick { _, _ ->
+                                Util.startCall(context, "01 02 03 04 05")
+                                TrackingHelper.trackNavigation(
+                                    context,
+                                    "nous-appeler|call-contacter-conseiller"
+                                )
+                            }
+                        }
+                        negativeButton {
+                            label {
+                                R.string.foreign_alert_negative_btn
+                            }
+                        }
+                    }
                 }
             }
         } else {
