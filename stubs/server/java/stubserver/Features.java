@@ -1,7 +1,7 @@
 /*
  * Stand-in for the insurer's back end: feature flags (Izanami) and the app-version rule, from
  * data/features.json and data/version.json. The settings stubs.maintenance, stubs.features.enabled,
- * stubs.version.minimum and stubs.version.latest override the seed values.
+ * stubs.features.disabled, stubs.version.minimum and stubs.version.latest override the seed values.
  */
 package stubserver;
 
@@ -51,6 +51,11 @@ final class Features {
         for (String id : System.getProperty("stubs.features.enabled", "").split(",")) {
             JsonObject flag = Http.find(list, "id", id);
             if (flag != null) flag.addProperty("enabled", true);
+        }
+        // stubs.features.disabled (flag ids, comma-separated): those seed flags answered disabled.
+        for (String id : System.getProperty("stubs.features.disabled", "").split(",")) {
+            JsonObject flag = Http.find(list, "id", id);
+            if (flag != null) flag.addProperty("enabled", false);
         }
         return list;
     }

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.security.SecureRandom;
 import java.text.Normalizer;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -55,6 +56,7 @@ final class Member {
         r.get("/societaire/api/societaire/me", true, req -> Http.ok(req, societaire(s)));
         r.put("/societaire/api/societaire/me", true, req -> {
             JsonObject body = req.json().getAsJsonObject();
+            if (!bankChecked(req, body.get("informationsBancaire"))) return;
             if (!confirmed(s, req, body)) return;
             synchronized (s.store) {
                 clean(body);
@@ -66,8 +68,9 @@ final class Member {
         // app sends none there); the e-mail and mobile become the person's.
         r.put("/societaire/api/societaire/informationsbancaires", true, req -> {
             JsonObject body = req.json().getAsJsonObject();
+            JsonObject bank = body.has("informationsBancaire") ? body.getAsJsonObject("informationsBancaire") : body;
+            if (!bankChecked(req, bank)) return;
             synchronized (s.store) {
-                JsonObject bank = body.has("informationsBancaire") ? body.getAsJsonObject("informationsBancaire") : body;
                 clean(bank);
                 JsonObject current = societaire(s).getAsJsonObject("informationsBancaire");
                 Http.merge(current, bank);
@@ -238,6 +241,51 @@ final class Member {
         o.addProperty("description", message);
         o.add("fieldErrors", fields);
         Http.json(req, 400, o);
+    }
+
+    /**
+     * Bank details from the app, spaces dropped and in upper case, are checked before a code is
+     * asked or they are stored: the IBAN by ISO 13616 (country, that country's length when known,
+     * else 15 to 34 characters, mod 97 = 1), the BIC by ISO 9362 (8 or 11 characters). Wrong ones
+     * are refused with 400 and a field error each on codeIBAN / codeBIC, where the app shows them.
+     */
+    private static boolean bankChecked(Http.Req req, JsonElement bank) throws IOException {
+        if (bank == null || !bank.isJsonObject()) return true;
+        String iban = Objects.toString(Http.str(bank.getAsJsonObject(), "codeIBAN"), "").replace(" ", "").toUpperCase();
+        String bic = Objects.toString(Http.str(bank.getAsJsonObject(), "codeBIC"), "").replace(" ", "").toUpperCase();
+        JsonArray fields = new JsonArray();
+        if (!ibanValid(iban)) fields.add(fieldError("codeIBAN", "L'IBAN saisi n'est pas valide"));
+        if (!bic.matches("[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?")) fields.add(fieldError("codeBIC", "Le BIC saisi n'est pas valide"));
+        if (fields.size() == 0) return true;
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "error.validation");
+        o.addProperty("description", "Coordonnées bancaires non valides");
+        o.add("fieldErrors", fields);
+        Http.json(req, 400, o);
+        return false;
+    }
+
+    private static final Map<String, Integer> IBAN_LENGTHS = Map.of("FR", 27, "MC", 27, "DE", 22,
+            "BE", 16, "ES", 24, "IT", 27, "LU", 20, "CH", 21, "GB", 22, "NL", 18);
+
+    private static boolean ibanValid(String iban) {
+        if (!iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]+")) return false;
+        Integer length = IBAN_LENGTHS.get(iban.substring(0, 2));
+        if (length == null ? iban.length() < 15 || iban.length() > 34 : iban.length() != length) return false;
+        int rest = 0;
+        for (char c : (iban.substring(4) + iban.substring(0, 4)).toCharArray()) {
+            int v = Character.digit(c, 36);
+            rest = ((v < 10 ? rest * 10 : rest * 100) + v) % 97;
+        }
+        return rest == 1;
+    }
+
+    private static JsonObject fieldError(String name, String message) {
+        JsonObject field = new JsonObject();
+        field.addProperty("objectName", "informationsBancaire");
+        field.addProperty("field", name);
+        field.addProperty("message", message);
+        return field;
     }
 
     private static void clean(JsonObject body) {

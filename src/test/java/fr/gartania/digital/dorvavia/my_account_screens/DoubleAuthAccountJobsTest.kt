@@ -14,10 +14,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * "Mon compte" changes from the start (A3 contact with a code, A4 bank details): the seed member
- * opens "Mon compte", the screen, "Modifier", types new values and saves. A contact change waits
- * for the code that the server sends by SMS (it prints the SMS: the test reads it there, as the
- * member reads the phone), typed on the code screens the app starts.
+ * "Mon compte" changes from the start, A4 bank details: the seed member opens "Mon compte", "Mes
+ * coordonnées bancaires", "Modifier", types new values and saves. Under the SEPA mandate they are
+ * posted with its e-mail and mobile; without it the server checks them, then asks for the code that
+ * it sends by SMS (it prints the SMS: the test reads it there, as the member reads the phone), typed
+ * on the code screens the app starts. The contact screen's edit prompt is tested here too.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -75,15 +76,62 @@ class DoubleAuthAccountJobsTest {
         assertEquals("Sociétaire", StartHost.top().findViewById<Spinner>(R.id.spinner_info_profile).selectedItem)
         AccountSession.type(R.id.my_info_bank_email_edit, "sacha@exemple.fr")
         AccountSession.type(R.id.my_info_bank_phone_edit, "07 11 22 33 44")
-        AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 1751 5900 0008 0012 3456 789")
+        AccountSession.type(R.id.my_info_bank_iban_edit, "FR07 1751 5900 0008 0012 3456 789")
         AccountSession.type(R.id.my_info_bank_bic_edit, "CEPAFRPP751")
         AccountSession.tap(R.id.my_info_bank_button_save_btn)
 
-        assertEquals("FR7617515900000800123456789", server("/societaire/api/societaire/me", "informationsBancaire", "codeIBAN"))
+        assertEquals("FR0717515900000800123456789", server("/societaire/api/societaire/me", "informationsBancaire", "codeIBAN"))
         assertEquals("sacha@exemple.fr", person("email"))
         assertEquals("0711223344", person("numeroTelephonePortable"))
         // Back in read-only, the screen shows the new account, masked.
         assertFalse(StartHost.top().findViewById<android.view.View>(R.id.my_info_bank_button_save_btn).isShown)
         assertEquals("F***1***5***0***0***3***7**", AccountSession.text(R.id.my_info_bank_iban_edit).replace(" ", ""))
+    }
+
+    private fun bank(field: String) = server("/societaire/api/societaire/me", "informationsBancaire", field)
+
+    @Test
+    fun bankDetailsWithoutTheSepaMandateAreCheckedThenSavedWithTheCode() {
+        // The insurer has the SEPA mandate off: the bank details go through the code screens.
+        System.setProperty("stubs.features.disabled", "asteria:societaire:mandatsepa")
+        try {
+            val sms = AccountSession.watchMessages()
+            val account = AccountSession.openAccountFromTheStart()
+            AccountSession.tapRow("Mes coordonnées bancaires")
+            AccountSession.tap(R.id.toolbar_edit_form_edit)
+            val before = bank("codeIBAN")
+            AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 1234")
+            AccountSession.type(R.id.my_info_bank_bic_edit, "BNPAFRPPXXX")
+            AccountSession.tap(R.id.my_info_bank_button_save_btn)
+
+            // A wrong IBAN: the server's words under the IBAN field, no code asked, nothing saved.
+            val iban = StartHost.top().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.my_info_bank_iban_input)
+            assertEquals("L'IBAN saisi n'est pas valide", iban.error)
+            assertEquals(account, StartHost.top())
+            assertEquals(before, bank("codeIBAN"))
+
+            AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 3000 4000 0312 3456 7890 143")
+            AccountSession.tap(R.id.my_info_bank_button_save_btn)
+            assertEquals(MainVerifyIdentifyActivity::class.java, StartHost.top().javaClass)
+            AccountSession.tap(R.id.receive_code_radio_sms)
+            AccountSession.tap(R.id.receive_code_buttonsmsemail)
+            val code = sms.code()
+
+            // A wrong code: refused, nothing saved.
+            AccountSession.type(R.id.my_code_confirmation_edit, if (code == "000000") "111111" else "000000")
+            AccountSession.tap(R.id.confirm_code_button)
+            assertEquals(before, bank("codeIBAN"))
+
+            AccountSession.type(R.id.my_code_confirmation_edit, code)
+            AccountSession.tap(R.id.confirm_code_button)
+            // The success screen closes with OK, back to the bank details, read-only.
+            AccountSession.tap(R.id.btn_toolbar_double_auth_close)
+            assertEquals(account, StartHost.top())
+            assertEquals("FR7630004000031234567890143", bank("codeIBAN"))
+            assertEquals("BNPAFRPPXXX", bank("codeBIC"))
+            assertFalse(StartHost.top().findViewById<android.view.View>(R.id.my_info_bank_button_save_btn).isShown)
+        } finally {
+            System.clearProperty("stubs.features.disabled")
+        }
     }
 }
