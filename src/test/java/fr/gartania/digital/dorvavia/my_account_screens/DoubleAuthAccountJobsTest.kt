@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
+import fr.gartania.digital.dorvavia.legacyauthentif.double_authent.MainVerifyIdentifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -110,7 +111,7 @@ class DoubleAuthAccountJobsTest {
             AccountSession.tap(R.id.my_info_bank_button_save_btn)
 
             // A wrong IBAN: the server's words under the IBAN field, no code asked, nothing saved.
-            val iban = StartHost.top().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.my_info_bank_iban_input)
+            val iban = StartHost.top().findViewById<TextInputLayout>(R.id.my_info_bank_iban_input)
             assertEquals("L'IBAN saisi n'est pas valide", iban.error)
             assertEquals(account, StartHost.top())
             assertEquals(before, bank("codeIBAN"))
