@@ -50,6 +50,22 @@ final class Member {
         return Http.str(p, "prenom") + " " + Http.str(p, "nom");
     }
 
+    /**
+     * Names the profession, sector, origin, staff count and status that the profession's codes
+     * stand for, from the server's lists (a code no list has loses its label).
+     */
+    private static void nameProfession(StubServer s, JsonObject profession) {
+        JsonObject lists = data(s).getAsJsonObject("situationsProfessionnelles");
+        String[][] named = {{"Profession", "professions"}, {"SecteurActivite", "secteurs"},
+                {"Provenance", "provenances"}, {"TrancheNbSalaries", "salaries"}, {"Actif", "statuts"}};
+        for (String[] n : named) {
+            String code = Http.str(profession, "code" + n[0]);
+            if (code == null) continue;
+            JsonObject entry = Http.find(lists.getAsJsonArray(n[1]), "codeValeur", code);
+            profession.addProperty("libelle" + n[0], Http.str(entry, "libelleLong"));
+        }
+    }
+
     static void register(StubServer s) {
         Http.Routes r = s.routes;
         r.get("/societaire/api/societaire/me", true, req -> Http.ok(req, societaire(s)));
@@ -99,16 +115,20 @@ final class Member {
         };
         r.put("/personne/api/personne/me", true, updatePerson);
         r.post("/personne/api/personne/me", true, updatePerson);
+        // Every profession, whatever the sector; the sectors offered are those of the profession
+        // asked for (all of them when none is).
         r.get("/personne/api/personne/professions", true, req -> {
             JsonObject all = data(s).getAsJsonObject("situationsProfessionnelles");
-            String sector = req.q("codeSecteur");
+            JsonObject profession = Http.find(all.getAsJsonArray("professions"), "codeValeur", req.q("codeProfession"));
             JsonObject o = all.deepCopy();
-            if (sector != null && !sector.isEmpty()) {
-                JsonArray filtered = new JsonArray();
-                for (JsonElement e : all.getAsJsonArray("professions")) {
-                    if (sector.equals(Http.str(e.getAsJsonObject(), "codeSecteur"))) filtered.add(e);
+            // The two statuses are the app's own choices; the server keeps them only to name them.
+            o.remove("statuts");
+            if (profession != null) {
+                JsonArray sectors = new JsonArray();
+                for (JsonElement e : all.getAsJsonArray("secteurs")) {
+                    if (profession.getAsJsonArray("secteurs").contains(e.getAsJsonObject().get("codeValeur"))) sectors.add(e);
                 }
-                o.add("professions", filtered);
+                o.add("secteurs", sectors);
             }
             Http.ok(req, o);
         });
@@ -118,6 +138,7 @@ final class Member {
                 JsonObject p = personne(s, req.member);
                 if (!p.has("profession") || p.get("profession").isJsonNull()) p.add("profession", new JsonObject());
                 Http.merge(p.getAsJsonObject("profession"), body);
+                nameProfession(s, p.getAsJsonObject("profession"));
             }
             Http.noContent(req);
         });

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,9 @@ import org.robolectric.annotation.experimental.LazyApplication
  * informations personnelles" (the Osmose screen, whose flag the server serves on), the address,
  * types a street and a postal code, picks the town the server finds for it and saves; the server
  * holds the household's new address and the screen shows it. The same from the start for the
- * profession: status, profession and sector picked in the searchable spinners' dialogs, saved.
+ * profession: status and profession picked, saving without the sector shows the sector's error and
+ * saves nothing; the sector picked, saved, the server names the new profession, and the app
+ * started again still shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,20 +64,34 @@ class AddressChangeJobTest {
         else -> null
     }
 
+    private fun profession() =
+        AccountSession.call("GET", "/personne/api/personne/me", AccountSession.token).getAsJsonObject("profession")
+
     @Test
     fun changedProfessionIsSavedAndShown() {
         AccountSession.openAccountFromTheStart()
         AccountSession.tapRow("Mes informations personnelles")
         AccountSession.tap(R.id.bt_job_edit)
-        AccountSession.tap(R.id.radio_btn_retraite)
-        choose(R.id.profession_list, "Professeur certifié")
-        choose(R.id.profession_secteurs, "Enseignement")
+        val errors = listOf(R.id.status_error, R.id.profession_error, R.id.secteur_error, R.id.nb_salaries_error, R.id.provonance_error)
+        assertTrue(errors.none { StartHost.top().findViewById<View>(it).isShown })
+        AccountSession.tap(R.id.radio_btn_actif)
+        choose(R.id.profession_list, "Ébéniste d'art")
         AccountSession.tap(R.id.my_profession_button_save_btn)
 
-        val saved = AccountSession.call("GET", "/personne/api/personne/me", AccountSession.token).getAsJsonObject("profession")
-        assertEquals("24", saved["codeProfession"].asString)
-        assertEquals("2", saved["codeSecteurActivite"].asString)
-        assertEquals("RETRAITE", saved["codeActif"].asString)
-        assertEquals("Professeur certifié", AccountSession.text(R.id.my_info_perso_job_edit))
+        assertTrue(StartHost.visibleTexts().toString(), "Choisissez votre secteur d'activité." in StartHost.visibleTexts())
+        assertEquals("23", profession()["codeProfession"].asString)
+
+        choose(R.id.profession_secteurs, "Artisanat")
+        AccountSession.tap(R.id.my_profession_button_save_btn)
+
+        val saved = profession()
+        assertEquals(listOf("57", "Ébéniste d'art", "4", "Artisanat", "ACTIF", "En activité"),
+            listOf("codeProfession", "libelleProfession", "codeSecteurActivite", "libelleSecteurActivite", "codeActif", "libelleActif").map { saved[it].asString })
+        assertEquals("Ébéniste d'art", AccountSession.text(R.id.my_info_perso_job_edit))
+
+        // The app started again shows the profession the server holds.
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes informations personnelles")
+        assertEquals("Ébéniste d'art", AccountSession.text(R.id.my_info_perso_job_edit))
     }
 }
