@@ -97,6 +97,8 @@ class BrokenGlassJobsTest {
     /** Repaired, another cause without report, checked, then the place: up to the glass elements. */
     private fun BevActivity.repairedUpToTheElements() {
         waitFor(R.id.brokenGlassVehicleStatusFormFragment)
+        // No empty error line before a mistake.
+        assertTrue(!current()!!.requireView().findViewById<View>(R.id.broken_glass_form_incident_date_error_txt).isShown)
         StartHost.tap(current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_repaired_vehicle_checkbox))
         tap(R.id.broken_glass_form_validate_button)
 
