@@ -213,6 +213,7 @@ class AuthentifJobsTest {
         storedMemberWithPin("246810")
         StartHost.launch()
         val pinScreen = StartHost.settle()
+        assertFalse(pinScreen.findViewById<View>(R.id.activity_process_pin_code_error_textview).isShown)
         repeat(2) {
             type("000000")
             StartHost.settle()
