@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -134,8 +135,9 @@ object StartHost {
 
     /**
      * What Android and the device have ready when the app's process starts: the VM says it is
-     * Android's (Retrofit reads java.vm.name to deliver its callbacks on the main thread), Google
-     * Play services' map renderer, the manifest's content providers. Once a test (an app run).
+     * Android's (Retrofit reads java.vm.name to deliver its callbacks on the main thread), the
+     * device's clock, Google Play services' map renderer, the manifest's content providers. Once a
+     * test (an app run).
      */
     private fun startProcess() {
         System.setProperty("java.vm.name", "Dalvik")
@@ -292,13 +294,15 @@ object StartHost {
     }
 
     /**
-     * The app's process as Android starts it: Google Play services' map renderer ready for the
-     * maps library (part of the device), then the manifest's content providers (Firebase's among
-     * them), created and attached as Android does.
+     * The app's process as Android starts it: the device's clock on the real date and time, Google
+     * Play services' map renderer ready for the maps library (both part of the device), then the
+     * manifest's content providers (Firebase's among them), created and attached as Android does.
      */
     fun installProviders() {
         val app = RuntimeEnvironment.getApplication()
         process = app
+        // Robolectric's device clock starts in 1970 each test; DateUtils.isToday and the like read it.
+        SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
         MapRenderer.install()
         val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty().forEach { info ->

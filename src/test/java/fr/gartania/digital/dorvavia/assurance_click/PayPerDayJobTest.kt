@@ -1,7 +1,6 @@
 package fr.gartania.digital.dorvavia.assurance_click
 
 import android.content.DialogInterface
-import android.os.SystemClock
 import android.widget.TextView
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -59,8 +57,6 @@ class PayPerDayJobTest {
 
     @Test
     fun activatingTodayMovesTheGauge() {
-        // The device's clock on today's date, as the server's: the screen asks before activating today.
-        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         val main = FollowClaimJobsTest.startSignedIn()
         assertEquals(AssuranceClickActivity::class.java, FollowClaimJobsTest.openService(main, "Activer ma moto").javaClass)
         // The server's count: 30 days a year, less the days of its planning.
