@@ -1,14 +1,15 @@
 package fr.gartania.digital.dorvavia.assurance_click
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
-import fr.gartania.digital.dorvavia.accident_suivi.AssuranceNautisViewModel
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
 import fr.gartania.digital.dorvavia.assurance_click.managers.getPlanningForContract
-import fr.gartania.digital.dorvavia.assurance_click.model.CalendarActivationFields
 import fr.gartania.digital.dorvavia.assurance_click.model.ContractCalendar
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import org.junit.Assert.assertEquals
@@ -22,13 +23,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.time.LocalDate
-import java.time.ZoneId
-import java.util.Date
+import java.time.YearMonth
 
 /**
  * Pay-per-day insurance (C11) against the stand-in server: the moto contract's screen reached
- * from the start through the services tab, today activated, the gauge read back; a day of another
- * year kept in that year's planning.
+ * from the start through the services tab, today activated, the gauge read back; two days of next
+ * month picked in the calendar, kept in that month's year's planning.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPerDayJobTest {
@@ -73,19 +73,39 @@ class PayPerDayJobTest {
     }
 
     @Test
-    fun dayProgrammedInAnotherYearIsKeptInThatYearsPlanning() {
-        ClaimsJobsTest.logIn()
-        val app = RuntimeEnvironment.getApplication()
-        val thisYear = planning(LocalDate.now().year)!!
-        val next = LocalDate.now().year + 1
-        val day = Date.from(LocalDate.of(next, 1, 15).atStartOfDay(ZoneId.systemDefault()).toInstant())
-        val viewModel = AssuranceNautisViewModel(app)
-        viewModel.activateThisDay(thisYear.nideplanning!!, CalendarActivationFields(day, "10"), true)
-        ClaimsJobsTest.idle({ viewModel.liveData.value?.assuranceClickApiSucces == true || viewModel.liveData.value?.assuranceClickApiError == true })
-        assertEquals(true, viewModel.liveData.value?.assuranceClickApiSucces)
+    fun daysPickedNextMonthAreInThatYearsPlanning() {
+        val main = FollowClaimJobsTest.startSignedIn()
+        FollowClaimJobsTest.openService(main, "Activer ma moto")
+        val thisYear = LocalDate.now().year
+        val before = planning(thisYear)!!.periodes!!.map { it.datedebut.substring(0, 10) }
+        StartHost.tap(StartHost.top().findViewById(R.id.planning_activate_calendar_btn))
+        StartHost.settle()
+        StartHost.tap("Suivant")
+        StartHost.settle()
+        val next = YearMonth.now().plusMonths(1)
+        val months = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.material_calendar_months_array)
+        assertTrue(StartHost.visibleTexts().contains("${months[next.monthValue - 1]} ${next.year}"))
+        // The first day picked asks for confirmation, once.
+        StartHost.tap(calendarDay(10))
+        StartHost.settle()
+        StartHost.tap((StartHost.shownDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        StartHost.settle()
+        StartHost.tap(calendarDay(20))
+        StartHost.settle()
 
-        val nextYear = planning(next)!!
-        assertEquals(listOf("$next-01-15"), nextYear.periodes!!.map { it.datedebut.substring(0, 10) })
-        assertEquals(thisYear.periodes!!.size, planning(LocalDate.now().year)!!.periodes!!.size)
+        val picked = listOf(next.atDay(10), next.atDay(20)).map { "$it" }
+        assertEquals(picked, planning(next.year)!!.periodes!!.map { it.datedebut.substring(0, 10) }.filter { it.startsWith("$next") })
+        assertEquals(before + picked.filter { it.startsWith("$thisYear") }, planning(thisYear)!!.periodes!!.map { it.datedebut.substring(0, 10) })
+    }
+
+    /**
+     * The day [day] on the calendar's page shown. The host draws no frames, so the pager's scroll
+     * to that page does not run: the day is found on the page the pager is on.
+     */
+    private fun calendarDay(day: Int): View {
+        val pager = StartHost.top().findViewById<ViewPager>(R.id.main_calendar_view_pager)
+        val page = (pager.adapter as FragmentStatePagerAdapter).getItem(pager.currentItem).requireView()
+        val found = ArrayList<View>().also { page.findViewsWithText(it, "$day", View.FIND_VIEWS_WITH_TEXT) }
+        return found.first { (it as TextView).text.toString() == "$day" }
     }
 }
