@@ -368,9 +368,8 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
     }
 
     /**
-     * Builds thirteen month pages, January to December of the current year, then January of the
-     * next (December's next month). Pager position i is month index i, which is why the navigation
-     * bounds are 0 and 12.
+     * Builds twelve month pages, January to December of the current year. Pager position i is
+     * month index i, which is why the navigation bounds are 0 and 11.
      */
     fun initCalendar() {
         loader = binding.nautisLoader.loaderRootView
@@ -380,7 +379,6 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
         val list = ArrayList<CalendarMonthFragment>()
         val curCal = Calendar.getInstance()
         val currentMonth = curCal[Calendar.MONTH]
-        val currentYear = curCal[Calendar.YEAR]
 
 
         // Fin de période de couverture du contrat
@@ -390,15 +388,15 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
         val dateEndPeriod = Date()
         val dateEndPeriodCalendar = Calendar.getInstance()
 
-        for (i in 0..12) {
+        for (i in 0..11) {
             // Day 1 is set before asking for the month length. Otherwise a current day of 31 would
             // roll February over into March. Example: February of a leap year gives 29.
-            curCal.set(currentYear, i, 1)
+            curCal.set(curCal[Calendar.YEAR], i, 1)
             val mCalendarDayModels = ArrayList<CalendarDayModelV>()
             val maxDays = curCal.getActualMaximum(Calendar.DAY_OF_MONTH)
             for (j in 1..maxDays) {
                 // Only year, month and day are set, so each date keeps the current time of day.
-                curCal.set(currentYear, i, j)
+                curCal.set(curCal[Calendar.YEAR], i, j)
                 val timeInMillis = curCal.timeInMillis
                 val date = Date(timeInMillis)
                 var itemOutofDate = false
@@ -458,7 +456,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
             // and the arrow state in step with the shown page.
             override fun onPageSelected(position: Int) {
                 monthPosition = position
-                val monthName = CalendarHelper.getDisplayMonthName(context!!, position % 12) + " " + (Calendar.getInstance()[Calendar.YEAR] + position / 12)
+                val monthName = CalendarHelper.getDisplayMonthName(context!!, position) + " " + Calendar.getInstance()[Calendar.YEAR]
                 binding.nameMonthTv.text = monthName
                 binding.nameMonthTv.contentDescription = monthName
                 updatePreviousAndNextButtons(position)
@@ -507,14 +505,14 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
      * Mise à jour des boutons mois précédent & mois suivant si le mois correspond aux limites.
      */
     fun updatePreviousAndNextButtons(position: Int) {
-        // Position 0 disables previous and 12 disables next. Any other position re-enables both,
+        // Position 0 disables previous and 11 disables next. Any other position re-enables both,
         // so leaving an edge restores the greyed button.
         when (position) {
             0 -> {
                 binding.previousMonthBtn.isEnabled = false
                 binding.previousMonthBtn.setTextColor((ContextCompat.getColor(requireContext(), R.color.card_text_light)))
             }
-            12 -> {
+            11 -> {
                 binding.nextMonthBtn.isEnabled = false
                 binding.nextMonthBtn.setTextColor((ContextCompat.getColor(requireContext(), R.color.card_text_light)))
             }

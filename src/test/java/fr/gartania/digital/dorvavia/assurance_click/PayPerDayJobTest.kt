@@ -23,12 +23,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.time.LocalDate
-import java.time.YearMonth
 
 /**
  * Pay-per-day insurance (C11) against the stand-in server: the moto contract's screen reached
- * from the start through the services tab, today activated, the gauge read back; two days of next
- * month picked in the calendar, kept in that month's year's planning.
+ * from the start through the services tab, today activated, the gauge read back; days picked in
+ * the calendar, kept in the planning.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPerDayJobTest {
@@ -73,29 +72,34 @@ class PayPerDayJobTest {
     }
 
     @Test
-    fun daysPickedNextMonthAreInThatYearsPlanning() {
+    fun daysPickedInTheCalendarAreInThePlanning() {
         val main = FollowClaimJobsTest.startSignedIn()
         FollowClaimJobsTest.openService(main, "Activer ma moto")
-        val thisYear = LocalDate.now().year
-        val before = planning(thisYear)!!.periodes!!.map { it.datedebut.substring(0, 10) }
+        val today = LocalDate.now()
+        val before = planning(today.year)!!.periodes!!.map { it.datedebut.substring(0, 10) }
         StartHost.tap(StartHost.top().findViewById(R.id.planning_activate_calendar_btn))
         StartHost.settle()
-        StartHost.tap("Suivant")
-        StartHost.settle()
-        val next = YearMonth.now().plusMonths(1)
+        // The calendar holds this year's months, as the app builds it: two days of next month, or
+        // in December the days left after today.
+        val shown = if (today.monthValue < 12) today.plusMonths(1) else today
+        if (shown != today) {
+            StartHost.tap("Suivant")
+            StartHost.settle()
+        }
         val months = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.material_calendar_months_array)
-        assertTrue(StartHost.visibleTexts().contains("${months[next.monthValue - 1]} ${next.year}"))
-        // The first day picked asks for confirmation, once.
-        StartHost.tap(calendarDay(10))
-        StartHost.settle()
-        StartHost.tap((StartHost.shownDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        StartHost.settle()
-        StartHost.tap(calendarDay(20))
-        StartHost.settle()
-
-        val picked = listOf(next.atDay(10), next.atDay(20)).map { "$it" }
-        assertEquals(picked, planning(next.year)!!.periodes!!.map { it.datedebut.substring(0, 10) }.filter { it.startsWith("$next") })
-        assertEquals(before + picked.filter { it.startsWith("$thisYear") }, planning(thisYear)!!.periodes!!.map { it.datedebut.substring(0, 10) })
+        assertTrue(StartHost.visibleTexts().contains("${months[shown.monthValue - 1]} ${shown.year}"))
+        val days = if (shown != today) listOf(shown.withDayOfMonth(10), shown.withDayOfMonth(20))
+            else listOf(today.plusDays(1), today.withDayOfMonth(31)).filter { it.year == today.year }.distinct()
+        days.forEachIndexed { i, day ->
+            StartHost.tap(calendarDay(day.dayOfMonth))
+            StartHost.settle()
+            // The first day picked asks for confirmation, once.
+            if (i == 0) {
+                StartHost.tap((StartHost.shownDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+                StartHost.settle()
+            }
+        }
+        assertEquals((before + days.map { "$it" }).sorted(), planning(today.year)!!.periodes!!.map { it.datedebut.substring(0, 10) }.sorted())
     }
 
     /**
