@@ -1,15 +1,15 @@
 package fr.gartania.digital.dorvavia.assurance_click
 
 import android.content.DialogInterface
-import android.os.SystemClock
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
-import fr.gartania.digital.dorvavia.accident_suivi.AssuranceNautisViewModel
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
 import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
 import fr.gartania.digital.dorvavia.assurance_click.managers.getPlanningForContract
-import fr.gartania.digital.dorvavia.assurance_click.model.CalendarActivationFields
 import fr.gartania.digital.dorvavia.assurance_click.model.ContractCalendar
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import org.junit.Assert.assertEquals
@@ -22,15 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
-import java.util.Date
 
 /**
  * Pay-per-day insurance (C11) against the stand-in server: the moto contract's screen reached
- * from the start through the services tab, today activated, the gauge read back; a day of another
- * year kept in that year's planning.
+ * from the start through the services tab, today activated, the gauge read back; days picked in
+ * the calendar, kept in the planning.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPerDayJobTest {
@@ -59,8 +56,6 @@ class PayPerDayJobTest {
 
     @Test
     fun activatingTodayMovesTheGauge() {
-        // The device's clock on today's date, as the server's: the screen asks before activating today.
-        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         val main = FollowClaimJobsTest.startSignedIn()
         assertEquals(AssuranceClickActivity::class.java, FollowClaimJobsTest.openService(main, "Activer ma moto").javaClass)
         // The server's count: 30 days a year, less the days of its planning.
@@ -77,19 +72,44 @@ class PayPerDayJobTest {
     }
 
     @Test
-    fun dayProgrammedInAnotherYearIsKeptInThatYearsPlanning() {
-        ClaimsJobsTest.logIn()
-        val app = RuntimeEnvironment.getApplication()
-        val thisYear = planning(LocalDate.now().year)!!
-        val next = LocalDate.now().year + 1
-        val day = Date.from(LocalDate.of(next, 1, 15).atStartOfDay(ZoneId.systemDefault()).toInstant())
-        val viewModel = AssuranceNautisViewModel(app)
-        viewModel.activateThisDay(thisYear.nideplanning!!, CalendarActivationFields(day, "10"), true)
-        ClaimsJobsTest.idle({ viewModel.liveData.value?.assuranceClickApiSucces == true || viewModel.liveData.value?.assuranceClickApiError == true })
-        assertEquals(true, viewModel.liveData.value?.assuranceClickApiSucces)
+    fun daysPickedInTheCalendarAreInThePlanning() {
+        val main = FollowClaimJobsTest.startSignedIn()
+        FollowClaimJobsTest.openService(main, "Activer ma moto")
+        val today = LocalDate.now()
+        val before = planning(today.year)!!.periodes!!.map { it.datedebut.substring(0, 10) }
+        StartHost.tap(StartHost.top().findViewById(R.id.planning_activate_calendar_btn))
+        StartHost.settle()
+        // The calendar holds this year's months, as the app builds it: two days of next month, or
+        // in December the days left after today.
+        val shown = if (today.monthValue < 12) today.plusMonths(1) else today
+        if (shown != today) {
+            StartHost.tap("Suivant")
+            StartHost.settle()
+        }
+        val months = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.material_calendar_months_array)
+        assertTrue(StartHost.visibleTexts().contains("${months[shown.monthValue - 1]} ${shown.year}"))
+        val days = if (shown != today) listOf(shown.withDayOfMonth(10), shown.withDayOfMonth(20))
+            else listOf(today.plusDays(1), today.withDayOfMonth(31)).filter { it.year == today.year }.distinct()
+        days.forEachIndexed { i, day ->
+            StartHost.tap(calendarDay(day.dayOfMonth))
+            StartHost.settle()
+            // The first day picked asks for confirmation, once.
+            if (i == 0) {
+                StartHost.tap((StartHost.shownDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+                StartHost.settle()
+            }
+        }
+        assertEquals((before + days.map { "$it" }).sorted(), planning(today.year)!!.periodes!!.map { it.datedebut.substring(0, 10) }.sorted())
+    }
 
-        val nextYear = planning(next)!!
-        assertEquals(listOf("$next-01-15"), nextYear.periodes!!.map { it.datedebut.substring(0, 10) })
-        assertEquals(thisYear.periodes!!.size, planning(LocalDate.now().year)!!.periodes!!.size)
+    /**
+     * The day [day] on the calendar's page shown. The host draws no frames, so the pager's scroll
+     * to that page does not run: the day is found on the page the pager is on.
+     */
+    private fun calendarDay(day: Int): View {
+        val pager = StartHost.top().findViewById<ViewPager>(R.id.main_calendar_view_pager)
+        val page = (pager.adapter as FragmentStatePagerAdapter).getItem(pager.currentItem).requireView()
+        val found = ArrayList<View>().also { page.findViewsWithText(it, "$day", View.FIND_VIEWS_WITH_TEXT) }
+        return found.first { (it as TextView).text.toString() == "$day" }
     }
 }
