@@ -251,15 +251,16 @@ final class Member {
     }
 
     private static void refuse(Http.Req req, String name, String message) throws IOException {
-        JsonObject field = new JsonObject();
-        field.addProperty("objectName", "modification");
-        field.addProperty("field", name);
-        field.addProperty("message", message);
         JsonArray fields = new JsonArray();
-        fields.add(field);
+        fields.add(fieldError("modification", name, message));
+        refuse(req, message, fields);
+    }
+
+    /** A 400 with the field errors [fields], as the app reads a validation error. */
+    private static void refuse(Http.Req req, String description, JsonArray fields) throws IOException {
         JsonObject o = new JsonObject();
         o.addProperty("message", "error.validation");
-        o.addProperty("description", message);
+        o.addProperty("description", description);
         o.add("fieldErrors", fields);
         Http.json(req, 400, o);
     }
@@ -275,14 +276,10 @@ final class Member {
         String iban = Objects.toString(Http.str(bank.getAsJsonObject(), "codeIBAN"), "").replace(" ", "").toUpperCase();
         String bic = Objects.toString(Http.str(bank.getAsJsonObject(), "codeBIC"), "").replace(" ", "").toUpperCase();
         JsonArray fields = new JsonArray();
-        if (!ibanValid(iban)) fields.add(fieldError("codeIBAN", "L'IBAN saisi n'est pas valide"));
-        if (!bic.matches("[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?")) fields.add(fieldError("codeBIC", "Le BIC saisi n'est pas valide"));
+        if (!ibanValid(iban)) fields.add(fieldError("informationsBancaire", "codeIBAN", "L'IBAN saisi n'est pas valide"));
+        if (!bic.matches("[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?")) fields.add(fieldError("informationsBancaire", "codeBIC", "Le BIC saisi n'est pas valide"));
         if (fields.size() == 0) return true;
-        JsonObject o = new JsonObject();
-        o.addProperty("message", "error.validation");
-        o.addProperty("description", "Coordonnées bancaires non valides");
-        o.add("fieldErrors", fields);
-        Http.json(req, 400, o);
+        refuse(req, "Coordonnées bancaires non valides", fields);
         return false;
     }
 
@@ -301,9 +298,9 @@ final class Member {
         return rest == 1;
     }
 
-    private static JsonObject fieldError(String name, String message) {
+    private static JsonObject fieldError(String object, String name, String message) {
         JsonObject field = new JsonObject();
-        field.addProperty("objectName", "informationsBancaire");
+        field.addProperty("objectName", object);
         field.addProperty("field", name);
         field.addProperty("message", message);
         return field;
