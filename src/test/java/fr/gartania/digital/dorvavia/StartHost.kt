@@ -43,6 +43,9 @@ object StartHost {
     /** The application whose process is started (one a test). */
     private var process: Application? = null
 
+    /** The stand-in server that [startServer] started. */
+    private var server: stubserver.StubServer? = null
+
     /**
      * Starts the stand-in server on the server.port setting, once per JVM (test classes may each
      * ask for it). Its settings (stubs.maintenance, stubs.version.minimum...) are system
@@ -53,8 +56,18 @@ object StartHost {
         // On a device each test's app would be its own process; here threads that an earlier app
         // left behind may still fail: print them, rather than let Crashlytics' handler end the JVM.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}"); e.printStackTrace(System.out) }
-        stubserver.StubServer.start(Integer.getInteger("server.port", 8089))
+        server = stubserver.StubServer.start(Integer.getInteger("server.port", 8089))
         System.setProperty("stubs.started", "true")
+    }
+
+    /**
+     * The stand-in server started again on the seed data in [data] (its stubs.data setting, read
+     * once at its start): a test's own copy of the seed, or stubs/server/data to have the seed back.
+     */
+    fun restartServer(data: File) {
+        server?.stop()
+        System.setProperty("stubs.data", data.path)
+        server = stubserver.StubServer.start(Integer.getInteger("server.port", 8089))
     }
 
     /**

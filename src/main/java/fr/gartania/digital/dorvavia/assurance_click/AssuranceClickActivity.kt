@@ -9,6 +9,7 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import androidx.navigation.navOptions
 
 import fr.gartania.digital.dorvavia.OffOnBaseActivity
 import fr.gartania.digital.dorvavia.R
@@ -80,9 +81,10 @@ class AssuranceClickActivity : OffOnBaseActivity() {
                 navAssuranceClickBundle.putSerializable("assurance_click_contacts_list",
                     AssuranceClickContract(allcontracts!!)
                 )
-                // With several contracts, setGraph restarts the list graph with the contracts as
-                // start arguments instead of navigating.
-                navHostFragment.setGraph(R.navigation.assurance_click_nav_graph, navAssuranceClickBundle)
+                // With several contracts, the list is opened again with the contracts as its
+                // arguments, in place of the list the graph started without them.
+                navHostFragment.navigate(R.id.assuranceClickFragment, navAssuranceClickBundle,
+                    navOptions { popUpTo(R.id.assuranceClickFragment) { inclusive = true } })
             }
             else {
                 val message = getString(R.string.no_contract_available)

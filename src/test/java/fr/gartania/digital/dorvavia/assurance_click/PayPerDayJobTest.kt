@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
@@ -13,6 +14,7 @@ import fr.gartania.digital.dorvavia.assurance_click.managers.getPlanningForContr
 import fr.gartania.digital.dorvavia.assurance_click.model.ContractCalendar
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,12 +24,13 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.File
 import java.time.LocalDate
 
 /**
  * Pay-per-day insurance (C11) against the stand-in server: the moto contract's screen reached
  * from the start through the services tab, today activated, the gauge read back; days picked in
- * the calendar, kept in the planning.
+ * the calendar, kept in the planning; with two pay-per-day contracts, their list first.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPerDayJobTest {
@@ -100,6 +103,35 @@ class PayPerDayJobTest {
             }
         }
         assertEquals((before + days.map { "$it" }).sorted(), planning(today.year)!!.periodes!!.map { it.datedebut.substring(0, 10) }.sorted())
+    }
+
+    @Test
+    fun severalContractsAreListedAndEachOpensItsGauge() {
+        // The test's own copy of the seed, where the second moto contract is pay-per-day too.
+        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
+        File("stubs/server/data").copyRecursively(seed)
+        val contracts = JsonParser.parseString(File(seed, "contracts.json").readText()).asJsonArray
+        contracts.map { it.asJsonObject }.single { it["id"].asString == "CTR-0006" }.addProperty("offre42", true)
+        File(seed, "contracts.json").writeText(contracts.toString())
+        StartHost.restartServer(seed)
+        try {
+            FollowClaimJobsTest.openService(FollowClaimJobsTest.startSignedIn(), "Activer ma moto")
+            val both = listOf("YAMAHA MT-07", "EF-456-GH", "ROADSTER 650", "JK-789-LM")
+            assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(both))
+            StartHost.tap("ROADSTER 650")
+            StartHost.settle()
+            // The gauge, with the vehicle tapped on its card.
+            assertTrue(freeDays() != null)
+            assertTrue(StartHost.visibleTexts().containsAll(listOf("ROADSTER 650", "JK-789-LM")))
+            assertFalse(StartHost.visibleTexts().contains("EF-456-GH"))
+            // Back to the list of both.
+            StartHost.tap(StartHost.top().findViewById(R.id.btn_toolbar_generic_back))
+            StartHost.settle()
+            assertEquals(null, freeDays())
+            assertTrue(StartHost.visibleTexts().containsAll(both))
+        } finally {
+            StartHost.restartServer(File("stubs/server/data"))
+        }
     }
 
     /**
