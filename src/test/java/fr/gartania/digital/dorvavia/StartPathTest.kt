@@ -1,6 +1,8 @@
 package fr.gartania.digital.dorvavia
 
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
 import fr.gartania.digital.dorvavia.gateway_error.GatewayErrorActivity
 import fr.gartania.digital.dorvavia.login.home.HomeLoginActivity
 import fr.gartania.digital.dorvavia.model.izanami.IzanamiFeature
@@ -62,6 +64,20 @@ class StartPathTest {
         val context = RuntimeEnvironment.getApplication()
         assertTrue(StartHost.visibleTexts().contains(context.getString(R.string.home_login_view_title_1)))
         assertTrue(StartHost.shownDialog() == null)
+    }
+
+    @Test
+    fun loginHomeArrowsShowAndMoveTheCarousel() {
+        StartHost.launch()
+        val home = StartHost.settle()
+        val pager = home.findViewById<ViewPager2>(R.id.view_pager)
+        for ((id, page) in listOf(R.id.right_arrow to 1, R.id.left_arrow to 0)) {
+            val arrow = home.findViewById<ImageView>(id)
+            assertTrue(arrow.width > 0 && arrow.height > 0 && arrow.drawable != null)
+            StartHost.tap(arrow)
+            StartHost.settle()
+            assertEquals(page, pager.currentItem)
+        }
     }
 
     @Test

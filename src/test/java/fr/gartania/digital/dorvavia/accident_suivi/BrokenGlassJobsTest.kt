@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageButton
 import androidx.core.content.FileProvider
 import fr.gartania.digital.dorvavia.uploadmanager.FetchDocOrPhotoFromDevice
 import org.robolectric.Shadows.shadowOf
@@ -145,7 +146,9 @@ class BrokenGlassJobsTest {
         // A photo from the gallery in the first place, then one from the files in the second:
         // the device's picker is played here. Each place's picker hides once it holds its file.
         for ((button, source, name) in listOf(Triple(R.id.choose_photo_btn, R.id.select_picture_txt, "facture.png"), Triple(R.id.choose_photo_btn_two, R.id.select_file_txt, "facture-2.png"))) {
-            StartHost.tap(invoice.findViewById<View>(button))
+            val add = invoice.findViewById<ImageButton>(button)
+            assertTrue(add.width > 0 && add.height > 0 && add.drawable != null)
+            StartHost.tap(add)
             idle({ bev.supportFragmentManager.findFragmentByTag("upload_doc_pipin")?.view?.findViewById<View>(source)?.isShown == true })
             val sheet = bev.supportFragmentManager.findFragmentByTag("upload_doc_pipin")!!.requireView()
             // The app offers no video here.
@@ -160,6 +163,11 @@ class BrokenGlassJobsTest {
                 Intent().setData(FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, picked)))
             idle({ !invoice.findViewById<View>(button).isShown })
             assertTrue(!invoice.findViewById<View>(button).isShown)
+        }
+        for (id in listOf(R.id.delete_first_btn, R.id.delete_second_btn)) {
+            val delete = invoice.findViewById<ImageButton>(id)
+            idle({ delete.height > 0 })
+            assertTrue(delete.isShown && delete.height > 0 && delete.drawable != null)
         }
         bev.tap(R.id.broken_glass_form_validate_button)
 

@@ -57,6 +57,9 @@ class ContactJobsTest {
     fun reportAProblemAndVisitUs() {
         assertTrue(tap(AllOthersProfilesContactFragment.newInstance(), R.id.signaler_probleme_view).second is SignalerUnProblemeFragment)
         val (activity, _) = tap(AdherentContactFragment.newInstance(), R.id.visit_us_view)
+        for (id in listOf(R.id.facebook, R.id.twitter, R.id.youtube)) {
+            activity.findViewById<android.widget.ImageButton>(id).let { assertTrue(it.width > 0 && it.height > 0 && it.drawable != null) }
+        }
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(MapsActivity::class.java.name, maps.component!!.className)
         assertEquals(MapsActivityType.DELEGATION, maps.getSerializableExtra("TYPE"))

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -114,7 +115,10 @@ object AccountSession {
         // The PIN pad takes the digits once the screen's first calls (terms) are answered.
         StartHost.settle(quietMs = 5_000)
         val main = unlock()
-        StartHost.tap(main.findViewById<View>(R.id.my_account_icon))
+        // The account control shows: it has a size and its image.
+        val icon = main.findViewById<ImageView>(R.id.my_account_icon)
+        assertTrue(icon.width > 0 && icon.height > 0 && icon.drawable != null)
+        StartHost.tap(icon)
         return StartHost.settle()
     }
 
