@@ -11,7 +11,9 @@ import fr.gartania.digital.dorvavia.maps.MapsActivity
 import fr.gartania.digital.dorvavia.maps.model.MapsActivityType
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.Util
+import fr.gartania.digital.dorvavia.webview_process.WebViewCustomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -84,6 +86,29 @@ class ContactJobsTest {
         StartHost.settle()
         val callUs = StartHost.visibleTexts()
         assertTrue(callUs.toString(), callUs.containsAll(listOf("Appeler un conseiller", "01 99 00 12 34", "Être rappelé")))
+    }
+
+    /** Login home › "Aide" › "Consulter la FAQ": the page's back and close show as two shapes with their words; back leaves the page. */
+    @Test
+    fun faqPageShowsItsBackAndCloseAndBackLeavesIt() {
+        StartHost.launch()
+        StartHost.settle()
+        StartHost.tap("Aide")
+        StartHost.settle()
+        StartHost.tap("Consulter la FAQ")
+        val page = StartHost.settle()
+        assertEquals(WebViewCustomActivity::class.java, page.javaClass)
+        val back = page.findViewById<android.widget.ImageButton>(R.id.btn_toolbar_generic_back)
+        val close = page.findViewById<android.widget.ImageButton>(R.id.btn_toolbar_generic_close)
+        for ((button, word) in listOf(back to "Retour", close to "Fermer")) {
+            assertTrue(word, button.isShown && button.width > 0 && button.height > 0 && button.drawable != null)
+            assertEquals(word, button.contentDescription)
+        }
+        assertNotEquals(back.drawable.javaClass, close.drawable.javaClass)
+        StartHost.tap(back)
+        StartHost.settle()
+        assertTrue(page.isFinishing)
+        assertTrue(StartHost.visibleTexts().contains("Consulter la FAQ"))
     }
 
     /** "Write to us" opens the page the link builder makes of the app's parameters, no template left in it. */
