@@ -62,7 +62,10 @@ class PayPerDayJobTest {
         val server = planning(LocalDate.now().year)!!
         val free = server.nbmaxactivation - server.periodes!!.size
         assertEquals("%02d".format(free), freeDays())
-        StartHost.tap(StartHost.top().findViewById(R.id.planning_activate_day_btn))
+        // The activation button shows its words before it is tapped.
+        val today = StartHost.top().findViewById<View>(R.id.planning_activate_day_btn)
+        assertTrue(today.width > 0 && today.height > 0)
+        StartHost.tap("Assurer aujourd'hui")
         StartHost.settle()
         val dialog = StartHost.shownDialog() as android.app.AlertDialog
         StartHost.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))

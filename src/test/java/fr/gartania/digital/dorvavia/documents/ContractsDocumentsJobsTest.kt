@@ -162,7 +162,10 @@ class ContractsDocumentsJobsTest {
         assertTrue(pdf, pdf.contains("1234567A-5-0001") && pdf.contains("MARTIN"))
         StartHost.top().finish()
         StartHost.settle()
-        tap(certificates, R.id.bt_mail)
+        // The two ways to receive it show their words.
+        val byMail = find(certificates) { it.id == R.id.bt_mail }!!
+        assertTrue(byMail.width > 0 && byMail.height > 0 && "Par courrier" in texts(certificates))
+        tap(certificates, "Par e-mail")
         tap(certificates, R.id.bt_send)
         val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
         ClaimsJobsTest.idle({ texts(certificates).contains(sent) })
