@@ -218,6 +218,8 @@ class FollowClaimJobsTest {
                 ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.btn_folowup_doc) }.firstOrNull { it?.isShown == true } }
             button != null
         })
+        // The document control shows its picture.
+        assertTrue(button!!.width > 0 && button!!.height > 0 && (button as android.widget.ImageView).drawable != null)
         StartHost.tap(button!!)
         StartHost.settle()
         val pdf = openedPdf()
@@ -245,6 +247,12 @@ class FollowClaimJobsTest {
         assertTrue(StartHost.deliver(Intent(handed).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)) === second)
         val upload = second.supportFragmentManager.fragments.filterIsInstance<AccidentUploadDocumentsFragment>().single().requireView()
         assertTrue(upload.findViewById<android.widget.ImageView>(R.id.img_selected_doc).run { isShown && drawable != null })
+        // The delete control shows its picture; a tap asks before removing the file, "ANNULER" keeps it.
+        val delete = upload.findViewById<android.widget.ImageView>(R.id.img_delete_doc)
+        assertTrue(delete.width > 0 && delete.height > 0 && delete.drawable != null)
+        StartHost.tap(delete)
+        assertTrue(StartHost.visibleTexts().contains("Supprimer le document ?"))
+        StartHost.tap("ANNULER")
         // The type chosen in the list the spinner opens.
         StartHost.tap(upload.findViewById<View>(R.id.spinner_type_doc))
         val popup = shadowOf(app).latestPopupWindow
