@@ -1,6 +1,7 @@
 package fr.gartania.digital.dorvavia.feedback
 
 import android.view.View
+import android.widget.ImageView
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.feedback.view.FeedbackNotationActivity
@@ -27,6 +28,11 @@ class FeedbackJobTest {
         AccountSession.openAccountFromTheStart()
         AccountSession.tapRow("Déposer un avis")
         assertEquals(FeedbackNotationActivity::class.java, StartHost.top().javaClass)
+        // Each of the five notes shows its own coloured disc.
+        val notes = listOf(R.id.tres_insatisfait, R.id.insatisfait, R.id.indifferent, R.id.satisfait, R.id.tres_satisfait)
+            .map { StartHost.top().findViewById<View>(it).findViewById<ImageView>(R.id.feedback_image_radio_buton) }
+        assertTrue(notes.all { it.drawable != null && it.width > 0 && it.height > 0 })
+        assertEquals(5, notes.map { it.colorFilter }.toSet().size)
         StartHost.tap(StartHost.top().findViewById<View>(R.id.satisfait).findViewById<View>(R.id.feedback_radio_button))
         StartHost.settle()
         AccountSession.type(R.id.pourquoi_textarea, "Très pratique")
