@@ -7,6 +7,8 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import fr.gartania.digital.dorvavia.R
@@ -17,6 +19,8 @@ import fr.gartania.digital.dorvavia.webview_process.WebViewCustomActivity
 import jalnelix.maif.com.repositories.maif_member.MaifSocietaireDataInstance
 import jalnelix.maif.com.repositories.maif_member.MaifSocietaireRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -75,15 +79,57 @@ class MapsJobsTest {
         return into
     }
 
-    @Test
-    fun repairersNearALocationNearestFirst() {
-        val maps = openMap(MapsActivityType.REPAIRER)
-        ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.allRepairers?.isNotEmpty() == true })
+    /** An image control a user sees: laid out with a size, its image, and its words for TalkBack. */
+    private fun assertShowsImage(button: ImageView) = assertTrue("$button ${button.width}x${button.height}",
+        button.isShown && button.width > 0 && button.height > 0 && button.drawable != null && !button.contentDescription.isNullOrBlank())
+
+    /** The repairers' list, opened with the search bar's list button. */
+    private fun openList(maps: MapsActivity): View {
+        assertShowsImage(maps.findViewById(R.id.maps_list_button))
         StartHost.tap(maps.findViewById<View>(R.id.maps_list_button))
         shadowOf(Looper.getMainLooper()).idle()
-        val list = maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        return maps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+    }
+
+    /** A letter typed in the shown [field] shows its clear button, whose tap empties the field. */
+    private fun clearsItsField(field: EditText, clear: ImageView) {
+        assertTrue(field.isShown && field.requestFocus())
+        field.setText("N")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertShowsImage(clear)
+        StartHost.tap(clear)
+        assertEquals("", field.text.toString())
+    }
+
+    @Test
+    fun repairersNearALocationNearestFirstThenOnlyGlaziers() {
+        val maps = openMap(MapsActivityType.REPAIRER)
+        ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.allRepairers?.isNotEmpty() == true })
+        shadowOf(Looper.getMainLooper()).idle()
+        // The search bar's map actions show their images; its clear button empties the field.
+        assertShowsImage(maps.findViewById(R.id.maps_filter_button))
+        assertShowsImage(maps.findViewById(R.id.maps_locate_button))
+        clearsItsField(maps.findViewById(R.id.maps_search_edittext), maps.findViewById(R.id.maps_clear_search_button))
+        // The filter panel starts open with its three choices.
+        val filters = listOf(R.id.maps_filter_all, R.id.maps_filter_item_vitrage, R.id.maps_filter_reparateurs).map { maps.findViewById<TextView>(it) }
+        assertEquals(listOf("Tous", "Vitriers", "Réparateurs"), filters.filter { it.isShown && it.height > 0 }.map { it.text.toString() })
+
+        var list = openList(maps)
         assertEquals(listOf("1.4 KM", "Pare-brise", "Vitrage Express Niort", "3.2 KM", "Carrosserie", "Carrosserie du Marais"),
             texts(list).filter { it != maps.getString(R.string.find_repairer) })
+        clearsItsField(list.findViewById(R.id.maps_marker_list_search_edittext), list.findViewById(R.id.maps_marker_list_clear_search_button))
+        // The list's back button shows and leads back to the map.
+        assertShowsImage(list.findViewById(R.id.maps_marker_list_back_button))
+        StartHost.tap(list.findViewById<View>(R.id.maps_marker_list_back_button))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(maps.supportFragmentManager.findFragmentById(R.id.container))
+
+        // "Vitriers" closes the panel, and the list keeps the glazier only.
+        StartHost.tap(filters[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(filters[1].isShown)
+        list = openList(maps)
+        assertEquals(listOf("1.4 KM", "Pare-brise", "Vitrage Express Niort"), texts(list).filter { it != maps.getString(R.string.find_repairer) })
     }
 
     @Test

@@ -3,6 +3,7 @@ package fr.gartania.digital.dorvavia.my_account_screens
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -54,5 +55,8 @@ class ContactPreferencesJobTest {
             .getChildAt(0).findViewById<android.widget.TextView>(R.id.consent_label)
         assertTrue(label.isShown)
         assertEquals("OUI", label.text.toString())
+        // The link under the consents opens the page telling how they are used.
+        AccountSession.tapRow("En savoir plus sur vos consentements")
+        assertEquals(R.id.gdrprConditionsFragment, Navigation.findNavController(StartHost.top(), R.id.container).currentDestination!!.id)
     }
 }

@@ -1,5 +1,6 @@
 package fr.gartania.digital.dorvavia.my_account_screens
 
+import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,6 +14,7 @@ import fr.gartania.digital.dorvavia.legacyauthentif.double_authent.MainVerifyIde
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,6 +80,14 @@ class DoubleAuthAccountJobsTest {
     fun bankDetailsUnderTheSepaMandateAreSavedWithItsEmailAndMobile() {
         AccountSession.openAccountFromTheStart()
         AccountSession.tapRow("Mes coordonnées bancaires")
+        // The IBAN and BIC info buttons show their words; each opens its explanation, closed with "J'ai compris".
+        for ((id, words) in listOf(R.id.btn_info_iban to "Où trouver l'IBAN ?", R.id.btn_info_bic to "Où trouver le BIC ?")) {
+            assertTrue(StartHost.top().findViewById<View>(id).run { isShown && width > 0 && height > 0 })
+            StartHost.tap(words)
+            assertEquals(words, shadowOf(StartHost.shownDialog() as AlertDialog).title)
+            AccountSession.tapRow("J'ai compris")
+            assertNull(StartHost.shownDialog())
+        }
         AccountSession.tap(R.id.toolbar_edit_form_edit)
         assertEquals("Sociétaire", StartHost.top().findViewById<Spinner>(R.id.spinner_info_profile).selectedItem)
         AccountSession.type(R.id.my_info_bank_email_edit, "sacha@exemple.fr")

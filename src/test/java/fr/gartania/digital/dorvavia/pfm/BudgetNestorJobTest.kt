@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
@@ -15,6 +16,7 @@ import fr.gartania.digital.dorvavia.pfm.BudgetJobTest.Companion.idle
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,6 +64,12 @@ class BudgetNestorJobTest {
 
         val email = shown<EditText>(R.id.nestor_user_connect_email_edittext)
         assertNotNull("the Nestor sign-in screen is not shown", email)
+        // "Mot de passe oublié ?" opens the account portal's recovery page.
+        val lostPassword = activity.findViewById<TextView>(R.id.nestor_user_connect_lost_password)
+        assertEquals("Mot de passe oublié ?", lostPassword.text.toString())
+        assertTrue(lostPassword.isShown && lostPassword.height > 0)
+        StartHost.tap(lostPassword)
+        assertEquals("https://wwws.account-portal.example/auth.page?xtor=CS4-4699#RequestKey", shadowOf(activity).nextStartedActivity.getStringExtra("webview_url"))
         email!!.setText("nestor.1234567A")
         activity.findViewById<EditText>(R.id.nestor_user_connect_password_edittext).setText("Budget-2024")
         StartHost.tap(activity.findViewById<Button>(R.id.nestor_user_connect_validate_btn))
