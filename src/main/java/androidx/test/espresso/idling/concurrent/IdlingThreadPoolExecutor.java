@@ -7,6 +7,7 @@ import androidx.test.espresso.IdlingResource;
 import androidx.test.espresso.idling.CountingIdlingResource;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,12 @@ public class IdlingThreadPoolExecutor extends ThreadPoolExecutor implements Idli
         // Counting before handing off leaves no window where a queued task looks idle. submit()
         // also routes through here.
         this.countingIdlingResource.increment();
-        super.execute(command);
+        try {
+            super.execute(command);
+        } catch (RejectedExecutionException e) {
+            this.countingIdlingResource.decrement();
+            throw e;
+        }
     }
 
     public void registerIdleTransitionCallback(ResourceCallback callback) {
