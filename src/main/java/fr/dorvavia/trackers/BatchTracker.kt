@@ -32,8 +32,10 @@ class BatchTracker {
                     val data = getEventBatchData(datas)
                     // Tracks one second later on the timer's own thread, so this call returns
                     // before the event is sent.
-                    Timer("tracker", false).schedule(object : TimerTask() {
+                    val timer = Timer("tracker", false)
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             Batch.User.trackEvent(event, label, data)
                         }
                     }, 1000)
@@ -41,8 +43,10 @@ class BatchTracker {
             } else if (tags != null && datas != null && datas.isNotEmpty() ) {
                 // Event + Label + Event Data + Event tags
                 val data = getEventBatchData(datas)
-                Timer("tracker", false).schedule(object: TimerTask() {
+                val timer = Timer("tracker", false)
+                timer.schedule(object: TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         // If no value had a supported type, data is null, so the tags are dropped
                         // and the event is sent without data.
                         Batch.User.trackEvent(event, label, data?.let { getEventBatchTags(it, tags) })
@@ -96,8 +100,10 @@ class BatchTracker {
         }
 
         fun trackThisScreen(event : String) {
-            Timer("tracker", false).schedule(object : TimerTask() {
+            val timer = Timer("tracker", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     Batch.User.trackEvent(event)
                 }
             }, 1000)
