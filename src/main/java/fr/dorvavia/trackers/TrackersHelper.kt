@@ -135,7 +135,7 @@ object TrackersHelper {
         // become "l-offre-(auto)-été", the parentheses group goes to leave "l-offre--été", the
         // double dash collapses to "l-offre-été", and NFD plus the ASCII filter gives
         // "l-offre-ete".
-        var nameWidthNoParentheses = component.lowercase(Locale.getDefault()).replace(" ", "-").replace("'", "-")
+        var nameWidthNoParentheses = component.lowercase(Locale.ROOT).replace(" ", "-").replace("'", "-")
         val REGEX_PATTERN_PARENTHESES = "\\([^)]*\\)"
         // Only a "(" closed by a later ")" is removed; a lone "(" stays.
         nameWidthNoParentheses = REGEX_PATTERN_PARENTHESES.toRegex().replace(nameWidthNoParentheses, "")
@@ -558,33 +558,30 @@ object TrackersHelper {
         // The indicators are logged even when the context is null; only sending is skipped.
         if (context == null) return
 
-        // With no subsubchapter, falls back to the three-level overload, which drops the
-        // indicators list.
-        if (subsubchapter.isNullOrEmpty()) {
-            trackScreen(context = context, connected = connected, screen = screen, chapter = chapter, subchapter = subchapter)
-            return
+        // Empty trailing levels are left out, as in the overloads with fewer levels, and the
+        // indicators go in screen vars 1, 2, 3... of the view that is sent.
+        val abstractScreen = when {
+            chapter.isNullOrEmpty() -> tracker(context).Screens().add(screen)
+            subchapter.isNullOrEmpty() -> tracker(context).Screens().add(screen, chapter)
+            subsubchapter.isNullOrEmpty() -> tracker(context).Screens().add(screen, chapter, subchapter)
+            else -> tracker(context).Screens().add(screen, chapter, subchapter, subsubchapter)
         }
-
-        context.let {
-            if (xtor != null) {
-                val abstractScreen = tracker(context).Screens().add(screen, chapter, subchapter, subsubchapter)
-                abstractScreen.setLevel2(if (connected) 2 else 1)
-                abstractScreen.Campaign(xtor)
-                abstractScreen.sendView()
-                xtor = null
-            } else {
-                tracker(context).Screens().add(screen, chapter, subchapter, subsubchapter).setLevel2(if (connected) 2 else 1).sendView()
-            }
+        abstractScreen.setLevel2(if (connected) 2 else 1)
+        indicatorsList.forEachIndexed { index, element ->
+            abstractScreen.CustomVars().add(index + 1, element, CustomVar.CustomVarType.Screen)
         }
+        xtor?.let { abstractScreen.Campaign(it) }
+        abstractScreen.sendView()
+        xtor = null
 
     }
 
     private fun trackScreenWithIndicator(context: Context?, screen: String?, chapter: String? = null, subchapter: String? = null, indicator: String?) {
         // A null or empty indicator, or a null context, sends nothing.
         if (TextUtils.isEmpty(indicator) || context == null) return
-        // Null parts are written as "null" by the template: chapter "a", no subchapter, screen "b"
-        // gives the name "a:null:b".
-        val abstractScreen = tracker(context).Screens().add("$chapter:$subchapter:$screen")
+        // Chapter and subchapter are passed as levels, so the name uses the same layout as the
+        // other screen hits.
+        val abstractScreen = tracker(context).Screens().add(screen, chapter, subchapter)
         // The indicator goes in screen-level custom var 1, wrapped in brackets.
         abstractScreen.CustomVars().add(1, "[$indicator]", CustomVar.CustomVarType.Screen)
         abstractScreen.sendView()
@@ -596,16 +593,8 @@ object TrackersHelper {
         // Nothing is sent for a null or empty list or a null context, which also keeps the !! in
         // the public trackScreen overload from being reached with null.
         if (indicatorsList.isNullOrEmpty() || context == null) return
-        val abstractScreen = tracker(context).Screens().add()
-        // Indices are 1-based: three indicators fill screen vars 1, 2 and 3.
-        indicatorsList.forEachIndexed { index, element ->
-            abstractScreen.CustomVars().add(index + 1, element, CustomVar.CustomVarType.Screen)
-        }
+        // trackScreen puts the indicators in screen vars 1, 2, 3... of the view it sends.
         trackScreen(context = context, connected = isUserConnected, screen = screen, chapter = chapter, subchapter = subchapter, subsubchapter = subsubchapter, indicatorsList = indicatorsList)
-        // The same indices are removed after the view, by their string form.
-        indicatorsList.forEachIndexed { index, element ->
-            abstractScreen.CustomVars().remove((index + 1).toString())
-        }
     }
 
     private fun trackScreenWithPropertyKeyList(context: Context?, screen: String?, chapter: String? = null, subchapter: String? = null, subsubchapter: String? = null, properties: Map<String, String>) {
