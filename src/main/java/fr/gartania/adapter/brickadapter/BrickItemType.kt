@@ -35,7 +35,7 @@ class BrickItemType {
 
         const val SERVICE_ITEM = 21
 
-        const val CERTIFICATE_TYPE = 21
+        const val CERTIFICATE_TYPE = 27
         const val CERTIFICATE_RECIPIENT = 22
         const val CERTIFICATE_VEHICLE = 23
         const val CERTIFICATE_BOAT = 24
