@@ -22,7 +22,7 @@ class TimelineCarouselViewModel(
     }
 
     fun onRightArrowClick(pager: ViewPager2) {
-        if (pager.currentItem < pager.right) {
+        if (pager.currentItem < (pager.adapter?.itemCount ?: 0) - 1) {
             pager.setCurrentItem(pager.currentItem + 1, true)
         }
     }
