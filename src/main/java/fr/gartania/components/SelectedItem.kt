@@ -55,6 +55,7 @@ class SelectedItem(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     fun setIcon(@DrawableRes resourceId: Int) {
         if (resourceId != -1) {
             binding.icon.setImageResource(resourceId)
+            binding.icon.visibility = View.VISIBLE
         } else {
             binding.icon.visibility = View.GONE
         }
