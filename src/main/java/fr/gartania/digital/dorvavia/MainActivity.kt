@@ -156,10 +156,10 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
         // Builds initials from the first and last names. For example, "anne" and "ROUX" become
         // "Anne" and "Roux", and the text shown is "AR".
         val prenom = MaifPersonDataInstance.getPerson()?.prenom
-        val capitalizePrenom = prenom?.substring(0, 1)?.uppercase(Locale.FRANCE) + prenom?.substring(1)?.lowercase(Locale.FRANCE)
+        val capitalizePrenom = prenom?.take(1)?.uppercase(Locale.FRANCE).orEmpty() + prenom?.drop(1)?.lowercase(Locale.FRANCE).orEmpty()
         val nom = MaifPersonDataInstance.getPerson()?.nom
-        val capitalizeNom = nom?.substring(0, 1)?.uppercase(Locale.FRANCE) + nom?.substring(1)?.lowercase(Locale.FRANCE)
-        binding.includeToolbarGeneric.myAccountText.text = "${capitalizePrenom.first()}${capitalizeNom.first()}"
+        val capitalizeNom = nom?.take(1)?.uppercase(Locale.FRANCE).orEmpty() + nom?.drop(1)?.lowercase(Locale.FRANCE).orEmpty()
+        binding.includeToolbarGeneric.myAccountText.text = "${capitalizePrenom.firstOrNull() ?: ""}${capitalizeNom.firstOrNull() ?: ""}"
     }
 
     @SuppressLint("RestrictedApi")
@@ -422,7 +422,7 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
         // Resume the fragment currently shown by the pager whenever the back stack changes
         supportFragmentManager.addOnBackStackChangedListener {
             val fragment: Fragment? =
-                supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.main_pager + ":" + viewPager.currentItem)
+                supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(viewPager.currentItem))
             fragment?.onResume()
         }
         // Shows a generic network error by default. A non-empty MESSAGE_SNACK extra replaces that
@@ -526,6 +526,11 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
             // whether or not it was granted.
             if (permissions.contains(Manifest.permission.POST_NOTIFICATIONS)) bottomNav?.visibility = View.VISIBLE
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mMessageReceiverSnackBar?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
     }
 
     override fun onResume() {
