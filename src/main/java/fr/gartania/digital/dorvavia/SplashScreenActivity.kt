@@ -36,6 +36,9 @@ class SplashScreenActivity : AppCompatActivity() {
     // request code for startUpdateFlowForResult
     private val RC_APP_UPDATE = 11
 
+    // set while an update flow started here has not yet reported its result
+    private var updateFlowPending = false
+
     /**
      * Both callbacks open the same screen, so the app moves on whether or not the feature fetch
      * succeeds.
@@ -62,6 +65,8 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun checkForAppUpdate() {
 
         appUpdateManager.registerListener(installStateUpdatedListener)
+
+        if (updateFlowPending) return
 
         // A failed update check must not strand the user on the splash, so it falls through to the
         // normal start.
@@ -93,6 +98,7 @@ class SplashScreenActivity : AppCompatActivity() {
                         appUpdateManager.registerListener(installStateUpdatedListener)
                     }
                     // Request the update.
+                    updateFlowPending = true
                     appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         updateType,
@@ -101,6 +107,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     )
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
+                    updateFlowPending = false
                     redirectWithoutIntent()
                 }
             } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
@@ -202,15 +209,18 @@ class SplashScreenActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_CANCELED continues to the next screen. RESULT_OK and failures stay on the
-        // splash, and failures are only logged.
+        // RESULT_CANCELED and failures continue to the next screen. RESULT_OK stays on the
+        // splash, and failures are also logged.
         if (requestCode == RC_APP_UPDATE) {
+            updateFlowPending = false
             when (resultCode) {
                 RESULT_OK -> {}//success
                 RESULT_CANCELED ->
                     redirectWithoutIntent()//user denies
-                else ->
+                else -> {
                     Log.e(TAG, "onActivityResult: app download failed")
+                    redirectWithoutIntent()
+                }
             }
 
         }
@@ -267,7 +277,9 @@ class SplashScreenActivity : AppCompatActivity() {
             }
 
             try {
-                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS &&
+                    !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+                ) {
                     // If an in-app update is already running, resume the update.
                     appUpdateInfo?.let {
                         appUpdateManager.startUpdateFlowForResult(
