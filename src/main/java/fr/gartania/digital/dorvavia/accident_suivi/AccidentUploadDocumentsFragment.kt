@@ -130,10 +130,22 @@ class AccidentUploadDocumentsFragment : Fragment(R.layout.fragment_accident_uplo
             mimeType.equals("application/pdf") -> {
                 // Render the first page of the PDF as the preview
                 val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                val pdfRenderer = PdfRenderer(fileDescriptor)
-                val page = pdfRenderer.openPage(0)
-                bitmap = Bitmap.createBitmap(500, 650, Bitmap.Config.ARGB_4444)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                try {
+                    val pdfRenderer = PdfRenderer(fileDescriptor)
+                    try {
+                        val page = pdfRenderer.openPage(0)
+                        try {
+                            bitmap = Bitmap.createBitmap(500, 650, Bitmap.Config.ARGB_8888)
+                            page.render(bitmap!!, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        } finally {
+                            page.close()
+                        }
+                    } finally {
+                        pdfRenderer.close()
+                    }
+                } finally {
+                    fileDescriptor.close()
+                }
                 selectedBtn?.setOnClickListener {
                     bitmap?.let { showZoomedPhoto(it) }
                 }
@@ -491,13 +503,15 @@ class AccidentUploadDocumentsFragment : Fragment(R.layout.fragment_accident_uplo
                                             // while the fragment is added.
                                             if (isAdded) {
                                                 binding.pbLoader.root.visibility = View.GONE
+                                                manageGedErrors(response)
                                             }
-                                            manageGedErrors(response)
                                         }
 
                                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                                            binding.pbLoader.root.visibility = View.GONE
-                                            UploadAlertDialogUtil.showErrorAlertDialog(requireContext(), this@AccidentUploadDocumentsFragment.getString(R.string.sinistre_attach_error_popin))
+                                            _binding?.pbLoader?.root?.visibility = View.GONE
+                                            this@AccidentUploadDocumentsFragment.context?.let { ctx ->
+                                                UploadAlertDialogUtil.showErrorAlertDialog(ctx, ctx.getString(R.string.sinistre_attach_error_popin))
+                                            }
                                         }
                                     }
                                 )
