@@ -195,8 +195,7 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
         ) {
             // Request code 2 must match the check in onRequestPermissionsResult, or the download
             // never resumes after the permission is granted.
-            ActivityCompat.requestPermissions(
-            requireActivity(),
+            requestPermissions(
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             2
             )
@@ -532,6 +531,7 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
     }
 
     private fun showError() {
+        if (context == null) return
         val errorMessage = requireContext().getText(R.string.details_sinistres_masquer_erreur)
         val errorAction = requireContext().getString(R.string.details_sinistres_error_retry)
         // Retry reopens the confirmation dialog instead of resending the request directly.
