@@ -67,12 +67,13 @@ class DocumentsAccidentAdapter(
 
     override fun onBindViewHolder(holder: DocumentsAccidentAdapter.ViewHolder, position: Int) {
         try {
-            // Visibility depends on libelleDocument, but the shown text comes from
-            // dateCreationDocument. Any exception while binding is logged and the row is left as
-            // it is.
-            if (listDocuments[position].libelleDocument == null || listDocuments[position].libelleDocument!!.isEmpty()) {
+            // Visibility depends on libelleDocument and dateCreationDocument, and the shown text
+            // comes from dateCreationDocument. Any exception while binding is logged and the row is
+            // left as it is.
+            if (listDocuments[position].libelleDocument == null || listDocuments[position].libelleDocument!!.isEmpty() || listDocuments[position].dateCreationDocument == null) {
                 holder.date?.visibility = View.GONE
             } else {
+               holder.date?.visibility = View.VISIBLE
                holder.date?.text = context.getString(R.string.sinistre_document_transmis, parseDate(listDocuments[position].dateCreationDocument))
             }
             // The lambda captures the position at bind time.
