@@ -395,7 +395,7 @@ class DocumentsAccidentFragment : Fragment(R.layout.fragment_documents_accident)
 					if(accidentListDocuments.isNotEmpty()) displayListDocumentScreen(accidentListDocuments as MutableList<AccidentClickableDocument>) else displayEmptyDocumentScreen()
 				}
 
-				indispoDocuments?.visibility = View.VISIBLE
+				indispoDocuments?.visibility = View.GONE
 
 				if (accident?.codeAffichageSinistre === Accident.AccidentState.INPROGRESS) {
 					uploadDocuments?.visibility = View.VISIBLE
@@ -405,8 +405,8 @@ class DocumentsAccidentFragment : Fragment(R.layout.fragment_documents_accident)
 					showPopinChooser()
 				}
 
-				// This runs after indispoDocuments was made VISIBLE above. That order lets it be
-				// hidden again unless the label is exactly "En cours".
+				// This runs after indispoDocuments was set above, and hides it when the label is
+				// not exactly "En cours".
 				if (accidentDetail == null || "En cours" != accidentDetail?.libelleAffichageSinistre) {
 					indispoDocuments?.visibility = View.GONE
 				}
