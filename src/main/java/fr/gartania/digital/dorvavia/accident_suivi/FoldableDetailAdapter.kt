@@ -336,7 +336,7 @@ class FoldableDetailAdapter(
 					it1?.let { it2 ->
 						OngletIntervientAdapter(
 							it,
-							it2, this.accident, this.listenerOngletIntervient
+							it2, this.accident, this.ongletIntervientListener
 						)
 					}
 				}
