@@ -118,8 +118,10 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
                 if (response.isSuccessful) {
                     if (response.body() != null) {
                         val listOfContract = response.body()?.contrats
+                        var found = false
                         for (c in listOfContract!!) {
                             if (c.numeroRisque?.toInt() == riskNumber) {
+                                found = true
                                 val productKey = ProductKeyContract.transformKeysToStrings(
                                     NumSocUtils.getNumSoc(context),
                                     c.codeProduit.toString(),
@@ -137,15 +139,15 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
                                         progressBarRefresh!!.visibility = View.GONE
                                     }
                                 }
-                            } else {
-                                SnackbarBuilder.showSnackbar(
-                                    activity,
-                                    getString(R.string.network_error_message)
-                                )
-                                if (progressBarRefresh != null) {
-                                    progressBarRefresh!!.visibility = View.GONE
-                                }
-
+                            }
+                        }
+                        if (!found) {
+                            SnackbarBuilder.showSnackbar(
+                                activity,
+                                getString(R.string.network_error_message)
+                            )
+                            if (progressBarRefresh != null) {
+                                progressBarRefresh!!.visibility = View.GONE
                             }
                         }
                     } else {
@@ -170,6 +172,10 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
 
             override fun onFailure(call: Call<AccidentContrat>, t: Throwable) {
                 t.printStackTrace()
+                if (isAdded) {
+                    SnackbarBuilder.showSnackbar(activity, getString(R.string.network_error_message))
+                }
+                progressBarRefresh?.visibility = View.GONE
             }
         })
     }
@@ -188,7 +194,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
             sinistre.referenceSinisite = accident?.referenceEvenement
             RetrofitServiceManager(requireContext()).getAllMaifContractsCouverture(productKey, object : Callback<MaifContract> {
                 override fun onFailure(call: Call<MaifContract>, t: Throwable) {
-                    SnackbarBuilder.showSnackbar(activity, getString(R.string.network_error_message))
+                    if (isAdded) SnackbarBuilder.showSnackbar(activity, getString(R.string.network_error_message))
 
                     progressBarRefresh?.visibility = View.GONE
 
@@ -264,6 +270,12 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
 
                                     progressBarRefresh?.visibility = View.GONE
 
+                                } else {
+                                    SnackbarBuilder.showSnackbar(
+                                        activity,
+                                        getString(R.string.network_error_message)
+                                    )
+                                    progressBarRefresh?.visibility = View.GONE
                                 }
                             }
                         })
@@ -375,6 +387,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
             requireActivity()
         ) }
         sinistreViewModel = ViewModelProvider(this, factory)[SuiviSinistreViewModel::class.java]
+        sinistreViewModel?.liveData?.removeObservers(viewLifecycleOwner)
         sinistreViewModel?.liveData?.observe(
             viewLifecycleOwner
         ) { sdsViewModelState ->
@@ -432,10 +445,10 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
             folowsList?.visibility = View.GONE
             if (isAdded && activity != null && !activity!!.isFinishing) {
                 try {
-                    // Uses the activity's fragment manager, unlike showInfoCall.
-                    // R.id.error_timeline_container is resolved in the activity's view hierarchy.
+                    // Uses the child fragment manager, like showInfoCall.
+                    // R.id.error_timeline_container is resolved in this fragment's view hierarchy.
                     val supportFragmentManager =
-                        (activity as FragmentActivity?)?.supportFragmentManager
+                        childFragmentManager
                     supportFragmentManager
                         ?.beginTransaction()
                         ?.replace(
