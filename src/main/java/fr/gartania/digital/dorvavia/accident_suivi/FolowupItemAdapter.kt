@@ -153,6 +153,12 @@ class FolowupItemAdapter(
                 // Segment text is inserted unescaped, so any tags it already contains are rendered
                 // as HTML too.
                 myHolder.txtMessage.text = Html.fromHtml(message)
+                myHolder.btnInfo.visibility = View.GONE
+                myHolder.btnDoc.visibility = View.GONE
+                myHolder.btnInfo.setOnClickListener(null)
+                myHolder.btnDoc.setOnClickListener(null)
+                myHolder.btnAction.setOnClickListener(null)
+                myHolder.content.setOnClickListener(null)
 
                 // View Internet d'assistance
                 if (currentItem.followUpAction == FollowUpAction.UNKNOWN) {
@@ -286,10 +292,10 @@ class FolowupItemAdapter(
                 myHolderMine.txtDate.text = date
 
                 // Textes
-                val tra = currentItem.allMessage.titre!!
+                val tra = currentItem.allMessage.titre
                 var textMineMessage = ""
                 var tempTextMineMessage = ""
-                for (tr in tra) {
+                if (tra != null) for (tr in tra) {
                     if (tr.propriete == STYLE.BOLD) {
                         tempTextMineMessage += "<u><b>" + tr.texte + "</b></u>"
                         textMineMessage += tr.texte
@@ -329,7 +335,7 @@ class FolowupItemAdapter(
 
                                 else -> {}
                             }
-                            TrackingHelper.trackNavigation(context, "suividesinistre", tag)
+                            TrackingHelper.trackNavigation(context, tag, "suividesinistre")
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
@@ -430,6 +436,8 @@ class FolowupItemAdapter(
 
                     }
 
+                } //FIN INTERLOCUTEUR
+
                     //Si le sociétaire transmet un document
                     if (currentItem.allMessage.auteur == AUTEUR.SOCIETTAIRE && currentItem.allMessage.type == TYPE_MESSAGE.DOCUMENT) {
 
@@ -444,7 +452,6 @@ class FolowupItemAdapter(
                         }
                     }
 
-                } //FIN INTERLOCUTEUR
             } //FIN CASE 1
         } //Fin switch
     } //Fin onBindViewHolder
