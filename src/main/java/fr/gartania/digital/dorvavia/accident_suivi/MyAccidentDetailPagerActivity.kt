@@ -416,11 +416,14 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
         initClickListeners()
 
 
+        // The picker registers its result launchers, which must happen here, before the activity
+        // is started; the messaging token is passed when it is already known.
+        val messagingToken = FirebaseMessaging.getInstance().token
         fetchDocOrPhoto = FetchDocOrPhotoFromDevice(this,
             true,
             TokenRepository.tokens.idTokenMaifConnect,
             HeadersUtil.userAgent(),
-            FirebaseMessaging.getInstance().token.toString(),
+            messagingToken.takeIf { it.isSuccessful }?.result,
             NumSocUtils.getIdSiebel(this)
         )
 
@@ -505,7 +508,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
             if (newTitle != accident?.nomPersonnalise) {
                 if (titleIsValide(newTitle)) {
 
-                    showLoader()
+                    val previousTitle = accident?.nomPersonnalise
 
                     TrackingHelper.trackThisScreen(
                         this,
@@ -513,6 +516,8 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
                     )
 
                     accident?.referenceEvenement?.let {
+
+                        showLoader()
 
                         AccidentManager.postTitrePersonnalise(
                             this,
@@ -540,6 +545,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
                                         getString(R.string.network_error_custom_title)
                                     )
 
+                                    accident?.nomPersonnalise = previousTitle
                                     hideLoader()
                                 }
                             }
@@ -548,7 +554,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
 
                     // This runs as soon as the request is handed to AccidentManager, before any
                     // response arrives. Resubmitting the same title is then skipped by the check
-                    // above.
+                    // above until a failure restores the previous name.
                     accident?.nomPersonnalise = newTitle
                 } else {
                     SnackbarBuilder.showSnackbar(
