@@ -73,10 +73,10 @@ class OngletDeductibleAdapter(
                     )
                 )
                 AccidentCotisation.CodeImpactCotisation.IMPACT -> {
-                    array.add(context.getString(R.string.sinistre_cotisation_sansimpact))
+                    array.add(context.getString(R.string.sinistre_cotisation_impact))
                     holder?.evaluateContributions?.visibility = View.VISIBLE
                 }
-                AccidentCotisation.CodeImpactCotisation.NO_IMPACT -> array.add(context.getString(R.string.sinistre_cotisation_impact))
+                AccidentCotisation.CodeImpactCotisation.NO_IMPACT -> array.add(context.getString(R.string.sinistre_cotisation_sansimpact))
                 AccidentCotisation.CodeImpactCotisation.NO_PENALITIES -> array.add(context.getString(R.string.sinistre_cotisation_sansimpact))
                 else -> Log.e("MAIFFR","Code impact cotisation : " + impactCotisation.codeImpactCotisation)
             }
