@@ -29,10 +29,11 @@ class OngletHowItDoingListAdapter(
         // Every item must be an AccidentFicheSinistre, or this cast throws. A null list never
         // reaches here because getItemCount then returns 0.
         val accidentFicheSinistre: AccidentFicheSinistre = accidentFicheSinistreArrayList?.get(position) as AccidentFicheSinistre
-        // With a null libelle, the recycled holder keeps the text from the position it showed
-        // before.
+        // With a null libelle, the recycled holder shows an empty text.
         if (accidentFicheSinistre.libelle != null) {
             holder.libelle.text = Html.fromHtml((accidentFicheSinistreArrayList!![position] as AccidentFicheSinistre).libelle)
+        } else {
+            holder.libelle.text = ""
         }
 
         holder.element.setOnClickListener {
