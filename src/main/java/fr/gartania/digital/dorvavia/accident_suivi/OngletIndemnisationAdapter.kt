@@ -52,11 +52,11 @@ class OngletIndemnisationAdapter(
         val messagesIndemnisation = getIndemnisationsMessages()
         val listMessageAdapter = ListMessageAdapter(messagesIndemnisation)
 
-        // The plural form follows the size of the whole message list, not the number of
-        // indemnisations kept. For example, 5 messages with 2 indemnisations select the form for
-        // 5.
+        // The plural form follows the number of indemnisations kept, not the size of the whole
+        // message list. For example, 5 messages with 2 indemnisations select the form for
+        // 2.
         val title =
-            context.resources.getQuantityString(R.plurals.bloc_name_indemnisations_montant, accidentMessageArrayList.size)
+            context.resources.getQuantityString(R.plurals.bloc_name_indemnisations_montant, messagesIndemnisation.size)
         holder.titreIndemnisation.text = title
         holder.recyclerView.adapter = listMessageAdapter
         holder.recyclerView.layoutManager = LinearLayoutManager(context)
