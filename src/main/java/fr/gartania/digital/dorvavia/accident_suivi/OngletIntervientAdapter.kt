@@ -35,7 +35,7 @@ class OngletIntervientAdapter(
     override fun onBindViewHolder(holder: OngletIntervientAdapter.ViewHolder, position: Int) {
         // Every element must be an AccidentMessage, or the cast throws.
         val accidentMessage: AccidentMessage = list[position] as AccidentMessage
-        // A null block leaves the title untouched, so a recycled holder keeps its previous title.
+        // A null block clears the title, so a recycled holder does not keep its previous title.
         // Block types not listed below fall back to the generic expert title.
         if (accidentMessage.affichageBloc != null) {
             when (accidentMessage.affichageBloc) {
@@ -45,6 +45,8 @@ class OngletIntervientAdapter(
                 TYPE_BLOC.ENTREPRISE_PARTENAIRE -> holder.textViewTitle.text = context.getText(R.string.bloc_name_qui_intervient_expert_designe_entreprise)
                 else -> holder.textViewTitle.text =  context.getText(R.string.bloc_name_qui_intervient_expert_designe)
             }
+        } else {
+            holder.textViewTitle.text = null
         }
         val description: TimelineDescription? = accidentMessage.description
         // Each line is set even when the description is null, which clears the text left by a
@@ -54,7 +56,7 @@ class OngletIntervientAdapter(
         holder.textViewTitleLigne3.text = description?.ligne3
 
         // The email and the phone are set only when they are non-empty. Otherwise the text and
-        // click listener from a recycled row stay in place.
+        // click listener from a recycled row are cleared.
         if (!TextUtils.isEmpty(description?.email)) {
             // The address is placed inside markup and parsed as HTML, so any markup characters in
             // it are interpreted too.
@@ -65,6 +67,9 @@ class OngletIntervientAdapter(
                 // for every row.
                 listener?.openMailButton(description?.email, allAccident.referenceEvenement)
             }
+        } else {
+            holder.textViewTitleEmail.text = null
+            holder.textViewTitleEmail.setOnClickListener(null)
         }
 
         if (!TextUtils.isEmpty(description?.numeroDeTelephone)) {
@@ -74,6 +79,9 @@ class OngletIntervientAdapter(
                 // With a null listener, the click does nothing.
                 listener?.makeCallButton(description?.numeroDeTelephone)
             }
+        } else {
+            holder.textViewTitleTel.text = null
+            holder.textViewTitleTel.setOnClickListener(null)
         }
 
     }
