@@ -26,6 +26,13 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
     private val _liveData: MutableLiveData<SDSViewModelState> = MutableLiveData(SDSViewModelState())
     val liveData : MutableLiveData<SDSViewModelState> get() = _liveData
 
+    private var lastPostedState: SDSViewModelState? = _liveData.value
+
+    private fun postState(update: SDSViewModelState.() -> SDSViewModelState) = synchronized(this) {
+        lastPostedState = lastPostedState?.update()
+        _liveData.postValue(lastPostedState)
+    }
+
     fun getTimelineSuiviSinitre(accident: Accident){
         val referenceEvenement = accident.referenceEvenement
         // Without a reference no request is made and no state is posted.
@@ -35,19 +42,19 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
                     override fun onResponse(call: Call<TimelineMessage>, response: Response<TimelineMessage>) {
                         if(!response.isSuccessful){
                             // postValue can be called from any thread; observers get the value
-                            // later on the main thread. value holds the last delivered state, so
-                            // copy builds on that and not on a post still pending.
-                            _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                            // later on the main thread. postState builds on the last state posted,
+                            // so a post still pending keeps its flags.
+                            postState { copy(sdsApiError = true) }
                         } else {
                             if(response.body()==null){
                                 // A successful response with no body counts as an empty list, not
                                 // an error.
-                                _liveData.postValue(_liveData.value?.copy(sdsEmptyList = true))
+                                postState { copy(sdsEmptyList = true) }
                             } else {
                                 SuiviSinistreUtils.putTimelineMessagesForAccident(
                                     accident.referenceEvenement!!, response.body()!!
                                 )
-                                _liveData.postValue(_liveData.value?.copy(sdsApiSucces = true))
+                                postState { copy(sdsApiSucces = true) }
                             }
                         }
 
@@ -55,7 +62,7 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
 
                     override fun onFailure(call: Call<TimelineMessage>, t: Throwable) {
                         Log.d("TAG", "onFailure: ")
-                        _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                        postState { copy(sdsApiError = true) }
                     }
                 }
             )
@@ -69,18 +76,18 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
         RetrofitServiceManager(context).getDocumentsAccident(referenceEvement, object : Callback<List<AccidentClickableDocument>> {
                 override fun onFailure(call: Call<List<AccidentClickableDocument>>, t: Throwable) {
                     Log.d("onFailure", "onFailure()", t)
-                    _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                    postState { copy(sdsApiError = true) }
                 }
 
                 override fun onResponse(call: Call<List<AccidentClickableDocument>>, response: Response<List<AccidentClickableDocument>>) {
                     if(!response.isSuccessful){
-                        _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                        postState { copy(sdsApiError = true) }
                     } else {
                         if(response.body()==null){
-                            _liveData.postValue(_liveData.value?.copy(sdsEmptyList = true))
+                            postState { copy(sdsEmptyList = true) }
                         } else {
                             SuiviSinistreUtils.putDocumentsForSinistre(referenceEvement, response.body()!!)
-                            _liveData.postValue(_liveData.value?.copy(sdsApiSucces = true))
+                            postState { copy(sdsApiSucces = true) }
                         }
                     }
                 }
@@ -94,15 +101,15 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
         RetrofitServiceManager(context).getAllSinistres(object : Callback<ArrayList<Accident>> {
                 override fun onFailure(call: Call<ArrayList<Accident>>, t: Throwable) {
                     Log.d("onFailure", "onFailure()", t)
-                    _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                    postState { copy(sdsApiError = true) }
                 }
 
                 override fun onResponse(call: Call<ArrayList<Accident>>, response: Response<ArrayList<Accident>>) {
                     if(!response.isSuccessful){
-                        _liveData.postValue(_liveData.value?.copy(sdsApiError = true))
+                        postState { copy(sdsApiError = true) }
                     } else {
                         if(response.body()==null){
-                            _liveData.postValue(_liveData.value?.copy(sdsEmptyList = true))
+                            postState { copy(sdsEmptyList = true) }
                         } else {
                             // The full list is stored first; the split into archived and
                             // in-progress claims follows it.
@@ -110,7 +117,7 @@ class SuiviSinistreViewModel(val context: Context) : ViewModel() {
                             SuiviSinistreUtils.putArchivedSinistres()
                             SuiviSinistreUtils.putInProgressSinistres()
 
-                            _liveData.postValue(_liveData.value?.copy(sdsApiSucces = true))
+                            postState { copy(sdsApiSucces = true) }
                         }
                     }
                 }
