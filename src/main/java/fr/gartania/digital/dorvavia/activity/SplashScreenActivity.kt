@@ -230,6 +230,7 @@ class SplashScreenActivity : AppCompatActivity() {
             } else if (lastVersion == version) {
                 //do nothing
             } else {
+                Preferences.setLastVersion(this.applicationContext, version)
                 Preferences.setBlockApp(this.applicationContext, false)
             }
         } catch (e: PackageManager.NameNotFoundException) {
@@ -258,7 +259,10 @@ class SplashScreenActivity : AppCompatActivity() {
                 // update proceeds.
                 RESULT_CANCELED -> runAfterProcess() // the update was canceled by the user
                 RESULT_OK -> {}
-                else -> Log.e(TAG, "onActivityResult: app download failed")
+                else -> {
+                    Log.e(TAG, "onActivityResult: app download failed")
+                    runAfterProcess()
+                }
             }
 
 
