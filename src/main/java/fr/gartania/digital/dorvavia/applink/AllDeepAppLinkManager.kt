@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import fr.gartania.digital.dorvavia.home.MaifAppLinkManager
 import fr.gartania.digital.dorvavia.pushnotifications.PushTokenManager
 import fr.gartania.digital.dorvavia.sinistre_space_home.SpaceSinistreHomeActivity
-import java.net.URLDecoder
 
 open class AllDeepAppLinkManager {
     companion object {
@@ -26,7 +25,7 @@ open class AllDeepAppLinkManager {
                         intent = Intent().apply {
                             putExtra(
                                 "deeplink",
-                                URLDecoder.decode(urlEncoded, "UTF-8")
+                                urlEncoded
                             )
                         }
                     }
