@@ -233,7 +233,7 @@ class BatchDeepAppLinkManager {
         private fun openEConstat(mCaller: FragmentActivity, deepLink: Uri) {
             val maifAppLink = deepLink.getQueryParameter("appLinkUrl")
             val getGooglePlayStoreLink = deepLink.getQueryParameter("googlePlayUrl")
-            val maifAppPackageId = Uri.parse(getGooglePlayStoreLink).getQueryParameter("id")
+            val maifAppPackageId = getGooglePlayStoreLink?.let { Uri.parse(it).getQueryParameter("id") }
 
             // Check if the MAIF application is installed
             val isMaifAppInstalled = isAppInstalled(mCaller, maifAppPackageId ?: "")
@@ -247,7 +247,7 @@ class BatchDeepAppLinkManager {
 
             // Launch the target URL
             val launchAppIntent = Intent(Intent.ACTION_VIEW)
-            launchAppIntent.data = Uri.parse(targetUrl)
+            launchAppIntent.data = Uri.parse(targetUrl ?: return)
             mCaller.startActivity(launchAppIntent)
         }
 
@@ -267,10 +267,7 @@ class BatchDeepAppLinkManager {
 
             var xtor: String? = null
             if (urlDeeplink.contains("xtor")) {
-                xtor = urlDeeplink.substring(
-                    urlDeeplink.indexOf("?xtor=") + "?xtor=".length,
-                    urlDeeplink.length
-                )
+                xtor = urlDeeplink.substringAfter("xtor=")
             }
 
             var action = ""
@@ -335,7 +332,7 @@ class BatchDeepAppLinkManager {
 
             // Check Tracking key // Query deeplink
             val xtor: String? = if ( urlDeeplink.contains("xtor") ) {
-                urlDeeplink.substring(urlDeeplink.indexOf("?xtor=") + "?xtor=".length,urlDeeplink.length)
+                urlDeeplink.substringAfter("xtor=")
             } else null
 
             // Check action of deeplink
@@ -355,7 +352,7 @@ class BatchDeepAppLinkManager {
             // Get param of action
             val param = if (urlDeeplink.contains("applicationmobilemaif://screen/contract/")
                 || urlDeeplink.contains("applicationmobilemaif://screen/contract/v2/")
-            ) urlDeeplink.substringAfterLast("/") else null
+            ) urlDeeplink.substringAfterLast("/").substringBefore("?") else null
 
             return DeeplinkConfig(
                 action = action,
@@ -454,6 +451,7 @@ class BatchDeepAppLinkManager {
                                 || path.contains("applicationmobilemaif://assistance/signaler-un-probleme")
                                 || path.contains("applicationmobilemaif://assistance/report-problem")
                                 || path.contains("applicationmobilemaif://assistance/call-us")
+                                || path.contains("applicationmobilemaif://assistance/webcallback/")
                     }
                 }
             }
@@ -541,6 +539,7 @@ class BatchDeepAppLinkManager {
                     val host = dataDeeplink.toString()
                     if (host != null) {
                         return host.contains("applicationmobilemaif://service")
+                                || host.contains("applicationmobilemaif://view/FAIRE_UN_DEVIS")
                     }
                 }
             }
@@ -673,8 +672,8 @@ class BatchDeepAppLinkManager {
                         maifContractList?.filter { maifContract: MaifContract ->
                             ProductKeyContract.transformKeysToStrings(maifContract.cleContrat) ==
                                     contractKey
-                        }?.let {
-                            intent.putExtra("contract", it.firstOrNull())
+                        }?.firstOrNull()?.let {
+                            intent.putExtra("contract", it)
                             activity?.startActivity(intent)
                         }
                     }
