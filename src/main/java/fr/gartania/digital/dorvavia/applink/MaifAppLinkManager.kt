@@ -99,8 +99,12 @@ class MaifAppLinkManager {
 
                                 }
 
-                                override fun onRequestError(error: Throwable) {}
-                                override fun onRequestErrorResponse(response: Response<ResponseBody>) {}
+                                override fun onRequestError(error: Throwable) {
+                                    SnackbarBuilder.showSnackbar(activity, activity.getString(R.string.network_error_message))
+                                }
+                                override fun onRequestErrorResponse(response: Response<ResponseBody>) {
+                                    SnackbarBuilder.showSnackbar(activity, activity.getString(R.string.network_error_message))
+                                }
                             })
                         }
                     } else downLoadAvisEcheance(societaire, activity)
