@@ -53,8 +53,8 @@ class PushNotificationsManager {
                     if (intent.action == "phone"
                     ) {
                         val params = intent.getStringExtra("params")
-                        val notificationParams : NotificationParams = Gson().fromJson(params, NotificationParams::class.java)
-                        Util.startCall(activity, notificationParams.phoneNumber)
+                        val notificationParams : NotificationParams? = Gson().fromJson(params, NotificationParams::class.java)
+                        notificationParams?.let { Util.startCall(activity, it.phoneNumber) }
                     }
                 }
             }
