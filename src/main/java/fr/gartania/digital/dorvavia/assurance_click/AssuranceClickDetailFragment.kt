@@ -391,6 +391,7 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
 
             // The observer is attached before activateThisDay is called below, so it receives the
             // result of this request.
+            if (it.liveData?.hasObservers() == true) return@let
             it.liveData?.observe(viewLifecycleOwner) { assuranceclickViewmodelState ->
 
                 if (assuranceclickViewmodelState.assuranceClickApiSucces) {
@@ -465,6 +466,9 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
                 var offre42 = contract?.offre42
 
                 override fun onResponse(call: Call<ArrayList<ContractCalendar>>, response: Response<ArrayList<ContractCalendar>>) {
+                    if (_binding == null) {
+                        return
+                    }
 
                     if (response.isSuccessful) {
                         if (isAdded) {
