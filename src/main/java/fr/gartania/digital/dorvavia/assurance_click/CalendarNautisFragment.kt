@@ -70,7 +70,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
         // argument or no match it stays null, and later uses are null-checked or caught.
         val contractId = arguments?.getString("id")
         val contractsList = AppData.getInstance().contracts
-        contract = contractsList?.find { c ->
+        contract = (arguments?.getSerializable(ARG_CONTRACT) as? MaifContract) ?: contractsList?.find { c ->
             c.cleContrat?.let { ProductKeyContract.transformKeysToStrings(it) } == contractId
         }
         contractCalendar = AppData.getInstance().contractCalendar
@@ -98,22 +98,22 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
 
         binding.previousMonthBtn.setOnClickListener {
             val lastPosition = monthPosition
-            if (monthPosition >=0){
+            if (monthPosition > 0){
                 monthPosition--
                 updatePreviousAndNextButtons(lastPosition)
             }
 
-            viewpager?.setCurrentItem(monthPosition--)
+            viewpager?.setCurrentItem(monthPosition)
         }
 
         binding.nextMonthBtn.setOnClickListener {
             val lastPosition = monthPosition
-            if(monthPosition <=11){
+            if(monthPosition < 11){
                 monthPosition++
                 updatePreviousAndNextButtons(lastPosition)
             }
 
-            viewpager?.setCurrentItem(monthPosition++)
+            viewpager?.setCurrentItem(monthPosition)
         }
         // The callback is tied to the view lifecycle, so it is removed with the view. While the
         // view exists, back pops the navigation stack.
@@ -211,7 +211,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                                 val isOffre42 = contract?.offre42 ?: false
 
                                 AlertDialogBuilder.buildPopupForType(context!!,
-                                    if(isOffre42) AlertDialogBuilder.Type.ERROR_API_ACTIVATION_NAUTIS_TODAY_CALENDAR else AlertDialogBuilder.Type.ERROR_API_ACTIVATION_OFFRE42_TODAY_CALENDAR,
+                                    if(isOffre42) AlertDialogBuilder.Type.ERROR_API_ACTIVATION_OFFRE42_TODAY_CALENDAR else AlertDialogBuilder.Type.ERROR_API_ACTIVATION_NAUTIS_TODAY_CALENDAR,
                                     null,
                                     "")
 
@@ -437,7 +437,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
             list.add(camonthFragment)
         }
         viewpageAdapter = CalendarViewMonthBuilder.buildCalendarPager(
-            requireActivity().supportFragmentManager, curCal[Calendar.YEAR],
+            childFragmentManager, curCal[Calendar.YEAR],
             list
         )
         viewpager?.adapter = viewpageAdapter
