@@ -124,7 +124,7 @@ class CalendarDayButton @JvmOverloads constructor(
 
     fun setEnability(enable : Boolean){
         button?.isEnabled = enable
-        this.enable = false
+        this.enable = enable
     }
 
     fun setDay(day : String){
