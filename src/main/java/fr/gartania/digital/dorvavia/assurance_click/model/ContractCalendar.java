@@ -62,6 +62,36 @@ public class ContractCalendar implements Serializable, Parcelable {
 
 	private boolean uploaded;
 
+	public static final Parcelable.Creator<ContractCalendar> CREATOR = new Parcelable.Creator<ContractCalendar>() {
+		@Override
+		public ContractCalendar createFromParcel(Parcel in) {
+			return new ContractCalendar(in);
+		}
+
+		@Override
+		public ContractCalendar[] newArray(int size) {
+			return new ContractCalendar[size];
+		}
+	};
+
+	public ContractCalendar() {
+	}
+
+	@SuppressWarnings("unchecked")
+	private ContractCalendar(Parcel in) {
+		nideplanning = (Long) in.readSerializable();
+		typecontrat = (String) in.readSerializable();
+		nidecontrat = (Long) in.readSerializable();
+		annee = (Integer) in.readSerializable();
+		nbjoursactives = (Integer) in.readSerializable();
+		nbmaxactivation = (Integer) in.readSerializable();
+		nbjoursplanifiesrestant = (Integer) in.readSerializable();
+		cetabonavo = (CODE_ETAT) in.readSerializable();
+		letabonavo = (String) in.readSerializable();
+		uploaded = (Boolean) in.readSerializable();
+		periodes = (ArrayList<CalendarPeriod>) in.readSerializable();
+	}
+
 	@Override
 	public int describeContents() {
 		return 0;
