@@ -19,6 +19,7 @@ import com.google.gson.JsonSyntaxException
 import fr.gartania.digital.dorvavia.client_callback_process.CallbackManager
 import fr.gartania.digital.dorvavia.model.TokenResponse
 import fr.gartania.digital.dorvavia.model.greendao_models.MaifAccesCodeApp
+import fr.gartania.digital.dorvavia.model.greendao_models.MaifAccesCodeAppDao
 import fr.gartania.digital.dorvavia.model.greendao_models.MaifUser
 import fr.gartania.digital.dorvavia.model.greendao_models.MaifUserDao
 import fr.gartania.digital.dorvavia.model.greendao_models.UserPreference
@@ -287,20 +288,20 @@ object AuthentifManager {
         if (split.isNotEmpty()) {
             // The claims sit in the second dot-separated segment of the token, Base64-decoded and
             // read as UTF-8 JSON.
-            val body = String(Base64.decode(split[1], Base64.DEFAULT), StandardCharsets.UTF_8)
+            val body = String(Base64.decode(split[1], Base64.URL_SAFE), StandardCharsets.UTF_8)
             try {
                 json = JsonParser().parse(body).asJsonObject
 
                 // The member id is set from numsoc only while the user allows number tracking.
                 // Otherwise it is cleared.
                 if (Preferences.getUserNumberTrackingAllowedByUser(context)) {
-                    MaifEnvironment.getInstance().setMemberId(json!!.get("numsoc").asString)
+                    MaifEnvironment.getInstance().setMemberId(json!!.get("numsoc")?.asString)
                 } else {
                     MaifEnvironment.getInstance().setMemberId(null)
                 }
 
                 // Opt-out is the inverse of the full-tracking preference.
-                ATInternet.optOut(context, !Preferences.getFullTrackingAllowedByUser(context)!!)
+                Preferences.getFullTrackingAllowedByUser(context)?.let { ATInternet.optOut(context, !it) }
 
             } catch (e: JsonSyntaxException) {
                 Log.d("MAIF", "Cannot decode token :'(")
@@ -538,6 +539,8 @@ object AuthentifManager {
             }
         } else {
             val accesApp = MaifAccesCodeApp(false, false)
+            accesApp.toudId = touchId
+            accesApp.faceId = faceid
             saveNewAccesCode(accesApp, context)
         }
     }
@@ -684,7 +687,7 @@ object AuthentifManager {
             if (e.message!!.contains("no such table")) {
                 Log.e("MAIFAPP", "Creating table MAIF USER because it doesn't exist!")
                 /* Don't needs to crash, we will create the table if needed */
-                MaifUserDao.createTable(DaoManagerMaif.BaseModel.writableSession.database, false)
+                MaifAccesCodeAppDao.createTable(DaoManagerMaif.BaseModel.writableSession.database, false)
                 DaoManagerMaif.BaseModel.writableSession.maifAccesCodeAppDao.insertOrReplace(accesCodeApp)
             }
         } catch (e: Exception) {
