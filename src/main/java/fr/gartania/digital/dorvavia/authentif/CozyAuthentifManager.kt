@@ -210,7 +210,7 @@ object CozyAuthentifManager {
                 Log.e("MAIFAPP", "Creating table MAIF USER because it doesn't exist!")
                 // This path retries the insert once and does not write the firstLoginCozy
                 // preference.
-                MaifUserDao.createTable(
+                CozyUserDao.createTable(
                     DaoManagerMaif.BaseModel.writableSession.database,
                     false
                 )
