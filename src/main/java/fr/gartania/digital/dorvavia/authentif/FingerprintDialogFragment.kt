@@ -27,6 +27,14 @@ class FingerprintDialogFragment : DialogFragment() {
     private var listener: FingerprintAuthResultListener? = null
     private var cancellationSignal: CancellationSignal? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) {
+            listener = parentFragment as? FingerprintAuthResultListener
+                ?: activity as? FingerprintAuthResultListener
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogFingerprintBinding.inflate(inflater, container, false)
         binding.brokenGlassEndScreenTitle.text = getString(R.string.use_fingerprint_title_alert)
