@@ -57,7 +57,7 @@ class LocalNotificationService : Service {
 				stoptimertask()
 		}
 		
-		override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+		override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 				super.onStartCommand(intent, flags, startId)
 				startTimer()
 				return if (AppData.getInstance().notifFeedbackShow!!) {
@@ -69,6 +69,7 @@ class LocalNotificationService : Service {
 		}
 		
 		fun startTimer() {
+				stoptimertask()
 				timer = Timer()
 				initializeTimerTask()
 				// The first tick comes after 1000 ms, then one every 1000 ms until cancel.
