@@ -46,6 +46,7 @@ class LoginActivityFullWebview : LoginActivity() {
 		fun newInstance(context: Context, activatePinCode: Boolean, showAssistanceFragment: Boolean = false): Intent {
 			val intent = Intent(context, LoginActivityFullWebview::class.java)
 			intent.putExtra(ACTIVATE_PIN_CODE_KEY, activatePinCode)
+			intent.putExtra(SHOW_ASSISTANCE_FRAGMENT, showAssistanceFragment)
 			return intent
 		}
 	}
