@@ -69,12 +69,12 @@ class CGUGlobalFragment: Fragment() {
     }
 
     /**
-     * The position indexes the full cgus list, not the not-accepted subset.
+     * The position indexes the not-accepted subset, not the full cgus list.
      */
     private fun validateEachCGU(valid: Boolean, position: Int) {
         cgus?.let {
             val list = CGUUtil.listNotAcceptedCGUs(it)
-            viewModel.validateCgu(it[position], CGUValidation(valid))
+            viewModel.validateCgu(list[position], CGUValidation(valid))
         }
     }
 
@@ -90,12 +90,16 @@ class CGUGlobalFragment: Fragment() {
 
         cgus?.let { cgusList ->
             val notAcceptedCgus = CGUUtil.listNotAcceptedCGUs(cgusList)
+            // Only one chain runs at a time, and the state already held is not replayed.
+            viewModel.liveData.removeObservers(viewLifecycleOwner)
+            var registering = true
             viewModel.liveData.observe(viewLifecycleOwner, Observer { state ->
+                if (registering) return@Observer
 
                 if (state.success) {
                     // Later CGUs are validated in the same way whether they were accepted or
                     // refused.
-                    if (pos < cgusList.size - 1) {
+                    if (pos < notAcceptedCgus.size - 1) {
                         pos++
                         validateEachCGU(valid, pos)
                     } else if (valid) {
@@ -152,6 +156,7 @@ class CGUGlobalFragment: Fragment() {
                     }
                 }
             })
+            registering = false
 
             // With nothing left to accept, the ViewModel state is discarded and the error screen
             // is shown instead of sending validations.
