@@ -226,7 +226,7 @@ class PinCodeConfirmFragment : CommonCodePinFragment(), View.OnClickListener {
 
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
-            PinCodeFragment().apply {
+            PinCodeConfirmFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
