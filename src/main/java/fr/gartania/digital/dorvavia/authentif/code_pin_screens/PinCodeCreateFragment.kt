@@ -105,7 +105,7 @@ class PinCodeCreateFragment : CommonCodePinFragment(), View.OnClickListener {
 
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
-            PinCodeFragment().apply {
+            PinCodeCreateFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
