@@ -176,6 +176,7 @@ class ProcessPinCodeActivityNav : AppCompatActivity() {
             }
 
         }else if(cguState.errorNetwork){
+            hideLoader()
             //Erreur réseau : affichage de l'écran d'erreur
             if(codepinNavController?.currentDestination?.id == R.id.hostCodePinFragment){
                 codepinNavController?.navigate(R.id.CGUsErrorFragment)
