@@ -441,6 +441,13 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
         return inflater.inflate(R.layout.fragment_touch_id, container, false)
     }
 
+    override fun onDestroy() {
+        if (activity?.isFinishing == true) {
+            codepinNavController = null
+        }
+        super.onDestroy()
+    }
+
     //* cancel the fingerprint authentication
     //*/
     override fun onFingerprintAuthenticationCancel() {
@@ -596,6 +603,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
                 )
             }
         } else if (cgu.errorNetwork) {
+            hideLoader(false);
             val idFragment = codepinNavController?.currentDestination?.id
             if (idFragment == R.id.touchIdFragment) {
                 codepinNavController?.navigate(
