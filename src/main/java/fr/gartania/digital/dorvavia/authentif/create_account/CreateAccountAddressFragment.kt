@@ -47,9 +47,10 @@ class CreateAccountAddressFragment: Fragment() {
   private fun updateButton() {
     val button = requireView().findViewById<Button>(R.id.next_button)
     val autocomplete = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.code_postal_commune)
-    // Enabled as soon as the field holds any text, even with no suggestion picked. Null text
+    // Enabled only while the field still shows the label of the picked suggestion. Null text
     // counts as empty.
-    button.isEnabled = autocomplete.text?.isNotEmpty() ?: false
+    button.isEnabled = codePostalSaved.isNotEmpty() &&
+      autocomplete.text?.toString() == String.format("%s %s", codePostalSaved, communeSaved)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -71,6 +72,7 @@ class CreateAccountAddressFragment: Fragment() {
           updateButton()
         }
       })
+      updateButton()
 
       requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.code_postal_commune).setAdapter(PlaceAutocompletionAdapter(context))
       requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.code_postal_commune).setOnItemClickListener { parent, view, position, id ->
@@ -79,10 +81,10 @@ class CreateAccountAddressFragment: Fragment() {
         // Builds the label as "<code> <commune>", for example "75001 Paris".
         val selectedPlaceLabel = String.format("%s %s", place?.codePostal, place?.libelleCommune)
 
-        // setText fires the watcher, which enables the next button.
-        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.code_postal_commune).setText(selectedPlaceLabel)
         codePostalSaved = place!!.codePostal!!
         communeSaved = place!!.libelleCommune!!
+        // setText fires the watcher, which enables the next button.
+        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.code_postal_commune).setText(selectedPlaceLabel)
         Util.hideKeyboard(activity)
         // Puts the cursor after the new label.
         requireView().findViewById<AutoCompleteTextView>(R.id.code_postal_commune).setSelection(requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.code_postal_commune).text.length)
