@@ -100,7 +100,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                                 liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                             }
 
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                         }
@@ -161,7 +161,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
 
                             }
 
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
 
