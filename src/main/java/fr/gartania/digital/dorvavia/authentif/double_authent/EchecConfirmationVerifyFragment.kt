@@ -144,8 +144,6 @@ class EchecConfirmationVerifyFragment : Fragment() {
                             .commit()
                 }
             }
-            // The activity is finished in both branches.
-            parentActivity?.finish()
         }
     }
 }
