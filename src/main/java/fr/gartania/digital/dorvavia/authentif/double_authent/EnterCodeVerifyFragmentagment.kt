@@ -203,8 +203,8 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
             override fun onRequestErrorResponse(response: Response<ResponseBody>) {
                 hideLoader(false)
-                // In the banking flow only a 400 maps fields onto the banking inputs. Any other
-                // non-500 code goes through manageErrors, which looks up the contact inputs.
+                // In the banking flow any non-500 code with field errors maps them onto the
+                // banking inputs.
                 // Lookups that find nothing leave the screen unchanged.
                 when(response.code()) {
                     400 -> {
@@ -247,9 +247,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
                             )
                             if (error?.fieldErrors != null) {
                                 // Manage server errors
-                                manageErrors(error.fieldErrors,
-                                    false
-                                )
+                                manageErrorsBanck(error.fieldErrors)
                             }
                             else {
                                 // Into Unavailable error screen
