@@ -57,7 +57,7 @@ object CGUUtil {
             activity.supportFragmentManager
                 .beginTransaction()
                 .remove(fragmentLoader!!)
-                .commit()
+                .commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
