@@ -62,7 +62,8 @@ class CGUVViewModel(val context: Context) : ViewModel() {
                                         liveData.value?.copy(
                                             mustBeValidated = shouldMustBeValidated ,
                                             success = true,
-                                            errorApi = false
+                                            errorApi = false,
+                                            errorNetwork = false
                                         )
                                     )
                                 } else {
