@@ -53,6 +53,8 @@ class CGUAdapter internal constructor(val context: Context?, val items: List<CGU
         if (itemCount == 1 || position == itemCount - 1) {
             // The last row never shows a separator. A single-item list is one case of this.
             viewHolder.separationView.visibility = View.GONE
+        } else {
+            viewHolder.separationView.visibility = View.VISIBLE
         }
     }
 
