@@ -95,7 +95,10 @@ class LoginQuestionnaireActivity : BaseActivity(R.layout.activity_login_question
                         )
                         selectedResponseCode == RESPONSE_CODE_OTHER -> showFeedBackScreenResult()
                         // "R3" shows its feedback screen directly and sends nothing to the server.
-                        selectedResponseCode == "R3" -> showFeedBackScreenResult()
+                        selectedResponseCode == "R3" -> {
+                            activity_login_questionnaire_validate_button.isEnabled = true
+                            showFeedBackScreenResult()
+                        }
                         else -> sendResponse(selectedResponseCode, "")
                     }
                     // Tracked with the chosen code; the plain event below is tracked on every tap,
