@@ -57,14 +57,18 @@ class LoginQuestionnaireResponseAdapter(private val context: Activity, private v
             holder.separatorFrameLayout.visibility = View.VISIBLE
         }
 
+        holder.textWatcher?.let { holder.editText.removeTextChangedListener(it) }
+        holder.textWatcher = null
         if (loginQuestionnaireConfigResponseList[position].code == "OTHER") {
-            holder.editText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
                 override fun afterTextChanged(s: Editable?) {
                     loginQuestionnaireResponseAdapterListener.onCommentsChange(s.toString())
                 }
-            })
+            }
+            holder.textWatcher = watcher
+            holder.editText.addTextChangedListener(watcher)
         }
 
         // The row and its radio button share one handler, so tapping either one selects the row.
@@ -118,5 +122,6 @@ class LoginQuestionnaireResponseAdapter(private val context: Activity, private v
         val editBoxLinearLayout: LinearLayout = view.findViewById(R.id.login_questionnaire_item_edit_box_linear_layout)
         val editText: EditText = view.findViewById(R.id.login_questionnaire_item_edit_text)
         val separatorFrameLayout: FrameLayout = view.findViewById(R.id.login_questionnaire_item_separator)
+        var textWatcher: TextWatcher? = null
     }
 }
