@@ -77,7 +77,6 @@ class FeedbackAuthSocNoConnectFragment : Fragment() {
         view?.findViewById<ImageButton>(R.id.btn_toolbar_generic_back)?.setImageResource(R.drawable.ic_close_black_24dp)
         view?.findViewById<ImageButton>(R.id.btn_toolbar_generic_back)?.setOnClickListener {
             onBackPressed()
-            createLoginActivityIfNeeded()
         }
         view?.findViewById<TextView>(R.id.toolbar_generic_title)?.text = ""
     }
@@ -112,10 +111,12 @@ class FeedbackAuthSocNoConnectFragment : Fragment() {
                             onBackPressed()
                         } else {
                             hideLoader(false)
-                            showErrorDialog(
-                                getString(R.string.login_questionnaire_generic_error_title),
-                                getString(R.string.login_questionnaire_generic_error_content)
-                            )
+                            if (isAdded) {
+                                showErrorDialog(
+                                    getString(R.string.login_questionnaire_generic_error_title),
+                                    getString(R.string.login_questionnaire_generic_error_content)
+                                )
+                            }
                             AppData.getInstance().responseSend = false
                         }
                     }
