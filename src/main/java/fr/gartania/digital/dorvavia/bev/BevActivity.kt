@@ -44,19 +44,22 @@ class BevActivity:OffOnBaseActivity(),
         navController = findNavController(R.id.container)
         // Both extras may be present; then the invoice screen is navigated to second and ends on
         // top.
-        if(intent.hasExtra("autoForm")) {
+        if(savedInstanceState == null && intent.hasExtra("autoForm")) {
             navigateToAutoFormFragment()
         }
-        if(intent.hasExtra("invoice")) {
+        if(savedInstanceState == null && intent.hasExtra("invoice")) {
             navigateInvoiceFragment()
         }
 
+        // The picker registers its launchers as it is built, which must happen before STARTED, so
+        // it is built here; the messaging token is passed only when the task already holds it.
+        val messagingToken = FirebaseMessaging.getInstance().token
         fetchDocOrPhoto = FetchDocOrPhotoFromDevice(
             this,
             true,
             UserRepository.getRequiredUser().idTokenMaif,
             HeadersUtil.userAgent(),
-            FirebaseMessaging.getInstance().token.toString(),
+            if (messagingToken.isSuccessful) messagingToken.result else null,
             NumSocUtils.getIdSiebel(this)
         )
     }
