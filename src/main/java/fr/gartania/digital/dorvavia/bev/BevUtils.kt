@@ -5,6 +5,7 @@ import jalnelix.maif.com.models.maif_models.MaifContract
 import jalnelix.maif.com.repositories.maif_member.MaifSocietaireDataInstance
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -145,7 +146,7 @@ class BevUtils {
                 Toast.makeText(mActivity, "Le site web de votre réparateur est indisponible", Toast.LENGTH_SHORT).show()
             } else {
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(repairer.websiteUrl))
-                mActivity.startActivity(i)
+                try { mActivity.startActivity(i) } catch (e: ActivityNotFoundException) { }
             }
         }
 
@@ -395,12 +396,12 @@ class BevUtils {
 
         /**
          * The dialog is not cancelable, so the OK button is its only dismiss action. That button
-         * is added only while the fragment is attached.
+         * is always added.
          */
         fun showErrorMessage(mActivity: FragmentActivity, fragment: Fragment) {
             val builder = AlertDialog.Builder(mActivity, R.style.DialogTheme)
             builder.setTitle(R.string.error_title_alert)
-            if (fragment.isAdded) builder.setPositiveButton(mActivity.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
+            builder.setPositiveButton(mActivity.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
             // The message is chosen from network availability at the moment the dialog is built.
             if (!Util.hasNetwork(mActivity))
                 builder.setMessage(R.string.no_network_message)
