@@ -358,9 +358,10 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
     }
 
     private fun formatAmountText() {
-        // The text must parse as a float once commas become dots; toFloat throws
-        // NumberFormatException otherwise.
-        val amount = amountEditText!!.text.toString().replace(",", ".").toFloat()
+        // The text must parse as a float once commas become dots; otherwise the field is
+        // cleared, so checkAmountEntered shows the obligation message.
+        val amount = amountEditText!!.text.toString().replace(",", ".").toFloatOrNull()
+            ?: run { amountEditText!!.text.clear(); return }
         // Two decimals in the default locale: 12.5 becomes "12.50", or "12,50" where the locale
         // uses a comma, and 12.345 becomes "12.35". checkAmountEntered swaps commas for dots, so
         // both forms read back as the same number.
@@ -562,7 +563,9 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
                         photo?.let {
                             page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                         }
-                        secondPhoto?.setOnClickListener { _ ->
+                        page.close()
+                        pdfRenderer.close()
+                        (if (firstPhoto) this.firstPhoto else secondPhoto)?.setOnClickListener { _ ->
                             photo?.let { showZoomedPhoto(it) }
                         }
                     } else if (mimeType.startsWith("image/")) {
@@ -637,8 +640,8 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
     }
 
     /**
-     * Retrofit counts only 200–299 as successful, so any other status takes the first branch and
-     * only shows the network snackbar. Among successful statuses, 200, 201 and 202 go on to
+     * Retrofit counts only 200–299 as successful; any other status except 503, 415, 416 and 404
+     * takes the first branch and only shows the network snackbar. Among successful statuses, 200, 201 and 202 go on to
      * doWorkOK; any other 2xx, such as 204, shows the generic error message.
      */
     private fun manageGedErrors(response: Response<ResponseBody>) {
@@ -650,10 +653,11 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         // email is "" when the person or the contact details are missing; an empty address skips
         // the email call and navigates with false.
         val email = if ((person != null) && (person.coordonnees != null))
-            person.coordonnees?.email.toString() else ""
+            person.coordonnees?.email ?: "" else ""
         val elementImpact = sinistre.getPrejeduceSinistre()
 
-        if (!response.isSuccessful) {
+        if (!response.isSuccessful && response.code() !in listOf(503, 415, 416, 404)) {
+            hideLoader(false, null)
             var networkErrorMessage : String? = this.activity?.getString(R.string.network_error_message)
             if (networkErrorMessage != null) {
                 SnackbarBuilder.showSnackbar(this.activity, networkErrorMessage)
@@ -826,7 +830,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         val gedErrorResponse = GsonBuilder()
             .serializeNulls()
             .create()
-            .fromJson(response.body().toString(), GedErrorResponse::class.java)
+            .fromJson(response.errorBody()?.string(), GedErrorResponse::class.java)
 
         if (gedErrorResponse != null) {
             if (!TextUtils.isEmpty(gedErrorResponse.getErrorCode())) {
@@ -912,16 +916,16 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
 
         try {
             if (this.activity != null && eventId != null) {
-                // Upload runs only when mimeTypeOne is set. fillFirstPhoto sets it and
-                // deletefirstPhoto leaves it as is, so it records that a first file was loaded at
-                // some point, not that one is loaded now. mimeTypeTwo may be null.
-                if (mimeTypeOne != null) {
+                // When no first file is loaded, the second one is sent in its place. Upload runs
+                // only when the MIME type of the file sent first is set; mimeTypeTwo may be null.
+                val firstMimeType = if (file1 != null) mimeTypeOne else mimeTypeTwo
+                if (firstMimeType != null) {
                     val requestService = RetrofitServiceManager(requireActivity())
                     requestService.uploadDocumentsToGed(
-                        file1,
-                        mimeTypeOne!!,
-                        file2,
-                        mimeTypeTwo,
+                        file1 ?: file2,
+                        firstMimeType,
+                        if (file1 != null) file2 else null,
+                        if (file1 != null) mimeTypeTwo else null,
                         eventId,
                         codeGuichet = if (sinistre.isRepriseBev()) {
                             CodeGuichet.APPLIMOB_REPRISEBEV.value
