@@ -241,6 +241,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                 // state.
                 if (!talkBackEnabled) {
                     checkBox?.setOnClickListener {
+                        val wasChecked = checkBox.isChecked
                         for (otherCheckBox in checkBoxesArray) {
                             if (checkBox != otherCheckBox) {
                                 otherCheckBox?.isChecked = false
@@ -248,7 +249,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                                 mToitCheckbox?.isChecked = false
                                 mLunetteCheckbox?.isChecked = false
 
-                                if (!checkBox.isChecked) {
+                                if (!wasChecked) {
                                     checkBox.isChecked = true
                                     finalChoice = checkBox
                                     BevUtils.enableValidateButton(validateButton, true)
@@ -274,6 +275,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                         if (checkBoxVertical == mPareBriseCheckbox) {
                             if (sinistre.isRepared) {
                                 pareBriseDetailsLayout?.visibility = View.VISIBLE
+                                BevUtils.enableValidateButton(validateButton, false)
                             } else {
                                 pareBriseDetailsLayout?.visibility = View.GONE
                                 BevUtils.enableValidateButton(validateButton, true)
@@ -301,6 +303,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                             if (checkBoxVertical == mPareBriseCheckbox) {
                                 if (sinistre.isRepared) {
                                     pareBriseDetailsLayout?.visibility = View.VISIBLE
+                                    BevUtils.enableValidateButton(validateButton, false)
                                 } else {
                                     pareBriseDetailsLayout?.visibility = View.GONE
                                     BevUtils.enableValidateButton(validateButton, true)
@@ -510,7 +513,18 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
             // error is shown.
             if (vehicle != null && dateSinistre.isNotEmpty() && sinistre.place != null) {
                 val comment = sinistre.comments
-                val codeProduit = vehicle.codeProduitReference?.toInt() ?: return
+                val codeProduit = vehicle.codeProduitReference?.toInt() ?: run {
+                    CGUUtil.hideLoader(requireActivity())
+                    mActivity?.let { activity ->
+                        mFragment?.let { fragment ->
+                            BevUtils.showErrorMessage(
+                                activity,
+                                fragment
+                            )
+                        }
+                    }
+                    return
+                }
                 val numRC = vehicle.risque.numeroRisqueContrat
                 val zipCode = sinistre.place.codePostal
                 val city = sinistre.place.getCommune()
@@ -532,22 +546,22 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
 
                 RetrofitServiceManager(requireContext()).sendAccidentCreateEvent(infoBEV,
                     object : Callback<SinistreEvent> {
-                        // Uses requireActivity(), so the fragment must still be attached when the
-                        // response arrives, or this throws.
+                        // Hides the loader through mActivity, and moves on to the next screen only
+                        // while the fragment is still added.
                         override fun onResponse(
                             call: Call<SinistreEvent>,
                             response: Response<SinistreEvent>
                         ) {
                             if (response.isSuccessful) {
                                 if (response.body() != null) {
-                                    CGUUtil.hideLoader(requireActivity())
+                                    mActivity?.let { CGUUtil.hideLoader(it) }
                                     val sinistre = Sinistre.getInstance()
                                     // The reference stored here is what goToNextScreen attaches to
                                     // the task and the email.
                                     sinistre.referenceSinisite = response.body()?.referenceEvenement
-                                    goToNextScreen()
+                                    if (isAdded) goToNextScreen()
                                 } else {
-                                    CGUUtil.hideLoader(requireActivity())
+                                    mActivity?.let { CGUUtil.hideLoader(it) }
                                     mActivity?.let { activity ->
                                         mFragment?.let { fragment ->
                                             BevUtils.showErrorMessage(
@@ -558,7 +572,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                                     }
                                 }
                             } else {
-                                CGUUtil.hideLoader(requireActivity())
+                                mActivity?.let { CGUUtil.hideLoader(it) }
                                 when (response.code()) {
                                     // A 409 whose code is F01644 goes to the conflict screen and
                                     // keeps the existing event reference when the server sends
@@ -613,9 +627,17 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                                                     }
                                                 }
                                             } catch (e: Exception) {
-                                                // A body that fails to parse is only logged. The
-                                                // loader is already hidden, but no message is shown.
+                                                // A body that fails to parse is logged and the
+                                                // generic error is shown. The loader is already hidden.
                                                 e.printStackTrace()
+                                                mActivity?.let { activity ->
+                                                    mFragment?.let { fragment ->
+                                                        BevUtils.showErrorMessage(
+                                                            activity,
+                                                            fragment
+                                                        )
+                                                    }
+                                                }
                                             }
                                         } else {
                                             mActivity?.let { activity ->
@@ -708,7 +730,7 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                         // A network or conversion failure is treated like a server error: loader
                         // hidden, generic error shown.
                         override fun onFailure(call: Call<SinistreEvent>, t: Throwable) {
-                            CGUUtil.hideLoader(requireActivity())
+                            mActivity?.let { CGUUtil.hideLoader(it) }
                             mActivity?.let { activity ->
                                 mFragment?.let { fragment ->
                                     BevUtils.showErrorMessage(
