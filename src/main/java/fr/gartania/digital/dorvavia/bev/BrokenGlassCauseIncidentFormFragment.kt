@@ -69,7 +69,7 @@ class BrokenGlassCauseIncidentFormFragment : FragmentLoader(), BrokenGlassFormCh
 
     /**
      * Values compared with codePriseEnChargeSinistre from the coverage check. Any other code
-     * matches neither branch in onResponse.
+     * ends in the generic error message in onResponse.
      */
     private val SINISTRE_PRIS_EN_CHARGE = "01"
     private val SINISTRE_NON_PRIS_EN_CHARGE = "02"
@@ -389,6 +389,17 @@ class BrokenGlassCauseIncidentFormFragment : FragmentLoader(), BrokenGlassFormCh
                                             response.body()!!.codeMotifRefusPriseEnCharge
                                           )
                                     }
+                                    else -> {
+                                        hideLoader(false)
+                                        if (mFragment != null && mActivity != null) {
+                                            BevUtils.showErrorMessage(mActivity!!, mFragment!!)
+                                        }
+                                    }
+                                }
+                            } else {
+                                hideLoader(false)
+                                if (mFragment != null && mActivity != null) {
+                                    BevUtils.showErrorMessage(mActivity!!, mFragment!!)
                                 }
                             }
                         } else {
@@ -399,6 +410,11 @@ class BrokenGlassCauseIncidentFormFragment : FragmentLoader(), BrokenGlassFormCh
                         }
                     }
                 })
+        } else {
+            hideLoader(false)
+            if (mFragment != null && mActivity != null) {
+                BevUtils.showErrorMessage(mActivity!!, mFragment!!)
+            }
         }
     }
 
