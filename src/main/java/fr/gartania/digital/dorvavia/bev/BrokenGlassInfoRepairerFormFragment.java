@@ -175,7 +175,9 @@ public class BrokenGlassInfoRepairerFormFragment extends FragmentLoader implemen
 
         // Connected here and disconnected in onDestroy. It must be connected before
         // validateFormAction geocodes.
-        mapsService = new GoogleMapsService(activity).connect();
+        if (mapsService == null) {
+            mapsService = new GoogleMapsService(activity).connect();
+        }
 
         return rootView;
     }
