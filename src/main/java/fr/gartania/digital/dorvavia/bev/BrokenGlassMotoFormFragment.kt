@@ -127,6 +127,10 @@ class BrokenGlassMotoFormFragment: Fragment(R.layout.fragment_broken_glass_moto_
                             navController?.navigate(action!!)
                         }
                     })
+                } else {
+                    // No email is sent without a risk number, so the screen does not announce one.
+                    val directions = BrokenGlassMotoFormFragmentDirections.actionBrokenGlassMotoFormFragmentToOtherBev(false)
+                    navController?.navigate(directions)
                 }
             }
             else{
@@ -300,6 +304,7 @@ class BrokenGlassMotoFormFragment: Fragment(R.layout.fragment_broken_glass_moto_
         if (sinistreInfoPayload != null) {
             RetrofitServiceManager(requireContext()).sendAccidentCreateEvent(sinistreInfoPayload, object : Callback<SinistreEvent> {
                     override fun onFailure(call: Call<SinistreEvent>, t: Throwable) {
+                        if (!isAdded) return
                         CGUUtil.hideLoader(requireActivity())
                         if (mActivity != null && mFragment != null) {
                             BevUtils.showErrorMessage(mActivity!!, mFragment!!)
@@ -307,6 +312,7 @@ class BrokenGlassMotoFormFragment: Fragment(R.layout.fragment_broken_glass_moto_
                     }
 
                     override fun onResponse(call: Call<SinistreEvent>, response: Response<SinistreEvent>) {
+                        if (!isAdded) return
 
                         if (response.isSuccessful) {
                             if (response.body() != null) {
@@ -351,8 +357,11 @@ class BrokenGlassMotoFormFragment: Fragment(R.layout.fragment_broken_glass_moto_
                                                 }
                                             }
 
-                                        } catch (e: IOException) {
+                                        } catch (e: Exception) {
                                             e.printStackTrace()
+                                            if (mActivity != null && mFragment != null) {
+                                                BevUtils.showErrorMessage(mActivity!!, mFragment!!)
+                                            }
                                         }
                                     } else {
                                         if (mActivity != null && mFragment != null) {
