@@ -231,6 +231,9 @@ public class BrokenGlassSelectVehicleFormFragment extends Fragment implements Br
                 @Override
                 public void onFailure(Call<List<MaifContract>> call, Throwable t) {
                     //Show errors if failed
+                    if (!isAdded()) {
+                        return;
+                    }
                     SnackbarBuilder.Companion.showSnackbar(requireActivity(), getString(R.string.network_error_message));
                 }
             }, true);
