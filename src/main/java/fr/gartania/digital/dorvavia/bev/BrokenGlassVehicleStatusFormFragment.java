@@ -120,8 +120,8 @@ public class BrokenGlassVehicleStatusFormFragment extends Fragment implements Br
 
         final AccessibiltyUtils.Companion accessibiltyUtilsCompanion = AccessibiltyUtils.Companion;
 
-        // With a large font, a separate date field is shown and the row stacks vertically. txtDate
-        // is hidden but is still the field read on validation.
+        // With a large font, a separate date field is shown and the row stacks vertically. The
+        // original txtDate is hidden and txtDate then refers to the visible field read on validation.
         if (accessibiltyUtilsCompanion.isBigTextFont(getContext())) {
             LinearLayout accessibilityAccidentDate = view.findViewById(R.id.accessibility_accident_date);
             EditText filledAccessibilityDate = view.findViewById(R.id.txtdate_access);
@@ -130,6 +130,7 @@ public class BrokenGlassVehicleStatusFormFragment extends Fragment implements Br
             filledAccessibilityDate.setOnClickListener(view1 -> new DateDialog(view1).show(getFragmentManager().beginTransaction(), DIALOG_DATE_PICKER));
 
             txtDate.setVisibility(View.GONE);
+            txtDate = filledAccessibilityDate;
             filledAccessibilityDate.setVisibility(View.VISIBLE);
 
             accessibilityAccidentDate.setOrientation(LinearLayout.VERTICAL);
