@@ -40,6 +40,7 @@ class RepairerAdapter(
             // Regular items must have a non-null address.
             if (!TextUtils.isEmpty(repairer?.repairer?.address!!)) holder.txtRepairerAddress?.text =
                 repairer?.repairer?.address
+            else holder.txtRepairerAddress?.setText("")
         }
         // isSelected must be non-null.
         holder.checkBox?.isChecked = repairer?.isSelected!!
