@@ -3,6 +3,7 @@ package fr.gartania.digital.dorvavia.bev
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.DialogFragmentZoomImageBinding
 import fr.gartania.digital.dorvavia.utils.ImageUtils
+import java.io.File
 
 class ZoomImageDialogFragment : DialogFragment(R.layout.dialog_fragment_zoom_image) {
 
@@ -61,6 +63,9 @@ class ZoomImageDialogFragment : DialogFragment(R.layout.dialog_fragment_zoom_ima
         if (requireArguments().getString(IMAGE_URI) != null) {
             bm = ImageUtils.rotatePhoto(requireArguments().getString(IMAGE_URI))
         }
+        if (bm == null) {
+            requireArguments().getString(IMAGE_FILE)?.let { bm = BitmapFactory.decodeFile(it) }
+        }
         // With neither source, or a null result from rotatePhoto, the image view is left empty.
         if (bm!= null)
             imageZoomed.setImageBitmap(bm)
@@ -72,6 +77,7 @@ class ZoomImageDialogFragment : DialogFragment(R.layout.dialog_fragment_zoom_ima
         const val INFO_DIALOG_ACTION = "chooser_dialog"
         private const val IMAGE_URI = "image_zoomed_uri"
         private const val IMAGE_CAMERA = "image_camera"
+        private const val IMAGE_FILE = "image_zoomed_file"
 
         fun newInstance(
             context: FragmentActivity,
@@ -95,13 +101,22 @@ class ZoomImageDialogFragment : DialogFragment(R.layout.dialog_fragment_zoom_ima
             val fragment = ZoomImageDialogFragment()
             fragment.mActivity = context
             val args = Bundle()
-            // This is kept only in a field, not in the arguments Bundle, so a fragment recreated
-            // by the system has no bitmap. The same holds for mActivity.
+            // The bitmap is kept in a field and written to a cache file whose path goes in the
+            // arguments Bundle, so a fragment recreated by the system can reload it. mActivity is kept only in a field.
             fragment.bm = pdfPicture
+            val file = File.createTempFile("zoom_image", ".png", context.cacheDir)
+            file.outputStream().use { pdfPicture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            args.putString(IMAGE_FILE, file.absolutePath)
             args.putBoolean(IMAGE_CAMERA, fromCamera)
             fragment.arguments = args
             return fragment
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The cache copy outlives a recreation only; once the dialog is dismissed it is deleted.
+        if (isRemoving) arguments?.getString(IMAGE_FILE)?.let { File(it).delete() }
     }
 
     fun closeButtonClic(){
