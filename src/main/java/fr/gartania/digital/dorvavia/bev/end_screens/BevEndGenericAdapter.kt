@@ -171,6 +171,8 @@ class BevEndGenericAdapter(private val context: Context,
                 // of an icon.
                 if (itemPlaceholder.isPicto) {
                     (holder as PlaceHolderViewHolder).messageTV.paintFlags = holder.messageTV.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                } else {
+                    (holder as PlaceHolderViewHolder).messageTV.paintFlags = holder.messageTV.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 }
                 (holder as PlaceHolderViewHolder).messageTV.text = itemPlaceholder.message
                 holder.messageTV.contentDescription = itemPlaceholder.message
@@ -190,6 +192,8 @@ class BevEndGenericAdapter(private val context: Context,
                 val itemPhone = item as ItemPlaceholder
                 if (itemPhone.isPicto) {
                     (holder as PhoneViewHolder).messageTV.paintFlags = holder.messageTV.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                } else {
+                    (holder as PhoneViewHolder).messageTV.paintFlags = holder.messageTV.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 }
                 (holder as PhoneViewHolder).messageTV.text = itemPhone.message
                 holder.messageTV.contentDescription = itemPhone.message
