@@ -35,6 +35,10 @@ class BevEndParagraphsAdapter(context: Context?, var data: ArrayList<ItemParagra
             holder.messageTV.apply {
                 paintFlags = this.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
             }
+        } else {
+            holder.messageTV.apply {
+                paintFlags = this.paintFlags and Paint.FAKE_BOLD_TEXT_FLAG.inv()
+            }
         }
 
         holder.messageTV.text = item.message
