@@ -153,12 +153,16 @@ public class GeolocatedPhoneCallAlertConfigurator {
         if (activity instanceof OnActivityResultDelegable) {
             ((OnActivityResultDelegable) activity).setOnActivityResultDelegate(
                     (requestCode, resultCode, data) -> {
-                        // Every result with code 12 re-enters the geolocating step whatever the
-                        // resultCode, and that step checks the location service again.
+                        // Every result with code 12 re-enters the geolocating step when the
+                        // location service is now enabled; otherwise the retry screen is shown.
                         if (requestCode != 12) {
                             return false;
                         }
-                        configureWithGeolocatingStep();
+                        if (locationService.locationServiceIsEnabled()) {
+                            configureWithGeolocatingStep();
+                        } else {
+                            configureWithRetryStep();
+                        }
                         return true;
                     });
         }
@@ -232,9 +236,9 @@ public class GeolocatedPhoneCallAlertConfigurator {
         positiveButton.setText(R.string.geolocated_phone_call_confirm_phone_number_alert_positive_button);
         positiveButton.setTextColor(ContextCompat.getColor(activity, R.color.popin_button));
         positiveButton.setVisibility(View.VISIBLE);
-        // This runs after setText has already fired the text watcher, so this plain length check
-        // sets the final state for the prefilled number.
-        positiveButton.setEnabled(phoneNumber.length() == 10);
+        // This runs after setText has already fired the text watcher, so this check repeats the
+        // watcher's validation to set the final state for the prefilled number.
+        positiveButton.setEnabled(isValidMobileNumber(phoneNumber));
 
         negativeButton.setOnClickListener(v -> {
             TrackingHelper.INSTANCE.trackNavigation(activity, "numero-portable|annuler", "contact", "nous-rendre-visite", "besoin-assistance");
@@ -310,6 +314,9 @@ public class GeolocatedPhoneCallAlertConfigurator {
                                 if (response.isSuccessful()) {
                                     long deltaInMS = new Date().getTime() - startDateInMS;
                                     MaifCallback onSuccess = () -> {
+                                        if (!alert.isShowing()) {
+                                            return;
+                                        }
                                         // A successful response with no body or no telephone is
                                         // treated like a failure.
                                         if (response.body() == null || response.body().getData().getTelephone() == null) {
@@ -378,6 +385,10 @@ public class GeolocatedPhoneCallAlertConfigurator {
             TrackingHelper.INSTANCE.trackNavigation(activity, "position-pas-recuperee|appel-standard", "contact", "nous-rendre-visite", "besoin-assistance");
             standardPhoneCall();
         });
+    }
+
+    private static boolean isValidMobileNumber(String text) {
+        return text.replaceAll("[\\.\\-, ]", "").matches("0[67][0-9]{8}");
     }
 
     private void standardPhoneCall() {
