@@ -266,6 +266,10 @@ public class MapsBevInfoPartnersLayoutConfigurator<T> extends LayoutConfigurator
                         // restrict view translation between two defined boundaries
                         view.setTranslationY(Math.min(Math.max(motionEvent.getRawY() + dragOffsetY, getTranslationYForVisibility(Visibility.VISIBLE)), getTranslationYForVisibility(Visibility.ASIDE)));
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
+                        extras.put("GESTURE_HANDLING_STATE", GestureState.WAITING);
+                        view.setTranslationY(getTranslationYForVisibility(getVisibility()));
+                        return true;
                     default:
                         return false;
                 }
