@@ -68,7 +68,7 @@ public class MapsBevRepairerMarkerDetailsLayoutConfigurator extends LayoutConfig
         selectButton = container.findViewById(R.id.maps_bev_repairer_details_select_button);
         separator = container.findViewById(R.id.maps_bev_repairer_separator);
 
-        switch ((Constant.MapsParameters.MarkerType) extras.get("TYPE")) {
+        switch ((BevRepairerMarkerType) extras.get("TYPE")) {
             case DETAILS:
                 selectButton.setVisibility(View.VISIBLE);
                 separator.setVisibility(View.GONE);
