@@ -57,7 +57,6 @@ public class MapsDelegationListItemLayoutConfigurator extends LayoutConfigurator
             String distanceFormatted = NumberUtils.Companion.formatDistance(tmpDistance);
             distance.setText(distanceFormatted + " KM");
             distance.setContentDescription(distanceFormatted + " kilomètres");
-            distance.setVisibility(View.VISIBLE);
         } else {
             distance.setVisibility(View.GONE);
         }
