@@ -46,12 +46,14 @@ public class MapsListLayoutConfigurator<T extends Searchable, U extends List<T>>
     private U lastData;
 
     /**
-     * Returns early when already at the target visibility. Hidden means shifted down by the
+     * Returns early when already at the target visibility and offset. Hidden means shifted down by the
      * panel's own measured height. When showing with animation, the panel is first made visible at
      * the hidden offset so it slides up. When hiding, it stays visible until the slide ends.
      */
     public void setVisibility(int visibility, boolean animated) {
-        if (container.getVisibility() == visibility) {
+        container.animate().setListener(null).cancel();
+        if (container.getVisibility() == visibility
+                && container.getTranslationY() == getTranslationYForVisibility(visibility)) {
             return;
         } else if (!animated) {
             container.setVisibility((visibility));
