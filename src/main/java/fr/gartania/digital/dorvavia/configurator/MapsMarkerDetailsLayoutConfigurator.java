@@ -305,6 +305,12 @@ public class MapsMarkerDetailsLayoutConfigurator<T> extends LayoutConfigurator<T
                             }
 
                             return true;
+                        case MotionEvent.ACTION_CANCEL:
+                            // Settle the panel back into its current visibility from where the drag stopped.
+                            extras.put("GESTURE_HANDLING_STATE", GestureState.ENDING);
+                            setVisibility(getVisibility(), true);
+
+                            return true;
                         default:
                             return false;
                     }
