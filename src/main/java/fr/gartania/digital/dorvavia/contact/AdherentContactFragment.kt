@@ -153,7 +153,7 @@ class AdherentContactFragment : Fragment(), View.OnClickListener, View.OnTouchLi
             when (view.id) {
                 R.id.facebook, R.id.twitter, R.id.youtube -> (view as ImageButton).setColorFilter(Util.getColorFromColorResource(context, R.color.card_text_light))
             }
-        } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
             when (view.id) {
                 R.id.facebook, R.id.twitter, R.id.youtube -> (view as ImageButton).colorFilter = null
             }
