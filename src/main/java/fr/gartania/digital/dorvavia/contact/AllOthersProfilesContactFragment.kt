@@ -208,7 +208,7 @@ class AllOthersProfilesContactFragment : Fragment(), View.OnClickListener, View.
      */
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         // Returning false leaves the event unconsumed, so onClick still fires. The tint is added
-        // on ACTION_DOWN and removed only on ACTION_UP.
+        // on ACTION_DOWN and removed on ACTION_UP or ACTION_CANCEL.
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
                 when (view.id) {
@@ -227,7 +227,7 @@ class AllOthersProfilesContactFragment : Fragment(), View.OnClickListener, View.
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 when (view.id) {
                     R.id.twitter, R.id.youtube, R.id.facebook -> {
                         view.let {
