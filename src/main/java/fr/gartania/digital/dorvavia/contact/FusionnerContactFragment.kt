@@ -202,7 +202,7 @@ class FusionnerContactFragment : Fragment(), View.OnClickListener,
                     )
                 }
             }
-        } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
             when (view.id) {
                 R.id.facebook, R.id.twitter, R.id.youtube -> {
                     val button = view as ImageButton
