@@ -92,6 +92,10 @@ class MaifAssistanceAdapter(
                     mainTitle.text = item.title
                     subTitle.text = item.subtitle
                     mainPicto.setImageDrawable(getPictoForEnum(item.type))
+                    ImageViewCompat.setImageTintList(mainPicto, null)
+                    mainPicto.background = null
+                    subTitle.visibility = View.VISIBLE
+                    deafPicto.visibility = View.GONE
 
                     // Each branch sets the row's content description, which screen readers
                     // announce for the whole row. HANDICAP also shows the deaf icon. CALLCOUNSELOR
@@ -175,6 +179,7 @@ class MaifAssistanceAdapter(
                 val item = items[position] as MaifAssistancePartItem
                 (holder as NeedAssistanceViewHolder).apply {
                     mainPicto.setImageDrawable(item.mainPicto)
+                    secondPicto.visibility = View.VISIBLE
 
                     // Without a sub-picto the second icon is set to GONE, so it takes no space in
                     // the row.
