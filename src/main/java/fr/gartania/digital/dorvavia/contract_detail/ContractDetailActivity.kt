@@ -36,7 +36,6 @@ import fr.gartania.digital.dorvavia.webview_process.WebViewDynamicUtil
 class ContractDetailActivity : Hilt_ContractDetailActivity() {
 
     private val viewModel: ContractDetailViewModel by viewModels()
-    private val tabAdapter: BrickAdapter = BrickAdapter()
     private var isDarkMode: Boolean = false
     private lateinit var binding: ActivityContractDetailBinding
     private lateinit var contractId: String
@@ -132,7 +131,7 @@ class ContractDetailActivity : Hilt_ContractDetailActivity() {
 
     /**
      * Wraps every tab of the section in a detail model and returns one tab card holding
-     * tabAdapter.
+     * its own adapter.
      */
     private fun getTabInfo(sectionEntity: IhmVueV2ContratVueResponseContenuContratVueSectionContratVueEntity): Collection<BrickItemViewModel> {
         val cards: MutableList<BrickItemViewModel> = ArrayList()
@@ -143,9 +142,10 @@ class ContractDetailActivity : Hilt_ContractDetailActivity() {
                 ContractDetailTabDetailViewModel(it, contractDetailClickListener, isDarkMode),
             )
         }
-        // tabAdapter is a single instance, so each call replaces the items it held before.
-        tabAdapter.updateItems(contractCardModels)
-        val contractTabViewModel = ContractDetailTabViewModel(tabAdapter, sectionEntity)
+        // Each section gets its own adapter, so the tabs of other sections are kept.
+        val sectionTabAdapter = BrickAdapter()
+        sectionTabAdapter.updateItems(contractCardModels)
+        val contractTabViewModel = ContractDetailTabViewModel(sectionTabAdapter, sectionEntity)
         cards.add(contractTabViewModel)
         return cards
     }
