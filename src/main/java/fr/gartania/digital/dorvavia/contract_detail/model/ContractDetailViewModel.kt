@@ -39,14 +39,14 @@ class ContractDetailViewModel @Inject constructor(private val generalRepository:
                     response: Response<IhmVueV2ContratVueResponseEntity>
                 ) {
                     if (response.isSuccessful) {
-                        // A successful response with a null body posts nothing, so uiState stays
-                        // LOADING and contract stays unset.
+                        // A successful response with a null body posts ERROR, and contract stays
+                        // unset.
                         response.body()?.let {
                             // The contract is posted before SUCCESS, so it should be in place when
                             // SUCCESS reaches observers.
                             _contract.postValue(it)
                             _uiState.postValue(State.SUCCESS)
-                        }
+                        } ?: _uiState.postValue(State.ERROR)
                     } else {
                         // HTTP errors here and transport failures in onFailure both become the
                         // same ERROR state and cannot be told apart.
