@@ -49,12 +49,12 @@ class ContractDetailAllActivity : BaseActivity(R.layout.fragment_contract_all_de
 
     /**
      * Runs after a pull-to-refresh. An empty list leaves the card and pages as they are; otherwise
-     * the single card is replaced by the refreshed entry with the same cleContrat.
+     * the single card is replaced by the refreshed entry with the same cleContrat, if there is one.
      */
     private fun extractContractFromNewList(body: List<MaifContract>) {
         if (body.isNotEmpty()){
             val filterList    = body.filter { maifContract ->   maifContract.cleContrat==contract.cleContrat }
-            val contractExist = filterList.first()
+            val contractExist = filterList.firstOrNull() ?: return
             contractCardItemAdapter.items.clear()
             contractCardItemAdapter.items.add(contractExist)
             contractCardItemAdapter.notifyDataSetChanged()
