@@ -45,6 +45,11 @@ class ContractDetailPageFragment : Fragment(), Observer{
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         binding?.root?.requestLayout()
