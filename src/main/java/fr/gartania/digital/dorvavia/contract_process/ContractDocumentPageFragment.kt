@@ -237,6 +237,11 @@ class ContractDocumentPageFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         binding?.root?.requestLayout()
