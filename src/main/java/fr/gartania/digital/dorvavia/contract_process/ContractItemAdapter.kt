@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,7 @@ class ContractItemAdapter (
         // Only the first row requests accessibility focus on its container.
         if (position == 0){
             holder.tvContractAllContainer?.getImportantForAccessibility()
-            holder.tvContractAllContainer?.requestFocus(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+            holder.tvContractAllContainer?.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
         }
         val categoryItem = items[position]
         contracts = categoryItem.items
@@ -52,14 +53,16 @@ class ContractItemAdapter (
         else
             holder.tvContractTitle.visibility = View.GONE
 
+        holder.personHeader.visibility = View.GONE
         if (categoryItem.type == ContractCategory.CategoryType.PERSON){
             if (ifFromList){
                 holder.personHeader.visibility = View.VISIBLE
             }
         }
 
+        if (contracts.isNullOrEmpty()) holder.tvContractRecyclerView?.adapter = null
         contracts?.apply {
-            // A null or empty category leaves the nested list as it was.
+            // A null or empty category clears the nested list.
             if (!isEmpty()) {
                 holder.tvContractTitle.setBackgroundResource(android.R.color.transparent)
                 val linearLayoutManager: LinearLayoutManager = if (ifFromHome)
