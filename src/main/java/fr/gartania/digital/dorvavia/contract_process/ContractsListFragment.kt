@@ -57,7 +57,7 @@ class ContractsListFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefresh
         // Registering here makes update() repopulate the list whenever AppData notifies.
         AppData.getInstance().addObserver(this)
 
-        activity?.let {
+        if (userVisibleHint) activity?.let {
             BatchTracker.batchTrackThisEvent(it,"VIEW_Contrats", null, null)
         }
         return view
@@ -179,8 +179,8 @@ class ContractsListFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefresh
                 }
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // Stored before populate() so the rebuild reads the new data. A null body
-                    // stores null, and populate() then rebuilds nothing.
-                    AppData.getInstance().contracts = response.body() as List<ContractNew>?
+                    // leaves the stored contracts as they are.
+                    (response.body() as List<ContractNew>?)?.let { AppData.getInstance().contracts = it }
                     populate()
                     pullToRefreshSwipe.let {pullToRefreshSwipe ->
                         pullToRefreshSwipe.isRefreshing = false
@@ -219,5 +219,9 @@ class ContractsListFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefresh
     }
     override fun onRefresh() {
         pullTorefreshContracts()
+    }
+    override fun onDestroyView() {
+        AppData.getInstance().deleteObserver(this)
+        super.onDestroyView()
     }
 }
