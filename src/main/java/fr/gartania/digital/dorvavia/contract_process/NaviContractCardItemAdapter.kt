@@ -76,6 +76,7 @@ class NaviContractCardItemAdapter(
         // A null or empty formula hides the first description line.
         if (!TextUtils.isEmpty(contract.libelleFormule)) {
             holder.tVContractDesc1.text = contract.libelleFormule
+            holder.tVContractDesc1.visibility = View.VISIBLE
         } else {
             holder.tVContractDesc1.visibility = View.GONE
         }
