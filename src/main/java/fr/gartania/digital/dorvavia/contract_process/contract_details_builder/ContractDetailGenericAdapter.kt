@@ -48,6 +48,8 @@ class ContractDetailGenericAdapter(
                     // string, so a reused row drops its old one.
                     holder.tvunderTitle.visibility = View.GONE
                     if (!itemModel.title) {
+                        holder.tvLeftTitle.typeface =
+                            Typeface.create(holder.tvLeftTitle.typeface, Typeface.NORMAL)
                         holder.tvLeftTitle.setTextColor(
                             ContextCompat.getColor(context, R.color.card_text)
                         )
