@@ -41,7 +41,7 @@ class CardFullViewHolder(binding: LayoutContractCardAdmItemBinding) : ContractCa
 
         // The description follows what is shown: vignette, risk label and contract label, then the
         // formula if any, then name and registration.
-        var contentDescription = vignette + ", " + item.risque.libelle?.lowercase(Locale.FRANCE) + item.libelleContrat
+        var contentDescription = vignette + ", " + item.risque.libelle?.lowercase(Locale.FRANCE) + "," + item.libelleContrat
 
         // Locale.FRANCE fixes case mapping so the title does not change with the device language.
         tvContractCardTitle.text = item.risque.libelle?.uppercase(Locale.FRANCE)
@@ -62,6 +62,7 @@ class CardFullViewHolder(binding: LayoutContractCardAdmItemBinding) : ContractCa
             // "X,Essentiel".
             contentDescription = "$contentDescription,${item.libelleFormule}"
             tVContractDesc1.text = item.libelleFormule
+            tVContractDesc1.visibility = View.VISIBLE
         } else tVContractDesc1.visibility = View.GONE
 
         tvContractCardDesc.text = item.risque.denominationCommerciale
