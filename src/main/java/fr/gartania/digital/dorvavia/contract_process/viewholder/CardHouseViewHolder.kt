@@ -55,6 +55,7 @@ class CardHouseViewHolder(binding: LayoutContractCardAdmItemBinding) :
         // TextUtils.isEmpty is true for null and "", so either hides the formula line.
         if (!TextUtils.isEmpty(item.libelleFormule)) {
             tVContractDesc1.text = item.libelleFormule
+            tVContractDesc1.visibility = View.VISIBLE
 
         } else tVContractDesc1.visibility = View.GONE
 
@@ -72,7 +73,7 @@ class CardHouseViewHolder(binding: LayoutContractCardAdmItemBinding) :
                     "${item.libelleContrat} :${item.libelleFormule?.lowercase(Locale.FRANCE)}"
 
         } else {
-            val adresse = item.risque.adresse?.codePostal.toString() + ' ' + item.risque.adresse?.commune
+            val adresse = item.risque.adresse?.let { it.codePostal.toString() + ' ' + it.commune } ?: ""
             tvContractCardDescTwo.text = adresse
             "$vignette ${item.libelleContrat}; \n${item.risque.adresse?.ligne1}:  $adresse ;\n \n" +
                     "${item.libelleContrat} :${item.libelleFormule?.lowercase(Locale.FRANCE)}"
