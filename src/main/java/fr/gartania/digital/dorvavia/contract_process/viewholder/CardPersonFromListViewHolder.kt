@@ -28,6 +28,7 @@ class CardPersonFromListViewHolder(binding: LayoutContractItemPersonBinding) :
         if (!TextUtils.isEmpty(item.libelleFormule)) {
             contentDescription += item.libelleFormule
             tvPersonFormuleContract.text = item.libelleFormule
+            tvPersonFormuleContract.visibility = View.VISIBLE
         } else tvPersonFormuleContract.visibility = View.GONE
 
 
