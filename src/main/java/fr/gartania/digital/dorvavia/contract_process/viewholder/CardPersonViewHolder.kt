@@ -86,11 +86,13 @@ class CardPersonViewHolder(binding: LayoutContractCardAdmItemBinding) :
         // TextUtils.isEmpty treats both null and "" as empty, so the formula row is hidden in
         // either case.
         if (!TextUtils.isEmpty(item.libelleFormule)) {
+            tVContractDesc1.visibility = View.VISIBLE
             tVContractDesc1.text = item.libelleFormule
             contentDesc += ";" + item.libelleFormule
         } else {
             tVContractDesc1.visibility = View.GONE
         }
+        tvContractCardDescTwo.text = ""
         // Only PRAXIS and PRAXIS_SOLUTION cards list the rest of the household, read from the
         // shared MaifFoyerDataInstance.
         if (item.typeContrat == MaifContractType.PRAXIS || item.typeContrat == MaifContractType.PRAXIS_SOLUTION) {
