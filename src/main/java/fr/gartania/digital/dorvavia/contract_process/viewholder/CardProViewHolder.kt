@@ -79,6 +79,7 @@ class CardProViewHolder(binding: LayoutContractCardAdmItemBinding) :
 
         // One person shows only the first line. Exactly two shows the second person by name. More
         // than two shows a count of everyone after the first.
+        tvContractCardDescTwo.text = ""
         if (item.risque.personnes!!.size > 1) {
             if (item.risque.personnes!!.size > 2) {
                 // The count excludes the first person. For example, 4 persons gives a quantity of
