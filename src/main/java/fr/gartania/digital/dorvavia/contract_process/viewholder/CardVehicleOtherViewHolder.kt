@@ -65,6 +65,7 @@ class CardVehicleOtherViewHolder (binding: LayoutContractCardAdmItemBinding) :
         // isEmpty is true for both a null and an empty formula, and either one hides the line.
         if (!TextUtils.isEmpty(item.libelleFormule)) {
             tVContractDesc1.text = item.libelleFormule
+            tVContractDesc1.visibility = View.VISIBLE
         } else {
             tVContractDesc1.visibility = View.GONE
         }
