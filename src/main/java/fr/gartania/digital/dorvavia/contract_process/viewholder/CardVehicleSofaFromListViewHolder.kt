@@ -14,16 +14,18 @@ class CardVehicleSofaFromListViewHolder(binding: LayoutContractItemVehicleSofaBi
         tvSofaTitle.text = item.risque.libelle?.uppercase(Locale.FRANCE)
         //retrieve the child name : first the civility value
         var childName = ""
-        // personnes must hold at least one entry, because a null or empty list throws here.
-        if (item.risque.personnes!![0].civilite != null) {
-            // The literal text "null" is skipped like a real null, so no "null " prefix appears
-            // before the name.
-            if (item.risque.personnes!![0].civilite != "null")childName = item.risque.personnes!![0].civilite + " "
+        // personnes may be null or empty, in which case the name stays blank.
+        if (!item.risque.personnes.isNullOrEmpty()) {
+            if (item.risque.personnes!![0].civilite != null) {
+                // The literal text "null" is skipped like a real null, so no "null " prefix appears
+                // before the name.
+                if (item.risque.personnes!![0].civilite != "null")childName = item.risque.personnes!![0].civilite + " "
+            }
+            //Then the first name
+            childName += item.risque.personnes!![0].prenom + " "
+            //Then the last name
+            childName += item.risque.personnes!![0].nom
         }
-        //Then the first name
-        childName += item.risque.personnes!![0].prenom + " "
-        //Then the last name
-        childName += item.risque.personnes!![0].nom
         //display it in the expected text field
         tvSofaDesc.text = childName
     }
