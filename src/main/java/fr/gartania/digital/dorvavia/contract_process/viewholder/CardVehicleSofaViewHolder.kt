@@ -62,6 +62,7 @@ class CardVehicleSofaViewHolder(binding: LayoutContractCardAdmItemBinding) : Con
         // Only the first person is shown, as "prenom nom". With a null or empty list the line is
         // hidden instead of being indexed.
         if (item.risque.personnes != null && item.risque.personnes!!.isNotEmpty()) {
+            tvContractCardDesc.visibility = View.VISIBLE
             tvContractCardDesc.text = item.risque.personnes!![0].prenom + " " + item.risque.personnes!![0].nom
         } else {
             tvContractCardDesc.visibility = View.GONE
