@@ -22,24 +22,32 @@ class NestorMigrationViewModel(val context:Context) : ViewModel() {
      */
     val liveData = MutableLiveData(NestorMigrationState())
 
+    private var latestState = liveData.value
+
+    @Synchronized
+    private fun postState(change: (NestorMigrationState) -> NestorMigrationState) {
+        latestState = latestState?.let(change)
+        liveData.postValue(latestState)
+    }
+
 
     fun acceptorRefuseMigrationStatus(status: NestorMigrationStatus){
         MaifCozyNestorRepository(context).acceptOrRefuseMigratedToNestor(status,object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
-                liveData.postValue(liveData.value?.copy(errorApi = true))
+                postState { it.copy(errorApi = true) }
             }
 
             // Both success overloads set the same state, whichever one the repository calls.
             override fun onRequestSucces() {
-                liveData.postValue(liveData.value?.copy(errorApi = false, refusedOrAccepted = true))
+                postState { it.copy(errorApi = false, refusedOrAccepted = true) }
             }
 
             override fun onRequestErrorResponse(response: Response<ResponseBody>) {
-                liveData.postValue(liveData.value?.copy(errorApi = true))
+                postState { it.copy(errorApi = true) }
             }
 
             override fun onRequestSucces(response: Any) {
-                liveData.postValue(liveData.value?.copy(errorApi = false, refusedOrAccepted = true))
+                postState { it.copy(errorApi = false, refusedOrAccepted = true) }
             }
 
         })
@@ -49,26 +57,26 @@ class NestorMigrationViewModel(val context:Context) : ViewModel() {
         MaifCozyNestorRepository(context).checkIfUserMigratedToNestor(object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
                 // Failure only flags errorApi; the last known status_migration is kept.
-                liveData.postValue(liveData.value?.copy(errorApi = true
-                    ))
+                postState { it.copy(errorApi = true
+                    ) }
 
             }
 
             override fun onRequestErrorResponse(response: Response<ResponseBody>) {
-                // A 404 is read as not migrated. Any other error response also leaves errorApi
-                // false and keeps the previous status.
+                // A 404 is read as not migrated. Any other error response flags errorApi
+                // and keeps the previous status.
                 if(response.code() == 404)
-                    liveData.postValue(liveData.value?.copy(status_migration = NESTOR_STATUS.NOT_MIGRATED,errorApi = false))
+                    postState { it.copy(status_migration = NESTOR_STATUS.NOT_MIGRATED,errorApi = false) }
                 else{
-                    liveData.postValue(liveData.value?.copy(
-                        errorApi = false))
+                    postState { it.copy(
+                        errorApi = true) }
                 }
 
             }
 
             override fun onRequestSucces(response: Any) {
                 val status = response as NestorMigrationStatus
-                liveData.postValue(liveData.value?.copy(status_migration = status.status,errorApi = false))
+                postState { it.copy(status_migration = status.status,errorApi = false) }
             }
         })
     }
@@ -81,29 +89,29 @@ class NestorMigrationViewModel(val context:Context) : ViewModel() {
     fun loginToNestor(loginNestor: LoginNestor){
         MaifCozyNestorRepository(context).loginToNestor(loginNestor,object : MRequestCallback() {
             override fun onRequestError(error: Throwable) {
-                liveData.postValue(liveData.value?.copy(errorApi = true
-                ))
+                postState { it.copy(errorApi = true
+                ) }
 
             }
 
             override fun onRequestSucces() {
-                liveData.postValue(liveData.value?.copy(
+                postState { it.copy(
                     errorApi = false,
                     logged = true
-                ))
+                ) }
             }
 
             override fun onRequestSucces(response: Any) {
-                liveData.postValue(liveData.value?.copy(
+                postState { it.copy(
                     errorApi = false,
                     logged = true
-                ))
+                ) }
             }
 
             override fun onRequestErrorResponse(response: Response<ResponseBody>) {
-                liveData.postValue(liveData.value?.copy(
+                postState { it.copy(
                     errorApi = true
-                ))
+                ) }
             }
 
         })
