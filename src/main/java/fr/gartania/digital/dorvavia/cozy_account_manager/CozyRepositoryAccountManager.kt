@@ -14,12 +14,11 @@ import pelvezo.maif.com.frameworkapi.api_server.retrofit.MRGlobalClientCozy
 import pelvezo.maif.com.frameworkapi.api_server.retrofit.MRGlobalQueryManager
 import pelvezo.maif.com.frameworkapi.api_server.retrofit.executeQuery
 
-import com.google.firebase.messaging.FirebaseMessaging
-
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.authentif.CozyAuthentifManager
 import fr.gartania.digital.dorvavia.model.timeline.AllTimeline
 import fr.gartania.digital.dorvavia.utils.NumSocUtils
+import fr.gartania.digital.dorvavia.utils.Preferences
 
 import okhttp3.ResponseBody
 
@@ -216,7 +215,7 @@ class CozyRepositoryAccountManager {
                 "/api/accounts/token/me",
                 body,
                 CozyAccountPushConnect(
-                    pushNotifToken = FirebaseMessaging.getInstance().token.toString()
+                    pushNotifToken = context?.let { Preferences.getNotificationToken(it) }.orEmpty()
                 ),
                 CozyInfoConnect::class.java
             )
@@ -240,7 +239,7 @@ class CozyRepositoryAccountManager {
                 null,
                 CozyAccountPushConnect(
                     refreshToken = CozyAuthentifManager.userSaved?.cozyRefreshToken,
-                    pushNotifToken = FirebaseMessaging.getInstance().token.toString()
+                    pushNotifToken = context?.let { Preferences.getNotificationToken(it) }.orEmpty()
                 ),
                 CozyInfoConnect::class.java
             )
