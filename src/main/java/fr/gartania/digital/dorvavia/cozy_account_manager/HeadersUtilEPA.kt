@@ -19,10 +19,9 @@ class HeadersUtilEPA{
         fun tokenCozy() = CozyAuthentifManager.userSaved?.cozyAccessToken
         fun tokenMaifForCozy() = CozyAuthentifManager.userSaved?.maifAccessToken
         /**
-         * Throws NullPointerException when no user is saved or its token is null, rather than
-         * returning null.
+         * Returns null when no user is saved or its token is null.
          */
-        fun tokenMobile() = AuthentifManager.getUserSaved()?.token!!
+        fun tokenMobile() = AuthentifManager.getUserSaved()?.token
         fun userAgent() : String{
             // Built on each call from the running device: SDK level, brand and model.
             return "MAIF/9.8.3 Build/1931 System/Android SystemVersion/${Build.VERSION.SDK_INT} Device/${Build.BRAND} ${Build.MODEL}"
