@@ -96,7 +96,7 @@ public final class LayoutContractCardFinancialItemBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131427984;
+      id = R.id.contract_card_header;
       View contractCardHeader = ViewBindings.findChildViewById(rootView, id);
       if (contractCardHeader == null) {
         break missingId;
