@@ -40,7 +40,7 @@ public class MapsRepairerMarkerDataProvider implements MapsMarkerDataProvider<Re
         this.lastFetchedCoordinates = coordinates;
         this.selectedFilter = filter;
         if(!initialized) return;
-        // A null filter falls back to the one given at init.
+        // A null filter falls back to the last refetch filter, or to the one given at init.
         this.repairerService.fetchRepairersForCoordinates(this.context, coordinates, filter != null ? filter : this.filter, null);
     }
 
@@ -62,6 +62,7 @@ public class MapsRepairerMarkerDataProvider implements MapsMarkerDataProvider<Re
         if(!initialized || lastFetchedCoordinates == null) return;
 
         this.selectedFilter = filter;
+        this.filter = filter;
         this.fetchDataForCoordinates(lastFetchedCoordinates, filter);
     }
 
@@ -86,7 +87,7 @@ public class MapsRepairerMarkerDataProvider implements MapsMarkerDataProvider<Re
             @Override
             public String filterIdAtIndex(int index) {
                 // Index 0 and out-of-range indexes give a null id, which fetchDataForCoordinates
-                // replaces with the init filter.
+                // replaces with the last refetch filter or the init filter.
                 if(index > 0 && index <= Repairer.RepairerInterventionScope.values().length) {
                     return Repairer.RepairerInterventionScope.values()[index - 1].getId();
                 } else {
@@ -159,8 +160,8 @@ public class MapsRepairerMarkerDataProvider implements MapsMarkerDataProvider<Re
     @Override
     public BitmapDescriptor markerIconForData(Repairer repairer, boolean isSelected, Context context) {
         if(!initialized) return null;
-        // The icon depends on the current filter and falls back to the init filter when none is
-        // selected.
+        // The icon depends on the current filter and falls back to the last refetch filter or the
+        // init filter when none is selected.
         return BitmapDescriptorFactory.fromResource(repairer.getMarkerDrawableId(isSelected, selectedFilter != null ? selectedFilter : filter, context));
     }
 }
