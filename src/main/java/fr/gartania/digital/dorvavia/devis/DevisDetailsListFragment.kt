@@ -93,10 +93,11 @@ class DevisDetailsListFragment : Fragment() {
             }
 
             override fun CallDownLoadPDF(devis: Devis) {
-                // The loader is shown before the feature check, so it appears in both branches. In
-                // the download branch, its view is handed to DevisUtils.downloadDevis.
+                // The loader is shown before the feature check and hidden again in consultation
+                // mode. In the download branch, its view is handed to DevisUtils.downloadDevis.
                 binding.loader2.loaderRootView.visibility = View.VISIBLE
                 if (IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.MODE_CONSULTATION)) {
+                    binding.loader2.loaderRootView.visibility = View.GONE
                     disableDevisService(devis)
                 }
                 else {
@@ -264,7 +265,7 @@ class DevisDetailsListFragment : Fragment() {
                             }
                             "SANTE" -> {
                                 // Requires numeroDevis. If it is null, the !! throws, the catch
-                                // below swallows it, and neither the webview nor the consult
+                                // below shows the generic error, and neither the webview nor the consult
                                 // tracking happens.
                                 getUrlCodeDevisSante(
                                     requireActivity(),
@@ -312,6 +313,7 @@ class DevisDetailsListFragment : Fragment() {
         }
         catch (e : Exception) {
             e.printStackTrace()
+            showErrorMessage(getString(R.string.devis_universe_list_generic_error))
         }
 
 
@@ -326,7 +328,8 @@ class DevisDetailsListFragment : Fragment() {
         var retrofitServiceManager : RetrofitServiceManager = RetrofitServiceManager(requireContext())
         retrofitServiceManager.deleteDevis(devisId,object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                binding.loader2.loaderRootView.visibility = View.GONE
+                _binding?.loader2?.loaderRootView?.visibility = View.GONE
+                if (!isAdded) return
                 if (t is ConnectException) {
                     showErrorMessage(getString(R.string.devis_universe_delete_body_error),getString(R.string.devis_universe_delete_title_error))
                 }
@@ -335,15 +338,15 @@ class DevisDetailsListFragment : Fragment() {
                 }
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                binding.loader2.loaderRootView.visibility = View.GONE
+                _binding?.loader2?.loaderRootView?.visibility = View.GONE
                 // Order matters here. The devis leaves the repository first so that
                 // refreshDevisList no longer sees it. The reload flag is then raised so other
                 // screens fetch the list again.
                 if (response.isSuccessful) {
                     DevisRepository.removeDevis(devisId)
-                    refreshDevisList()
+                    if (_binding != null) refreshDevisList()
                     DevisRepository.setReloadDevis(true)
-                } else {
+                } else if (isAdded) {
                     showErrorMessage(getString(R.string.devis_universe_delete_body_error),getString(R.string.devis_universe_delete_title_error))
                 }
             }
@@ -475,10 +478,12 @@ class DevisDetailsListFragment : Fragment() {
         val retrofitServiceManager = RetrofitServiceManager(context)
         retrofitServiceManager.getDynamicUrlForDevisSante(codeUrl, idDevis,object : Callback<BuildUrlResponseEntity> {
             override fun onFailure(call: Call<BuildUrlResponseEntity>, t: Throwable) {
+                if (!isAdded) return
                 showErrorMessage(getString(R.string.devis_universe_list_generic_error))
             }
 
             override fun onResponse(call: Call<BuildUrlResponseEntity>, response: Response<BuildUrlResponseEntity>) {
+                if (!isAdded) return
                 // A successful status with an empty body is treated as an error.
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let {
@@ -501,10 +506,12 @@ class DevisDetailsListFragment : Fragment() {
         val retrofitServiceManager = RetrofitServiceManager(context)
         retrofitServiceManager.getDynamicUrlsForDevis(codeUrl, cvtId,object : Callback<BuildUrlResponseEntity> {
             override fun onFailure(call: Call<BuildUrlResponseEntity>, t: Throwable) {
+                if (!isAdded) return
                 showErrorMessage(getString(R.string.devis_universe_list_generic_error))
             }
 
             override fun onResponse(call: Call<BuildUrlResponseEntity>, response: Response<BuildUrlResponseEntity>) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let {
                         WebViewBuilder.buildWebviewForType(
@@ -526,10 +533,12 @@ class DevisDetailsListFragment : Fragment() {
         val retrofitServiceManager = RetrofitServiceManager(context)
         retrofitServiceManager.getDynamicUrlsForDevisReference(codeUrl, referenceSol,object : Callback<BuildUrlResponseEntity> {
             override fun onFailure(call: Call<BuildUrlResponseEntity>, t: Throwable) {
+                if (!isAdded) return
                 showErrorMessage(getString(R.string.devis_universe_list_generic_error))
             }
 
             override fun onResponse(call: Call<BuildUrlResponseEntity>, response: Response<BuildUrlResponseEntity>) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let {
                         WebViewBuilder.buildWebviewForType(
@@ -552,10 +561,12 @@ class DevisDetailsListFragment : Fragment() {
         val retrofitServiceManager = RetrofitServiceManager(context)
         retrofitServiceManager.getDynamicUrlsForDevisSuiteDonnees(codeUrl, suiteDonnees,object : Callback<BuildUrlResponseEntity> {
             override fun onFailure(call: Call<BuildUrlResponseEntity>, t: Throwable) {
+                if (!isAdded) return
                 showErrorMessage(getString(R.string.devis_universe_list_generic_error))
             }
 
             override fun onResponse(call: Call<BuildUrlResponseEntity>, response: Response<BuildUrlResponseEntity>) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let {
                         WebViewBuilder.buildWebviewForType(
@@ -577,10 +588,12 @@ class DevisDetailsListFragment : Fragment() {
         val retrofitServiceManager = RetrofitServiceManager(context)
         retrofitServiceManager.getDynamicUrlsWithIdDevis(codeUrl, idDevis,object : Callback<BuildUrlResponseEntity> {
             override fun onFailure(call: Call<BuildUrlResponseEntity>, t: Throwable) {
+                if (!isAdded) return
                 showErrorMessage(getString(R.string.devis_universe_list_generic_error))
             }
 
             override fun onResponse(call: Call<BuildUrlResponseEntity>, response: Response<BuildUrlResponseEntity>) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let {
                         WebViewBuilder.buildWebviewForType(
@@ -620,6 +633,11 @@ class DevisDetailsListFragment : Fragment() {
         binding.loader2.loaderRootView.visibility = View.GONE
         initToolBar()
         getDevisList()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
