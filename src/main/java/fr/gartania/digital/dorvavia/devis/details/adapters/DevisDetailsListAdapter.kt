@@ -75,6 +75,8 @@ class DevisDetailsListAdapter(private var devisList: MutableList<Devis>, private
                if (devis.productCode == "VLO") {
                    // If risque or velo is null, this row gets no picto, title or bike detail
                    // lines.
+                   holder.pictoMain?.setImageDrawable(null)
+                   holder.title.text = ""
                    devis.risque?.velo?.let { velo ->
                        if (velo.codeAssistanceElectrique?.toInt() == 1) {
                            setPicto(holder, R.drawable.ic_velo_electrique)
@@ -109,6 +111,7 @@ class DevisDetailsListAdapter(private var devisList: MutableList<Devis>, private
                 when({ devis.risque?.habitation }() ){
                     null ->   holder.title?.visibility = View.GONE
                     else->{
+                        holder.title?.visibility = View.VISIBLE
                         DevisDetailsHabitationManager.setHabitationType(holder,devis)
                         DevisDetailsHabitationManager.setHabitationCity(holder,devis)
                     }
@@ -186,6 +189,7 @@ class DevisDetailsListAdapter(private var devisList: MutableList<Devis>, private
         if (devis.productCode== "SANTE"){
             holder.btDelete?.visibility= View.INVISIBLE
         }else{
+            holder.btDelete?.visibility= View.VISIBLE
             holder.btDelete?.setOnClickListener {
                 devisDetailsListAdapterListener.onDeleteDevis(devis)
             }
