@@ -133,7 +133,7 @@ class DevisUniverseListFragment : Fragment() {
         list.add(ItemPlaceHolder())
 
         // scroll to top
-        binding.recyclerView.scrollTo(0, 0)
+        binding.recyclerView.scrollToPosition(0)
         // Nested scrolling is turned off while placeholders are shown.
         binding.recyclerView.isNestedScrollingEnabled = false
         return list
@@ -227,6 +227,12 @@ class DevisUniverseListFragment : Fragment() {
         // Not attached to container; the fragment framework adds the returned root.
         _binding = FragmentDevisUniverseListBinding.inflate(layoutInflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding?.recyclerView?.adapter = null
+        _binding = null
     }
 
     override fun onResume() {
