@@ -19,13 +19,17 @@ class DevisUniverseListViewModel(val context: Context) : ViewModel() {
             object : DevisRepositoryCallback<List<Devis>> {
                 override fun onResponse(response: List<Devis>) {
                     // Builds on the current state, changing only the list and the loading flag.
-                    liveData.postValue(liveData.value?.copy(devisList = response, refresh = false))
+                    liveData.postValue(
+                        (liveData.value ?: DevisUniverseListState(refresh = true, error = false))
+                            .copy(devisList = response, refresh = false)
+                    )
                 }
 
                 // On failure the list is emptied so old entries are not shown alongside the error.
                 override fun onError() {
                     liveData.postValue(
-                        liveData.value?.copy(devisList = listOf(), refresh = false, error = true)
+                        (liveData.value ?: DevisUniverseListState(refresh = true, error = false))
+                            .copy(devisList = listOf(), refresh = false, error = true)
                     )
                 }
             }, forceReload
