@@ -68,6 +68,7 @@ class DevisSimulationListAdapter(private val devisSimulationList: List<DevisSimu
             }
             else -> {
                 Log.d("test","getImageTiltle: ")
+                0
             }
         }
     }
