@@ -57,8 +57,8 @@ class DevisSimulationListFragment : FragmentLoader() {
                 }
             }
             viewAdapter = DevisSimulationListAdapter(devisTypeList, requireContext(), requireActivity())
-            // The loader is hidden only while the list itself is visible on screen.
-            if (devisSimulList.isShown) {
+            // The loader is hidden only while the list itself is set visible.
+            if (devisSimulList.visibility == View.VISIBLE) {
                 hideLoader(false)
             }
             devisSimulList.apply {
