@@ -49,8 +49,13 @@ class GetDocumentViewModel : ViewModel() {
         val getDropZoneRepository = GetDocumentsRepository()
         getDropZoneRepository.getDocuments(context, object : Callback<GetDocuments> {
             override fun onResponse(call: Call<GetDocuments>, response: Response<GetDocuments>) {
-                // Any response counts as SUCCESS, including a non-2xx one. The body is then null,
-                // so documents can be null alongside SUCCESS.
+                // A non-2xx response counts as ERROR. A 2xx response counts as SUCCESS even if
+                // its body is null, so documents can be null alongside SUCCESS.
+                if (!response.isSuccessful) {
+                    setDocuments(null)
+                    setState(State.ERROR)
+                    return
+                }
                 val body = response.body()
                 setDocuments(body)
                 setState(State.SUCCESS)
