@@ -72,7 +72,7 @@ class CertificateAccessibilityFragment :
     }
 
     override fun addObserver() {
-        viewModel.screenAccessibilityValidity.observe(this) { isValidecreenAccessibility ->
+        viewModel.screenAccessibilityValidity.observe(viewLifecycleOwner) { isValidecreenAccessibility ->
             binding.btValidate.isEnabled = isValidecreenAccessibility
             // The scroll is delayed so it runs after the current layout pass, and bottom is read
             // when it runs.
@@ -86,7 +86,7 @@ class CertificateAccessibilityFragment :
             }
         }
 
-        viewModel.maifMag.observe(this) { maifMagChoice ->
+        viewModel.maifMag.observe(viewLifecycleOwner) { maifMagChoice ->
             when (maifMagChoice) {
                 GlobalCertificateViewModel.MaifMag.YES -> {
                     binding.maifMagContainer.isVisible = true
