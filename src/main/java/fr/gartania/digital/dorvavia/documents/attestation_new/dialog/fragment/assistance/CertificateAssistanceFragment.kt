@@ -57,10 +57,12 @@ class CertificateAssistanceFragment :
             val diffYear = endCalendar.get(1) - startCalendar.get(1)
             val diffMonth = endCalendar.get(2) - startCalendar.get(2)
             val diffDay = endCalendar.get(5) - startCalendar.get(5)
-            // True only with at least one year's gap and the end month/day after the start
-            // month/day. Start day 10 of month 3 in year Y, end day 11 of month 3 in Y+1: 1, 0, 1
-            // gives true. Exactly twelve months (1, 0, 0) gives false.
-            return diffYear >= 1 && (diffMonth >= 1 || (diffMonth == 0 && diffDay >= 1))
+            // Year and month differences combine into a month count. True when that count is over
+            // twelve, or exactly twelve with the end day after the start day. Start day 10 of
+            // month 3 in year Y, end day 11 of month 3 in Y+1: 1, 0, 1 gives true. Exactly twelve
+            // months (1, 0, 0) gives false.
+            val diffMonths = diffYear * 12 + diffMonth
+            return diffMonths > 12 || (diffMonths == 12 && diffDay >= 1)
         }
 
         /**
