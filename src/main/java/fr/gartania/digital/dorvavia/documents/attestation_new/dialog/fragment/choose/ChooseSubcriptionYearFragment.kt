@@ -63,11 +63,11 @@ class ChooseSubcriptionYearFragment : AbstractGetCertificateFragment<FragmentCer
             val lastYear: Int? = housing.anneesEligibles?.getOrNull(1)
 
             thisYear?.let {
-                binding?.btLastYear?.setTitle(thisYear.toString())
+                binding?.btCurrentYear?.setTitle(thisYear.toString())
             }
 
             lastYear?.let {
-                binding?.btCurrentYear?.setTitle(lastYear.toString())
+                binding?.btLastYear?.setTitle(lastYear.toString())
             }
         }
 
