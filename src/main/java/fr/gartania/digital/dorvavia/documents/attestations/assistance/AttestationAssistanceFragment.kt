@@ -317,7 +317,8 @@ class AttestationAssistanceFragment : Fragment() {
                 // At least a year and a day apart on the calendar fields: 15/03/2024 to 16/03/2025
                 // gives 1, 0, 1, so true; 15/03/2024 to 15/03/2025 gives 1, 0, 0, so false, and an
                 // exact twelve months is allowed.
-                return diffyear >= 1 && (diffMonth >= 1 || (diffMonth == 0 && diffDay >= 1))
+                val totalMonths: Int = diffyear * 12 + diffMonth
+                return totalMonths > 12 || (totalMonths == 12 && diffDay >= 1)
             }
             return false
         }
