@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -52,8 +53,8 @@ class AttestationCommandeAdapteeConfirmerCommandeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A missing required argument or a failed cast throws inside this block. It is only
-        // printed, and every step after it is skipped.
+        // A missing required argument or a failed cast throws inside this block. It is printed,
+        // a message is shown and the screen is left, and every step after it is skipped.
         try {
             navController = Navigation.findNavController(view)
             // The factory builds the ViewModel only when none is already stored for this fragment.
@@ -69,6 +70,8 @@ class AttestationCommandeAdapteeConfirmerCommandeFragment : Fragment() {
             TrackingHelper.trackThisScreen(activity, TrackingConstant.documentAdapteeRecap(type))
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(context, "Une erreur est survenue, veuillez réessayer.", Toast.LENGTH_LONG).show()
+            activity?.onBackPressed()
         }
     }
 
