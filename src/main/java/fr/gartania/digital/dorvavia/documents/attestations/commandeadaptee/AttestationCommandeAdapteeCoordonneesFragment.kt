@@ -68,8 +68,8 @@ class AttestationCommandeAdapteeCoordonneesFragment : Fragment() {
             binding.numeroRue.setText(it?.adresse?.numeroVoie)
             binding.batiment.setText(it?.adresse?.residence)
             binding.codePostalCommune.setText(String.format("%s %s", it?.adresse?.codePostal, it?.adresse?.commune))
-            codePostalSaved = it?.adresse?.codePostal!!
-            communeSaved = it?.adresse?.commune!!
+            codePostalSaved = it?.adresse?.codePostal ?: ""
+            communeSaved = it?.adresse?.commune ?: ""
         }
 
         binding.codePostalCommune.apply {
