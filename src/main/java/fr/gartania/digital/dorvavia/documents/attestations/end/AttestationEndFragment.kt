@@ -39,6 +39,9 @@ class AttestationEndFragment : FragmentLoader() {
      */
     private val binding get() = _binding!!
     private lateinit var navController: NavController
+    private val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        hideLoader(false)
+    }
     private lateinit var viewModel: AttestationEndScreenViewModel
 
     private lateinit var type: CodeAttestation
@@ -64,6 +67,7 @@ class AttestationEndFragment : FragmentLoader() {
         // Drops the binding so the fragment does not keep the destroyed view hierarchy alive while
         // it stays on the back stack.
         _binding = null
+        if (::navController.isInitialized) navController.removeOnDestinationChangedListener(destinationListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -354,9 +358,8 @@ class AttestationEndFragment : FragmentLoader() {
             }
             // The loader is hidden once navigation moves to another destination, which the send
             // helpers are given the controller to do.
-            navController.addOnDestinationChangedListener { _, _, _ ->
-                hideLoader(false)
-            }
+            navController.removeOnDestinationChangedListener(destinationListener)
+            navController.addOnDestinationChangedListener(destinationListener)
         }
     }
 
@@ -457,7 +460,7 @@ class AttestationEndFragment : FragmentLoader() {
                 infoscotisationBody?.let { body ->
                     EmailAttestation.cotisation(
                         it, navController,
-                        CodeAttestation.ASSISTANCE,
+                        CodeAttestation.COTISATION,
                         email, productKey, body
                     )
                 }
@@ -541,7 +544,7 @@ class AttestationEndFragment : FragmentLoader() {
                     PostalAttestation.cotisation(
                         it,
                         navController,
-                        CodeAttestation.ASSISTANCE,
+                        CodeAttestation.COTISATION,
                         address,
                         productKey,
                         body
