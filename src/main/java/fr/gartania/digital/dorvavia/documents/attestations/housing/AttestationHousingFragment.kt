@@ -141,9 +141,9 @@ class AttestationHousingFragment : Fragment() {
     private val onClickHousingListener: OnClickHousingListener
         get() = object : OnClickHousingListener {
             override fun onClick(lieuxAssure: LieuxAssure?) {
-                // Only the first beneficiary's id is used. An empty beneficiaires list throws
-                // here, and a null id ignores the click.
-                val id = lieuxAssure?.beneficiaires?.get(0)?.identifiantPersonnePhysique
+                // Only the first beneficiary's id is used. An empty beneficiaires list or a null
+                // id ignores the click.
+                val id = lieuxAssure?.beneficiaires?.firstOrNull()?.identifiantPersonnePhysique
                 if (lieuxAssure != null && id != null) {
                     // Codes other than LOGEMENT and COTISATION ignore the click.
                     if (codeAttestation === CodeAttestation.LOGEMENT) {
