@@ -62,14 +62,14 @@ class AttestationLogementBeneficiaireFragment : Fragment() {
     // "type" and "lieu_assure" must be present. A missing one makes these casts throw before the
     // try block below, so the fragment crashes instead of logging.
     codeAttestation = this.arguments?.getSerializable("type") as CodeAttestation
-    // A missing string argument becomes the literal text "null" through toString() and does not
-    // throw.
+    // A missing type, product key or screen title becomes the literal text "null" through
+    // toString(); the other strings become empty. Neither throws.
     typeAttestationLogement = this.arguments?.getString("type_attestation_logement").toString()
-    identifiantcouverture = this.arguments?.getString("id_couverture").toString()
+    identifiantcouverture = this.arguments?.getString("id_couverture").orEmpty()
     productKey = this.arguments?.getString("product_key").toString()
     screenTitle = this.arguments?.getString("screen_title").toString()
-    infosTitle = this.arguments?.getString("info_title").toString()
-    infosSubTitle = this.arguments?.getString("info_subtitle").toString()
+    infosTitle = this.arguments?.getString("info_title").orEmpty()
+    infosSubTitle = this.arguments?.getString("info_subtitle").orEmpty()
     lieuAssure = this.arguments?.getSerializable("lieu_assure") as LieuxAssure
 
     // The factory runs only when this fragment has no view model yet. After recreation the
