@@ -55,6 +55,7 @@ class AttestationPersonFragment : Fragment() {
             // The "type" argument is required. If it is absent or not a CodeAttestation the cast
             // throws, and the catch below leaves the screen only partly set up.
             codeAttestation = arguments?.getSerializable("type") as CodeAttestation
+            identifiantCouverture = arguments?.getString("identifiantCouverture") ?: identifiantCouverture
             viewModel = ViewModelProvider(
                 this,
                 BaseViewModelFactory { AttestationPersonViewModel(requireContext(), codeAttestation, identifiantCouverture) }
