@@ -179,8 +179,9 @@ import retrofit2.Response
                 onError?.callback()
               }
             } else {
-              // Non-2xx responses never call onError; a 403 stays silent, other codes offer a
+              // Non-2xx responses call onError; a 403 shows no message, other codes offer a
               // retry without callbacks.
+              onError?.callback()
               if (response.code() != 403) {
                 errorHandler.showNetworkErrorMessage(
                   false, false,
