@@ -353,11 +353,13 @@ class AttestationSaisonniereFragment : Fragment() {
                 // treated as foreign.
                 val isFrance = viewModel.data.value?.isFrance ?: false
                 // For France, the postal code and city come from the last autocomplete pick, not
-                // from the field text. Typing without picking keeps the previous pick, or empty
-                // strings. The foreign postal code is null then, and the reverse holds elsewhere.
-                val codePostal: String? = if(isFrance) codePostalSaved else null
+                // from the field text, and only while the field still shows that pick. Typing
+                // without picking gives empty strings. The foreign postal code is null then, and
+                // the reverse holds elsewhere.
+                val picked = "${codePostalCommune.text}" == "$codePostalSaved $communeSaved"
+                val codePostal: String? = if(isFrance) (if (picked) codePostalSaved else "") else null
                 val codePostalEtranger: String? = if(isFrance) null else "${binding.codePostal.text}"
-                val city: String = if(isFrance) communeSaved else "${commune.text}"
+                val city: String = if(isFrance) (if (picked) communeSaved else "") else "${commune.text}"
 
                 if (isValid(dateDebutSejour, dateFinSejour, numeroEtRue, batiment, codePostal, codePostalEtranger, city, codePays)) {
                     viewModel.addDonneesSpecifiquesSaisonniere(
