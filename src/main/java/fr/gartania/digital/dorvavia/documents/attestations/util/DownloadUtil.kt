@@ -121,8 +121,8 @@ class DownloadUtil {
                     response: Response<ResponseBody>
                 ) {
                     // An empty body on a successful status is treated like an error status.
-                    if (response.isSuccessful && response.body() != null) {
-                        writeResponseBodyToDisk(response.body()!!, filename, activity)
+                    if (response.isSuccessful && response.body() != null &&
+                        writeResponseBodyToDisk(response.body()!!, filename, activity)) {
                         TrackingHelper.trackThisScreen(activity, TrackingConstant.telechargerPdf(type))
                     } else {
                         SnackbarBuilder.showSnackbar(activity, activity.getString(R.string.network_error_message))
