@@ -91,7 +91,7 @@ class ChoixVehiculeFragment : Fragment() {
             if (listGetIn.documents != null) {
                 val filteredList = listGetIn.documents!!
                     .filter { it.codeTypeDocument == documentType }
-                filteredList.forEach { _ ->
+                if (filteredList.isNotEmpty()) {
                     (dataList as ArrayList<MaifContract>).add(listGetIn)
                 }
             }
