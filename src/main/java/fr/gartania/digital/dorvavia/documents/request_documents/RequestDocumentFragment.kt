@@ -55,6 +55,7 @@ class RequestDocumentFragment : FragmentLoader(){
             val bundle = Bundle()
             bundle.putString("idCvt", idCvt)
             bundle.putSerializable(RequestDocumentsUtils.DOCUMENT_TYPE_KEY,documentType)
+            bundle.putBoolean("fromNavController", false)
             fragment.arguments = bundle
             fromNavController = false
             return fragment
@@ -119,7 +120,7 @@ class RequestDocumentFragment : FragmentLoader(){
 
         // When the fragment comes from newInstance, no NavController is looked up. navController
         // then stays null, popBackStack is skipped and the handlers receive null.
-        if(fromNavController){
+        if(arguments?.getBoolean("fromNavController", true) != false){
             navController = Navigation.findNavController(view)
         }
 
@@ -177,16 +178,18 @@ class RequestDocumentFragment : FragmentLoader(){
         }
 
         val callback = object : Callback<ResponseBody> {
-            // The loader is hidden before the handler runs. requireActivity() throws if the
-            // fragment is no longer attached when the failure arrives.
+            // The loader is hidden before the handler runs. The failure is only handled while an
+            // activity is attached.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideLoader(animate = false)
-                RequestDocumentsUtils.onFailHandler(
-                    maifContract!!.typeContrat,
-                    maifContractTypeDocument,
-                    navController,
-                    requireActivity()
-                )
+                activity?.let {
+                    RequestDocumentsUtils.onFailHandler(
+                        maifContract!!.typeContrat,
+                        maifContractTypeDocument,
+                        navController,
+                        it
+                    )
+                }
 
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -240,6 +243,9 @@ class RequestDocumentFragment : FragmentLoader(){
                                 it,
                                 callback)
                         }
+                    }
+                    if (maifContract?.cleContrat?.numeroRisqueContrat == null) {
+                        hideLoader(animate = false)
                     }
                 }
                 MaifContractTypeDocument.CONSTAT_AUTO ->{
