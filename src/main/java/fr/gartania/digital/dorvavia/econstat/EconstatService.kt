@@ -100,7 +100,7 @@ object EconstatService {
 
         mActivity = activity
         val immat = contrat?.risque?.immatriculation
-        var formattedImmat = StringUtils.formatImmat(immat!!)
+        var formattedImmat = if (immat != null) StringUtils.formatImmat(immat) else null
         // A null or empty formatted plate skips encoding and shows the bad-format popup instead.
         if (formattedImmat != null && formattedImmat.isNotEmpty()) {
             val data = buildData(allowErrorFeedback, formattedImmat)
