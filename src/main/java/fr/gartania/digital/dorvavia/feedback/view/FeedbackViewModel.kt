@@ -1,6 +1,8 @@
 package fr.gartania.digital.dorvavia.feedback.view
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -65,11 +67,16 @@ class FeedbackViewModel (
     }
 
     fun updateLoader(value: Boolean) {
-        liveData.postValue(liveData.value?.copy(loader = value))
+        updateState { it.copy(loader = value) }
     }
 
     fun updateNote (note: NotationValue) {
-        liveData.postValue(liveData.value?.copy(note = note))
+        updateState { it.copy(note = note) }
+    }
+
+    private fun updateState(transform: (FeedbackState) -> FeedbackState) {
+        val apply = Runnable { liveData.value = liveData.value?.let(transform) }
+        if (Looper.myLooper() == Looper.getMainLooper()) apply.run() else Handler(Looper.getMainLooper()).post(apply)
     }
 
 }
