@@ -33,12 +33,12 @@ class GatewayErrorActivity: AppCompatActivity() {
         if (circularRevealX != 0 && circularRevealY != 0) {
             LoginUtil.initRevealListener(this, circularRevealX, circularRevealY, binding.rootView)
         }
-        // The factory lets the view model receive this activity as its constructor argument.
+        // The factory lets the view model receive the application context as its constructor argument.
         viewModel = ViewModelProvider(
             this,
             BaseViewModelFactory {
                 GatewayErrorViewModel(
-                    this@GatewayErrorActivity
+                    this@GatewayErrorActivity.applicationContext
                 )
             }
         ).get(GatewayErrorViewModel::class.java)
