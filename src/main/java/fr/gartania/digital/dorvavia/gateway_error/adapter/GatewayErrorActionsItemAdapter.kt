@@ -32,8 +32,9 @@ class GatewayErrorActionsItemAdapter(val activity: Activity, val items:List<Izan
         action.description?.let {
             for(item in it) holder.maintenanceContactCardSubTitle.append("$item\n")
         }
-        // Only CALL sets a tint and a red circle background. MAILTO and unknown types leave the
-        // picto styling as it is.
+        // Only CALL sets a tint and a red circle background. MAILTO and unknown types get neither.
+        ImageViewCompat.setImageTintList(holder.maintenanceContactCardPicto, null)
+        holder.maintenanceContactCardPicto.background = null
         when(action.type){
             IzanamieFeatureMaintenanceEntityActionType.CALL -> {
                 ImageViewCompat.setImageTintList(holder.maintenanceContactCardPicto, ColorStateList.valueOf(
@@ -44,7 +45,7 @@ class GatewayErrorActionsItemAdapter(val activity: Activity, val items:List<Izan
             IzanamieFeatureMaintenanceEntityActionType.MAILTO -> {}
             else -> Log.d("WHEN","Not exhaustived "+GatewayErrorActionsItemAdapter::class.java+" onBindViewHolder WHEN: "+action.type)
         }
-        // The icon is chosen apart from the type. Unmatched icons are only logged.
+        // The icon is chosen apart from the type. Unmatched icons are cleared and logged.
         when(action.icon){
             IzanamieFeatureMaintenanceEntityActionIcon.PHONE -> {
                 holder.maintenanceContactCardPicto.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.picto_numeros_urgences))
@@ -54,7 +55,10 @@ class GatewayErrorActionsItemAdapter(val activity: Activity, val items:List<Izan
             }
             IzanamieFeatureMaintenanceEntityActionIcon.CALLBACK ->
                 holder.maintenanceContactCardPicto.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.maificon_conseiller))
-            else -> Log.d("WHEN","Not exhaustived "+GatewayErrorActionsItemAdapter::class.java+" onBindViewHolder WHEN: "+action.icon)
+            else -> {
+                holder.maintenanceContactCardPicto.setImageDrawable(null)
+                Log.d("WHEN","Not exhaustived "+GatewayErrorActionsItemAdapter::class.java+" onBindViewHolder WHEN: "+action.icon)
+            }
         }
         // The listener is set again on every bind so it captures this row's action, not a recycled
         // one.
