@@ -35,7 +35,7 @@ internal fun MaifFetcher.getScreenInfos(responseListener: OnResponse<IzanamiFeat
                                 errorHandler.showNetworkErrorMessage(false, false, null)
                                 // The repeat call passes no listeners, so nobody hears its result.
                                 // errorListener below still fires for this call.
-                                this@getScreenInfos.getScreenInfos()
+                                if (responseListener != null || errorListener != null) this@getScreenInfos.getScreenInfos()
                             }
                             errorListener?.callback()
                         }
