@@ -307,7 +307,6 @@ class HomeFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         Log.d("MAIF", "$TAG : onResume")
-        TrackingHelper.trackThisScreen(context, "home")
         // Every resume returns the page to the top.
         scrollView?.apply {
             fullScroll(View.FOCUS_UP)
