@@ -60,8 +60,8 @@ class HomeViewModel(val context: Context) : ViewModel() {
                 val data = getServiceExpressAndOthersFromServiceExpressList(this)
                 val quickAccessList = data["QUICK"] ?: emptyList()
                 val documentsList = data["DOCUMENT"] ?: emptyList()
-                val othersList = data["AUTRES"] ?: emptyList()
-                liveDataPostValue(quickAccessList, othersList, documentsList)
+                val othersList = data["AUTRE"] ?: emptyList()
+                liveDataPostValueWithoutMesDocuments(quickAccessList, othersList, documentsList)
             }
         }
     }
