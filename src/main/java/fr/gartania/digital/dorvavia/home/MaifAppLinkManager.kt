@@ -105,12 +105,13 @@ class MaifAppLinkManager {
                                 }
                             }
 
-                            // Fetch failures are dropped here, so the user gets neither a download
-                            // nor a message.
+                            // Fetch failures show the network error snackbar instead of a download.
                             override fun onRequestError(error: Throwable) {
+                                SnackbarBuilder.showSnackbar(activity, activity.getString(R.string.network_error_message))
                             }
 
                             override fun onRequestErrorResponse(response: Response<ResponseBody>) {
+                                SnackbarBuilder.showSnackbar(activity, activity.getString(R.string.network_error_message))
                             }
                         })
                     } else
