@@ -141,7 +141,7 @@ internal class DocumentsAdapter(internal var context: Context, internal var serv
                 ml?.let {
                     // The position is read at click time, and the check keeps it from reaching
                     // past the current list size.
-                    if (holder.getAdapterPosition() < services!!.size) {
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && holder.getAdapterPosition() < services!!.size) {
                         it.showFragmentDocumentsEq(holder.getAdapterPosition(),
                                 finalCode,
                                 url)
@@ -163,6 +163,6 @@ internal class DocumentsAdapter(internal var context: Context, internal var serv
     }
 
     override fun getItemCount(): Int {
-        return services!!.size
+        return services?.size ?: 0
     }
 }
