@@ -17,13 +17,16 @@ import fr.gartania.digital.dorvavia.model.greendao_models.ServiceExpress
 class OtherServicesAdapter(internal var context: Context, internal var services: List<ServiceExpress>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Only a disabled service changes the row: the overlay is shown and the background stops
-     * taking clicks.
+     * A disabled service shows the overlay and the background stops taking clicks; an enabled
+     * service hides the overlay and the background takes clicks again.
      */
     private fun enableService(viewHolder: OtherServiceViewHolder, enabled: Boolean) {
         if (!enabled) {
             viewHolder.enableLayout.visibility = View.VISIBLE
             viewHolder.layoutBackground.isClickable = false
+        } else {
+            viewHolder.enableLayout.visibility = View.GONE
+            viewHolder.layoutBackground.isClickable = true
         }
     }
 
@@ -72,8 +75,9 @@ class OtherServicesAdapter(internal var context: Context, internal var services:
             ml?.let {
                 val otherServiceHolder = holder as OtherServiceViewHolder
                 // The click reads the holder's current adapter position rather than the bound
-                // position, and is dropped when that position is at or past the end of the list.
-                if (otherServiceHolder.adapterPosition < services!!.size) {
+                // position, and is dropped when there is no position or it is at or past the end
+                // of the list.
+                if (otherServiceHolder.adapterPosition != RecyclerView.NO_POSITION && otherServiceHolder.adapterPosition < services!!.size) {
                     it.otherServicesShowFragment(otherServiceHolder.adapterPosition, serviceCode, url)
                 }
             }
