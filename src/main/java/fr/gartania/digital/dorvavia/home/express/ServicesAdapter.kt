@@ -32,13 +32,15 @@ class ServicesAdapter(internal var context: Context, internal var services: List
     }
 
     /**
-     * Only a disabled service changes the row: the overlay is shown and the background stops
-     * taking clicks.
+     * A disabled service shows the overlay and the background stops taking clicks; an enabled
+     * service hides the overlay (its background takes clicks again from setOnClickListener).
      */
     private fun enableService(viewHolder: ServiceViewHolder, enabled: Boolean) {
         if (!enabled) {
             viewHolder.enableLayout.visibility = View.VISIBLE
             viewHolder.layoutBackground.isClickable = false
+        } else {
+            viewHolder.enableLayout.visibility = View.GONE
         }
     }
 
@@ -100,6 +102,8 @@ class ServicesAdapter(internal var context: Context, internal var services: List
         var layoutBackground: RelativeLayout = v.findViewById(R.id.service_background_view)
         var imgServiceIcon: ImageView = v.findViewById(R.id.img_service_icon)
         var enableLayout: LinearLayout = v.findViewById(R.id.enable_layout)
+        val defaultLibelle1Colors = txtLibelle1.textColors
+        val defaultLibelle2Colors = txtLibelle2.textColors
 
     }
 
@@ -130,11 +134,16 @@ class ServicesAdapter(internal var context: Context, internal var services: List
             // NESTOR keeps its icon's own colours; every other icon is tinted red.
             if (serviceCode != NESTOR) {
                 serviceViewHolder.imgServiceIcon.setColorFilter(Util.getColorFromColorResource(context, R.color.red))
+            } else {
+                serviceViewHolder.imgServiceIcon.clearColorFilter()
             }
             // Only the first row gets the card text colours for its two label lines.
             if (position == 0) {
                 serviceViewHolder.txtLibelle1.setTextColor(Util.getColorFromColorResource(context, R.color.card_text))
                 serviceViewHolder.txtLibelle2.setTextColor(Util.getColorFromColorResource(context, R.color.card_text_light))
+            } else {
+                serviceViewHolder.txtLibelle1.setTextColor(serviceViewHolder.defaultLibelle1Colors)
+                serviceViewHolder.txtLibelle2.setTextColor(serviceViewHolder.defaultLibelle2Colors)
             }
             serviceViewHolder.layoutBackground.setOnClickListener { _ ->
                 ml?.let {
