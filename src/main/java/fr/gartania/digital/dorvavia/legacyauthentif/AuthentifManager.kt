@@ -23,6 +23,7 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.client_callback_process.CallbackManager
 import fr.gartania.digital.dorvavia.model.TokenResponse
 import fr.gartania.digital.dorvavia.model.greendao_models.MaifAccesCodeApp
+import fr.gartania.digital.dorvavia.model.greendao_models.MaifAccesCodeAppDao
 import fr.gartania.digital.dorvavia.model.greendao_models.MaifUser
 import fr.gartania.digital.dorvavia.model.greendao_models.MaifUserDao
 import fr.gartania.digital.dorvavia.model.greendao_models.UserPreference
@@ -123,9 +124,10 @@ object AuthentifManager {
         // Any failure, such as a token with no dot, bad Base64 or a payload that isn't JSON, ends
         // in the catch and returns null.
         try {
-            // the JWT payload is the second dot-separated part
+            // the JWT payload is the second dot-separated part, in the URL-safe or the standard
+            // Base64 alphabet
             val JWTBody = token.split(".")[1]
-            val data = Base64.decode(JWTBody, Base64.DEFAULT)
+            val data = Base64.decode(JWTBody.replace('-', '+').replace('_', '/'), Base64.DEFAULT)
             val body = String(data, StandardCharsets.UTF_8)
             val info: JsonObject = JsonParser().parse(body).asJsonObject
 
@@ -161,8 +163,8 @@ object AuthentifManager {
             // Only a missing table is recovered from. Other SQLite errors are dropped and nothing
             // is saved.
             if (e.message!!.contains("no such table")) {
-                Log.e("MAIFAPP", "Creating table MAIF USER because it doesn't exist!")
-                MaifUserDao.createTable(DaoManagerMaif.BaseModel.writableSession.database, false)
+                Log.e("MAIFAPP", "Creating table MAIF ACCES CODE APP because it doesn't exist!")
+                MaifAccesCodeAppDao.createTable(DaoManagerMaif.BaseModel.writableSession.database, false)
                 DaoManagerMaif.BaseModel.getWritableSession().maifAccesCodeAppDao.insertOrReplace(accesCode)
 
             }
