@@ -49,7 +49,7 @@ class LocalNotificationService : Service {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         startTimer()
         AppData.getInstance().getNotifFeedbackShow()
@@ -65,6 +65,7 @@ class LocalNotificationService : Service {
      * Start a timer task
      */
     fun startTimer() {
+        stoptimertask()
         timer = Timer()
         // The task must exist before scheduling. The first run comes after 1000 ms, then one every
         // 1000 ms.
