@@ -25,6 +25,7 @@ import java.util.TimerTask
 
 object LoginUtil {
 
+    @Volatile
     var snackbarShown: Boolean = false
     private var mInitialTime: Long = 0
     private var timer: Timer? = null
@@ -152,8 +153,7 @@ object LoginUtil {
             }
             activity.startActivity(extraIntent)
         } else {
-            activity.startActivityForResult(extraIntent,
-                RequestCode.SPLASH_SCREEN__ACTIVITY_REQUEST_CODE.value)
+            activity.startActivityForResult(extraIntent, requestCode)
         }
     }
 
