@@ -226,9 +226,13 @@ class CGUGlobalFragment : Fragment() {
             // shared with this observer. Each success validates the next CGU of the full list, not
             // only the non-accepted ones. With 3 CGUs, position 0 is sent first, then 1, then 2,
             // and the success for 2 ends the chain.
+            // Only one chain runs at a time, and the value already held is not replayed.
+            viewModel.liveData.removeObservers(viewLifecycleOwner)
+            var registering = true
             viewModel.liveData.observe(
                 viewLifecycleOwner,
             ) { cguLiveData ->
+                if (registering) return@observe
                 if (cguLiveData.success) {
                     // True until the success for the last index, size - 1, arrives. Only that
                     // final success routes the user or closes the app.
@@ -314,6 +318,8 @@ class CGUGlobalFragment : Fragment() {
                     }
                 }
             }
+
+            registering = false
 
             // si aucune cgu a valider
             if (notAcceptedCgu.isNullOrEmpty()) {
