@@ -120,6 +120,11 @@ class MyAccountPersonalDataConfirmFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun accept(idSiebel: String) {
         TrackingHelper.trackNavigation(requireContext(), "home|analyse-navigation-optin", "reglages")
         TrackingHelper.trackNavigation(requireContext(), "consentements|tout-accepter")
