@@ -328,8 +328,9 @@ class ProcessPinCodeActivityNav : AppCompatActivity() {
                     }
                 }
                 else if (cgu.errorNetwork) {
-                    // A network error opens the same screen without arguments and does not hide
-                    // the loader.
+                    // A network error hides the loader and opens the same screen without
+                    // arguments.
+                    this@ProcessPinCodeActivityNav.hideLoader()
                     this@ProcessPinCodeActivityNav.codepinNavController?.run {
                         if (this.currentDestination?.id == R.id.hostCodePinFragment) {
                             this.navigate(R.id.CGUsErrorFragment)
@@ -344,11 +345,11 @@ class ProcessPinCodeActivityNav : AppCompatActivity() {
     //fragment loader
     fun showLoader() {
         // commitAllowingStateLoss lets the loader be added even after state is saved, where
-        // commit() would throw. The entry goes on the back stack as "my_cozy_loader".
+        // commit() would throw.
         this.loaderFragment = BaseLoaderFragment.newInstance(true)
         try {
             supportFragmentManager.beginTransaction().run {
-                add(R.id.loader_code_pin_nav, this@ProcessPinCodeActivityNav.loaderFragment!!).addToBackStack("my_cozy_loader").commitAllowingStateLoss()
+                add(R.id.loader_code_pin_nav, this@ProcessPinCodeActivityNav.loaderFragment!!).commitAllowingStateLoss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
