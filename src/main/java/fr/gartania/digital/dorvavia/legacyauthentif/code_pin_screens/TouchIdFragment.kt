@@ -434,9 +434,9 @@ class TouchIdFragment : FragmentLoader() {
 
     fun initclickListeners() {
         binding.btnFingerprintCancel.setOnClickListener {
-            // Only the touch-ID enable flow reports CANCEL here. Every other flow continues into
-            // the main app.
-            if (this.typeOfscreen == ProcessCodePin.PROCESS_TOUCH_ID_ENABLE) {
+            // Only the touch-ID and face-ID enable flows report CANCEL here. Every other flow
+            // continues into the main app.
+            if (this.typeOfscreen == ProcessCodePin.PROCESS_TOUCH_ID_ENABLE || this.typeOfscreen == ProcessCodePin.PROCESS_FACE_ID_ENABLE) {
                 activity?.setResult(
                     ResultCode.PINCODE_ACTIVITY_CANCEL.value,
                     activity?.intent
@@ -547,8 +547,9 @@ class TouchIdFragment : FragmentLoader() {
                 )
             }
         } else if (cgu.errorNetwork) {
-            // A network error also opens the CGU error screen. Unlike the API error branch, the
-            // loader is not hidden here.
+            // A network error also opens the CGU error screen. As in the API error branch, the
+            // loader is hidden first.
+            hideLoader(false)
             if (codepinNavController?.currentDestination?.id == R.id.touchIdFragment) {
                 codepinNavController?.navigate(
                     TouchIdFragmentDirections.actionTouchIdFragmentToCGUsErrorFragment(
