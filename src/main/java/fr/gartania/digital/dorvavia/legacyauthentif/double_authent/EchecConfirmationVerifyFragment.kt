@@ -130,7 +130,6 @@ class EchecConfirmationVerifyFragment : Fragment() {
                 }
             } else
                 activity?.finish()
-            activity?.finish()
         }
     }
 
