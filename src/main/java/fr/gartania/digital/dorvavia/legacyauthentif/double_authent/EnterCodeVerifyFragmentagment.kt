@@ -22,6 +22,7 @@ import pelvezo.maif.com.frameworkapi.api_server.models.MRequestCallback
 
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.FragmentEnterCodeVerifyFragmentagmentBinding
@@ -297,6 +298,8 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
                         } catch (e: IOException) {
                             e.printStackTrace()
+                        } catch (e: JsonParseException) {
+                            navController?.navigate(R.id.action_echecIndispoErrorsVerifyFragment_self)
                         }
 
                     }
@@ -306,10 +309,10 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
             override fun onRequestSucces(response: Any) {
                 hideLoader(false)
 
-                // On success the uuid and typed code are written again onto the shared societaire
-                // before moving to the success screen.
+                // On success the uuid and, while the view exists, the typed code are written again
+                // onto the shared societaire before moving to the success screen.
                 SharedDoubleAuth.societaire?.idConfirmation = SharedDoubleAuth.uuid
-                SharedDoubleAuth.societaire?.code = binding.myCodeConfirmationEdit.text.toString()
+                _binding?.let { SharedDoubleAuth.societaire?.code = it.myCodeConfirmationEdit.text.toString() }
 
                 navController?.navigate(R.id.action_succesConfirmationVerifyFragment_self)
 
@@ -381,6 +384,8 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                            } catch (e: JsonParseException) {
+                                navController?.navigate(R.id.action_echecIndispoErrorsVerifyFragment_self)
                             }
 
                         }
