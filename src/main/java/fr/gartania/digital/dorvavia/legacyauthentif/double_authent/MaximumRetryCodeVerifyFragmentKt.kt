@@ -1,4 +1,4 @@
-@file:JvmName("MaximumRetryCodeVerifyFragmentKt")
+@file:JvmName("MaximumRetryCodeVerifyFragmentConstants")
 
 package fr.gartania.digital.dorvavia.legacyauthentif.double_authent
 
