@@ -2,6 +2,7 @@ package fr.gartania.digital.dorvavia.legacyauthentif.nav_controllers_screens_log
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.legacyauthentif.LoginUtil
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUType
@@ -53,8 +54,17 @@ object CGUUtil {
 
     fun hideLoader(activity: FragmentActivity) {
         try {
-            // Removes whatever fragment sits in root_view, not only the loader. If none is there,
-            // the !! throws and the catch only prints the trace.
+            // Pops the loader's back-stack entry, by its id, when it is on top (a pop without id
+            // would go first to a navigation host's own stack). Otherwise removes whatever
+            // fragment sits in root_view; if none is there, the !! throws and the catch only prints
+            // the trace.
+            val fragmentManager = activity.supportFragmentManager
+            val count = fragmentManager.backStackEntryCount
+            val top = if (count > 0) fragmentManager.getBackStackEntryAt(count - 1) else null
+            if (top != null && top.name == "cgus_loader") {
+                fragmentManager.popBackStack(top.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                return
+            }
             activity
                 .supportFragmentManager
                 .beginTransaction()
@@ -81,7 +91,8 @@ object CGUUtil {
         return cgus
             .filter {
                 it.type == type &&
-                        it.status == CGUValidationStatus.ACCEPTED
+                        it.status == CGUValidationStatus.ACCEPTED &&
+                        it.resourceLabel != null && it.resourceLink != null
             }
             .mapNotNull { it.resourceLabel }
     }
@@ -90,7 +101,8 @@ object CGUUtil {
         cgus
             .filter {
                 it.type == type &&
-                        it.status == CGUValidationStatus.ACCEPTED
+                        it.status == CGUValidationStatus.ACCEPTED &&
+                        it.resourceLabel != null && it.resourceLink != null
             }
             .mapNotNull { it.resourceLink }
 }
