@@ -64,7 +64,7 @@ class CGUAdapter(val context: Context?, val items: List<CGUsModel>) :
         }
 
         // The last row, including a lone row, has no separator below it.
-        if (itemCount == 1 || position == itemCount - 1) viewHolder.separationView.visibility = View.GONE
+        viewHolder.separationView.visibility = if (itemCount == 1 || position == itemCount - 1) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CGUViewHolder {
