@@ -75,6 +75,7 @@ class LoginQuestionnaireActivity : OffOnBaseActivity() {
                     } else when (selectedCode) {
                         RESPONSE_CODE_OTHER ->showFeedBackScreenResult()
                         "R3" -> {
+                            binding.activityLoginQuestionnaireValidateButton.isEnabled = true
                             showFeedBackScreenResult()
                         }
                         else -> sendResponse(selectedCode, "")
