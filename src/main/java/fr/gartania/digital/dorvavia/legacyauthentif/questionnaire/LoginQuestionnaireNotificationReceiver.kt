@@ -3,6 +3,7 @@ package fr.gartania.digital.dorvavia.legacyauthentif.questionnaire
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 
 import androidx.core.app.NotificationManagerCompat
 
@@ -33,8 +34,10 @@ class LoginQuestionnaireNotificationReceiver : BroadcastReceiver() {
                     }
                 }
                 val notificationManager = NotificationManagerCompat.from(context)
-                // Id of the notification posted on API 26+
-                notificationManager.cancel(42798)
+                // Id of the notification posted on API 26+, NOTIF_ID below
+                notificationManager.cancel(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 42798 else NOTIF_ID
+                )
             } catch (e: Exception) {
                 e.printStackTrace()
             }
