@@ -40,6 +40,7 @@ class LoginQuestionnaireResponseAdapter(
         val editBoxLinearLayout: LinearLayout = view.findViewById(R.id.login_questionnaire_item_edit_box_linear_layout)
         val editText: EditText = view.findViewById(R.id.login_questionnaire_item_edit_text)
         val separatorFrameLayout: FrameLayout = view.findViewById(R.id.login_questionnaire_item_separator)
+        var commentsWatcher: TextWatcher? = null
     }
 
     /**
@@ -59,14 +60,14 @@ class LoginQuestionnaireResponseAdapter(
     }
 
     /**
-     * Only the last row's edit box visibility is set here.
+     * Only the last row's edit box can be shown; every other row's edit box is hidden here.
      */
     private fun postLoadVisibility(holder: DevisViewHolder, position: Int) {
         if (position == itemCount - 1) {
             if (hideEditeText)
                 holder.editBoxLinearLayout.visibility = View.GONE
             else if (!hideEditeText) holder.editBoxLinearLayout.visibility = View.VISIBLE
-        }
+        } else holder.editBoxLinearLayout.visibility = View.GONE
     }
 
     /**
@@ -86,7 +87,9 @@ class LoginQuestionnaireResponseAdapter(
         // The separator is hidden under the last row only.
         if (position == loginQuestionnaireConfigResponseList.size - 1) holder.separatorFrameLayout.visibility = View.GONE else holder.separatorFrameLayout.visibility = View.VISIBLE
         // Comments typed in the "OTHER" row are forwarded after every edit.
-        if (loginQuestionnaireConfigResponseList[position].code == "OTHER") holder.editText.addTextChangedListener(object : TextWatcher {
+        holder.commentsWatcher?.let { holder.editText.removeTextChangedListener(it) }
+        holder.commentsWatcher = null
+        if (loginQuestionnaireConfigResponseList[position].code == "OTHER") holder.commentsWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 loginQuestionnaireResponseAdapterListener.onCommentsChange(editable.toString())
             }
@@ -94,7 +97,7 @@ class LoginQuestionnaireResponseAdapter(
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-        })
+        }.also { holder.editText.addTextChangedListener(it) }
 
         // Row and radio button both route to onClick. It reads holder.adapterPosition at click
         // time rather than the position bound here.
