@@ -45,13 +45,15 @@ class HomeLoginActivity : Hilt_HomeLoginActivity() {
 
     private val adapter = HomeLoginViewPagerAdapter()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private fun buildUI() {
         binding.rightArrow.setOnClickListener {
             if (pager.currentItem < pager.right)
             pager.setCurrentItem(pager.currentItem + 1, true)
         }
         binding.leftArrow.setOnClickListener {
-            if (pager.currentItem > pager.left)
+            if (pager.currentItem > 0)
                 pager.setCurrentItem(pager.currentItem - 1, true)
         }
 
@@ -170,14 +172,15 @@ class HomeLoginActivity : Hilt_HomeLoginActivity() {
             adapter.submitList(it)
 
 
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 binding.intoTabLayout,
                 pager,
                 true,
                 true
             ) { _, _ ->
 
-            }.attach()
+            }.also { it.attach() }
         }
 
         setContentView(view)
