@@ -166,9 +166,10 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
                 // listener. Exceptions while showing it are printed and ignored.
                 val dialog: DialogFragment = FingerprintDialogFragment.newInstance(this)
 
-                // If the activity is gone, the dialog is not shown but the screen is still
-                // tracked.
-                activity?.supportFragmentManager?.let { dialog.show(it, "DIALOG_FRAGMENT_TAG") }
+                // Shown as a child of this fragment, so a recreated dialog finds this fragment
+                // again as its listener. If the fragment is detached, the dialog is not shown but
+                // the screen is still tracked.
+                if (isAdded) dialog.show(childFragmentManager, "DIALOG_FRAGMENT_TAG")
 
                 TrackingHelper.trackThisScreen(
                     activity,
