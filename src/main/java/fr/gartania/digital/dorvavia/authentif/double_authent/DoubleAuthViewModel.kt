@@ -14,8 +14,6 @@ import com.google.gson.Gson
 
 import fr.gartania.digital.dorvavia.model.ErrorInfo
 
-import java.io.IOException
-
 import maif.module.commondatamodule.fr.models.PersonneSocietaire
 
 import okhttp3.ResponseBody
@@ -184,7 +182,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
 
                             }
 
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
 

@@ -34,8 +34,6 @@ import fr.gartania.digital.dorvavia.utils.FragmentLoader
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingConstant
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 
-import java.io.IOException
-
 import maif.module.commondatamodule.fr.models.PersonneSocietaire
 
 import okhttp3.ResponseBody
@@ -209,10 +207,9 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
                 when(response.code()) {
                     400 -> {
                         try {
-                            // This throws a NullPointerException when the response has no error
-                            // body. Only the IOException from reading the body is caught. The
-                            // loader is already hidden, so after a caught read failure the screen
-                            // stays as it is.
+                            // A missing error body, a failed read or a body that is not an
+                            // ErrorInfo JSON is caught. The loader is already hidden, so the
+                            // screen then stays as it is.
                             val responseBody = response.errorBody()!!
                             val error = gson.fromJson(
                                 responseBody.string(),
@@ -230,7 +227,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
                             }
                         }
-                        catch (e: IOException) {
+                        catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -255,7 +252,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
                             }
                         }
-                        catch (e: IOException) {
+                        catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -378,7 +375,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
                                 }
                             }
-                            catch (e: IOException) {
+                            catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
@@ -405,7 +402,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
                                 }
                             }
-                            catch (e: IOException) {
+                            catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
