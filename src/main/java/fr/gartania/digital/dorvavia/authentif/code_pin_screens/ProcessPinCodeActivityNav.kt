@@ -204,7 +204,7 @@ class ProcessPinCodeActivityNav : AppCompatActivity() {
         try {
             supportFragmentManager.beginTransaction()
                 .remove(supportFragmentManager.findFragmentById(R.id.loader_code_pin_nav)!!)
-                .commit()
+                .commitAllowingStateLoss()
         }catch (ex : Exception){
             ex.printStackTrace()
         }

@@ -237,7 +237,7 @@ class LoginQuestionnaireActivity : BaseActivity(R.layout.activity_login_question
             val fm: FragmentManager = supportFragmentManager
             // Removes whatever fragment sits in notif_auth_frame; if there is none, the !! throws
             // and the outer catch makes the call a no-op.
-            fm.beginTransaction().remove(fm.findFragmentById(R.id.notif_auth_frame)!!).commit()
+            fm.beginTransaction().remove(fm.findFragmentById(R.id.notif_auth_frame)!!).commitAllowingStateLoss()
 
             // Re-adds a loader synchronously and removes it 100 ms later; every call shown passes
             // false.

@@ -156,7 +156,7 @@ class FeedbackAuthSocNoConnectFragment : Fragment() {
                 activity?.supportFragmentManager?.findFragmentById(
                     R.id.global_container_fullscreen_loader
                 )!!
-            )?.commit()
+            )?.commitAllowingStateLoss()
 
             // With animate set, a second loader is shown synchronously and then removed 100 ms
             // later.
