@@ -530,6 +530,9 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
                 }
 
                 override fun onFailure(call: Call<ArrayList<ContractCalendar>>, t: Throwable) {
+                    if (_binding == null) {
+                        return
+                    }
 
                     // hideLoader checks isAdded itself, so calling it before the check below is
                     // harmless.
