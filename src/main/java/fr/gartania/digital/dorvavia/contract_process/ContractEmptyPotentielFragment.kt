@@ -32,4 +32,9 @@ class ContractEmptyPotentielFragment : Fragment() {
         }
         return binding?.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
