@@ -137,6 +137,76 @@ class PayPerDayJobTest {
         }
     }
 
+    @Test
+    fun theMonthArrowsWalkTheCalendarFromItsLastMonth() {
+        FollowClaimJobsTest.openService(FollowClaimJobsTest.startSignedIn(), "Activer ma moto")
+        StartHost.tap(StartHost.top().findViewById(R.id.planning_activate_calendar_btn))
+        StartHost.settle()
+        val year = LocalDate.now().year
+        val months = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.material_calendar_months_array)
+        // "Suivant" as long as it can be tapped, a year's worth at most: the calendar is on
+        // December, whatever month it opened on.
+        val next = StartHost.top().findViewById<View>(R.id.next_month_btn)
+        repeat(12) {
+            if (next.isEnabled) {
+                StartHost.tap(next)
+                StartHost.settle()
+            }
+        }
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("${months[11]} $year"))
+        // One "Précédent" goes back one month.
+        StartHost.tap("Précédent")
+        StartHost.settle()
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("${months[10]} $year"))
+    }
+
+    @Test
+    fun todayRefusedByTheServerTellsAMotoMemberToCallTheMotoAdviser() {
+        // The seed's planning, today not yet taken by another case of this class.
+        StartHost.restartServer(File("stubs/server/data"))
+        FollowClaimJobsTest.openService(FollowClaimJobsTest.startSignedIn(), "Activer ma moto")
+        StartHost.tap(StartHost.top().findViewById(R.id.planning_activate_calendar_btn))
+        StartHost.settle()
+        // Meanwhile the planning has been filled elsewhere: the server now has no day left to give.
+        val today = LocalDate.now()
+        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
+        File("stubs/server/data").copyRecursively(seed)
+        val planning = JsonParser.parseString(File(seed, "planning.json").readText()).asJsonObject
+        val moto = planning.getAsJsonArray("plannings").map { it.asJsonObject }.single { it["nideplanning"].asLong == 42001L }
+        val full = com.google.gson.JsonArray()
+        generateSequence(LocalDate.of(today.year, 1, 1)) { it.plusDays(1) }.filter { it != today }
+            .take(moto["nbmaxactivation"].asInt).forEachIndexed { i, day ->
+                full.add(com.google.gson.JsonObject().apply {
+                    addProperty("nideperiode", i + 1); addProperty("datedebut", "${day}T00:00+01:00")
+                    addProperty("cetaprdpln", "01"); addProperty("letaprdpln", "Activé")
+                    addProperty("montantcotisationttc", 4); addProperty("nideContract", 500002)
+                })
+            }
+        moto.addProperty("annee", today.year)
+        moto.add("periodes", full)
+        File(seed, "planning.json").writeText(planning.toString())
+        StartHost.restartServer(seed)
+        try {
+            val months = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.material_calendar_months_array)
+            assertTrue(StartHost.visibleTexts().contains("${months[today.monthValue - 1]} ${today.year}"))
+            StartHost.tap(calendarDay(today.dayOfMonth))
+            StartHost.settle()
+            // The first pick's popup, if this is the first, then today's confirmation.
+            val moto42 = RuntimeEnvironment.getApplication().getString(R.string.planning_program_day_failure_offre42_bloc2)
+            repeat(2) {
+                val dialog = StartHost.shownDialog() as android.app.AlertDialog?
+                if (dialog != null && StartHost.visibleTexts().none { it.contains(moto42) }
+                    && dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isShown == true) {
+                    StartHost.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+                    StartHost.settle()
+                }
+            }
+            assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().any { it.contains(moto42) })
+        } finally {
+            StartHost.restartServer(File("stubs/server/data"))
+        }
+    }
+
     /**
      * The day [day] on the calendar's page shown. The host draws no frames, so the pager's scroll
      * to that page does not run: the day is found on the page the pager is on.
