@@ -63,12 +63,12 @@ class AttestationHousingCotisationFragment : Fragment() {
     private fun initRadioButtons(view: View, lieuAssure: LieuxAssure) {
         val radiobuttonCurrentYear: RadioButton = binding.attestationCotisationCurrentYear
         val radiobuttonLastYear: RadioButton = binding.attestationCotisationLastYear
-        // Index 1 is the current year and index 0 the previous one. A missing entry hides its
+        // Index 0 is the current year and index 1 the previous one. A missing entry hides its
         // button.
-        radiobuttonCurrentYear.text =  lieuAssure.anneesEligibles?.getOrNull(1).toString()
-        radiobuttonLastYear.text =  lieuAssure.anneesEligibles?.getOrNull(0).toString()
-        radiobuttonCurrentYear.visibility = if (lieuAssure.anneesEligibles?.getOrNull(1) == null) View.GONE else View.VISIBLE
-        radiobuttonLastYear.visibility = if (lieuAssure.anneesEligibles?.getOrNull(0) == null) View.GONE else View.VISIBLE
+        radiobuttonCurrentYear.text =  lieuAssure.anneesEligibles?.getOrNull(0).toString()
+        radiobuttonLastYear.text =  lieuAssure.anneesEligibles?.getOrNull(1).toString()
+        radiobuttonCurrentYear.visibility = if (lieuAssure.anneesEligibles?.getOrNull(0) == null) View.GONE else View.VISIBLE
+        radiobuttonLastYear.visibility = if (lieuAssure.anneesEligibles?.getOrNull(1) == null) View.GONE else View.VISIBLE
 
         // The validate button stays hidden until one of the two years is checked.
         binding.attestationCotisationRadiogroup.setOnCheckedChangeListener { group, checkedId ->
@@ -96,9 +96,9 @@ class AttestationHousingCotisationFragment : Fragment() {
             val year: Int =
             if(binding.attestationCotisationCurrentYear.isChecked) {
                 // Same index mapping as the radio labels. A null list gives year 0.
-                lieuAssure.anneesEligibles?.getOrNull(1)?: 0
-            } else {
                 lieuAssure.anneesEligibles?.getOrNull(0)?: 0
+            } else {
+                lieuAssure.anneesEligibles?.getOrNull(1)?: 0
             }
             // Without the "id2" argument or a product key, the click does not navigate.
             if(identifiantTechniquePP!= null && lieuAssure.cleProduit!= null) {
