@@ -163,7 +163,7 @@ class ChooseRecipientFragment : AbstractGetCertificateFragment<FragmentCertifica
     }
 
     override fun addObserver() {
-        viewModel.screenRecipientValidity.observe(this) {
+        viewModel.screenRecipientValidity.observe(viewLifecycleOwner) {
             binding.buttonContinue.isEnabled = it
         }
     }
