@@ -286,9 +286,11 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
             GlobalCertificateViewModel.GetCertificateMethod.DOWNLOAD -> {
                 TrackingHelper.trackThisScreen(requireContext(), TrackingConstant.telechargerPdf(codeAttestation))
                 // A download writes the response body to disk and stays on this screen. Nothing is
-                // written when there is no response.
+                // written when there is no response; a failed write shows the error message.
                 viewModel.downloadResponse?.let {
-                    DownloadUtil.writeResponseBodyToDisk(it, viewModel.getCertificateDownloadFilename(), requireActivity())
+                    if (!DownloadUtil.writeResponseBodyToDisk(it, viewModel.getCertificateDownloadFilename(), requireActivity())) {
+                        actionListener.showSnackBar(getString(R.string.network_error_message))
+                    }
                 }
             }
             null                                                  -> {
