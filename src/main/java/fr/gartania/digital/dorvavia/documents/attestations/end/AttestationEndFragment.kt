@@ -80,14 +80,15 @@ class AttestationEndFragment : FragmentLoader() {
         try {
             navController = Navigation.findNavController(view)
             type = arguments?.getSerializable("type") as CodeAttestation
-            // A missing string argument becomes the text "null" here, not an empty string, so
+            // A missing info title or subtitle becomes empty, so initCommonView hides it. Any
+            // other missing string argument becomes the text "null" here, not an empty string, so
             // later isNotEmpty checks treat it as present.
             typeAttestationLogement = arguments?.getString("type_attestation_logement").toString()
             productKey = arguments?.getString("product_key").toString()
             identifiantcouverture = arguments?.getString("id_couverture").toString()
             screenTitle = arguments?.getString("screen_title").toString()
-            infosTitle = arguments?.getString("info_title").toString()
-            infosSubTitle = arguments?.getString("info_subtitle").toString()
+            infosTitle = arguments?.getString("info_title").orEmpty()
+            infosSubTitle = arguments?.getString("info_subtitle").orEmpty()
             infosAssistanceBody = arguments?.getSerializable("assistance_body_infos") as? AssistanceBodyInfos
             infoscotisationBody = arguments?.getSerializable("cotisation_body_infos") as? CotisationLogementBodyInfos
             lieuAssure = arguments?.getSerializable("lieu_assure") as? LieuxAssure
