@@ -44,7 +44,8 @@ class AttestationCommandeAdapteeCoordonneesFragment : Fragment() {
     lateinit var maifMagExemplairesSuivants: String
     /**
      * The postal code and commune sent on confirm come from these fields, not from the text box.
-     * They are set from the household address and replaced only when a suggestion is picked.
+     * They are set from the household address and replaced only when a suggestion is picked;
+     * confirm takes them only while the text box still shows them.
      */
     private var codePostalSaved: String = ""
     private var communeSaved: String = ""
@@ -96,7 +97,7 @@ class AttestationCommandeAdapteeCoordonneesFragment : Fragment() {
                 isValid = false
                 binding.numeroRue.error = getString(R.string.numero_nom_rue_obligatoire)
             }
-            if (binding.codePostalCommune.text.isEmpty()) {
+            if (binding.codePostalCommune.text.toString() != "$codePostalSaved $communeSaved") {
                 isValid = false
                 binding.codePostalCommune.error = getString(R.string.code_postal_commune_obligatoire)
             }
