@@ -31,7 +31,7 @@ class FeedbackViewModel (
 
     fun getNotationConfig () {
         // The loader is raised before the request, and every callback path below lowers it again.
-        liveData.postValue(liveData.value?.copy(loader = true))
+        updateState { it.copy(loader = true) }
         FeedbackNotationRepository.getNotationConfig(context = context, callback = object : FeedbackNotationRepository.FeedbackRepositoryCallback<List<NotationConfig>> {
             override fun onResponse(response: List<NotationConfig>?) {
                 // Only the entry whose code matches this screen's notation code is used. A null or
@@ -39,15 +39,15 @@ class FeedbackViewModel (
                 val config = response?.firstOrNull { it.code == notationCode.code }
                 if(config != null) {
                     // A matching entry must carry questionPage, or this throws.
-                    liveData.postValue(liveData.value?.copy(loader = false, question = config.questionPage!!))
+                    updateState { it.copy(loader = false, question = config.questionPage!!) }
                 } else {
-                    liveData.postValue(liveData.value?.copy(loader = false))
+                    updateState { it.copy(loader = false) }
                 }
             }
 
             override fun onError() {
                 // On failure the question is cleared rather than kept from an earlier load.
-                liveData.postValue(liveData.value?.copy(loader = false, question = ""))
+                updateState { it.copy(loader = false, question = "") }
             }
         })
     }
