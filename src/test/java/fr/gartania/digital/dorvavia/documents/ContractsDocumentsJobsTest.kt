@@ -9,6 +9,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -279,6 +281,57 @@ class ContractsDocumentsJobsTest {
         waitFor(certificates, "Résumé de la commande", "Format du document", "Braille")
         tap(certificates, R.id.bt_validate)
         waitFor(certificates, "Votre demande a bien été prise en compte.")
+    }
+
+    @Test
+    fun carWithTwoAccidentReportsIsListedOnce() {
+        // The test's own copy of the seed, where the car's contract lists the accident report twice.
+        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
+        File("stubs/server/data").copyRecursively(seed)
+        val contracts = JsonParser.parseString(File(seed, "contracts.json").readText()).asJsonArray
+        val car = contracts.map { it.asJsonObject }.first { it["cleContrat"].asJsonObject["numeroRisqueContrat"].asString == "0001" && it["cleContrat"].asJsonObject["codeProduitReference"].asInt == 5 }
+        car["documents"].asJsonArray.add(JsonObject().apply {
+            addProperty("codeTypeDocument", "CONSTAT_AUTO")
+            addProperty("libelleDocument", "Constat amiable auto")
+        })
+        File(seed, "contracts.json").writeText(contracts.toString())
+        StartHost.restartServer(seed)
+        try {
+            ClaimsJobsTest.logIn()
+            startMain()
+            val documents = start(GetDocumentsActivity::class.java)
+            waitFor(documents, "Constat amiable auto")
+            tap(documents, "Constat amiable auto")
+            val shown = waitFor(documents, "PEUGEOT 208", "YAMAHA MT-07")
+            assertEquals(shown.toString(), 1, shown.count { it == "PEUGEOT 208" })
+        } finally {
+            StartHost.restartServer(File("stubs/server/data"))
+        }
+    }
+
+    @Test
+    fun contributionCertificateOffersTheCurrentYearFirst() {
+        val certificates = start(CertificateActivity::class.java)
+        waitFor(certificates, "Véhicule")
+        // The list is swiped down to the contribution certificate.
+        val list = find(certificates) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        var position = 0
+        while ("De cotisation" !in texts(certificates) && position < list.adapter!!.itemCount) {
+            list.scrollToPosition(position++)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        tap(certificates, "De cotisation")
+        tap(certificates, R.id.bt_format_document_off)
+        tap(certificates, R.id.button_continue)
+        waitFor(certificates, "Appartement 3 pièces")
+        tap(certificates, "Appartement 3 pièces")
+        // The seed lists the eligible years newest first: the current year, then the last one.
+        val shown = waitFor(certificates, "2026", "2025")
+        assertTrue(shown.toString(), shown.indexOf("2026") < shown.indexOf("2025"))
+        val current = find(certificates) { it.id == R.id.bt_current_year }!!
+        assertTrue(find(certificates) { it is TextView && it.text?.toString() == "2026" }!!.let { v ->
+            generateSequence(v.parent as? View) { it.parent as? View }.any { it === current }
+        })
     }
 
     /** The new certificate flow: "Scolaire", the standard or adapted format, then the pupil [pupil]. */
