@@ -723,6 +723,12 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
                                 navController!!.navigate(action!!)
                             }
                         })
+                } else {
+                    // Without a risk number no email is sent; the flow still goes on.
+                    hideLoader(false, null)
+                    action = BrisGlassInvoiceFragmentDirections
+                        .actionBrisGlassInvoiceFragmentToOtherBev(false)
+                    navController!!.navigate(action!!)
                 }
             } else {
                 hideLoader(false, null)

@@ -834,6 +834,13 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                                             navController?.navigate(action!!)
                                         }
                                     })
+                        } ?: run {
+                            // Without a risk number no email is sent; the flow still goes on.
+                            action =
+                                BrokenGlassAutoFormFragmentDirections.actionBrokenGlassAutoFormFragmentToOtherBev(
+                                    false
+                                )
+                            navController?.navigate(action!!)
                         }
 
                     } else {
@@ -876,6 +883,12 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
                                             navController?.navigate(action!!)
                                         }
                                     })
+                        } ?: run {
+                            action =
+                                BrokenGlassAutoFormFragmentDirections.actionBrokenGlassAutoFormFragmentToInvoiceSend(
+                                    false
+                                )
+                            navController?.navigate(action!!)
                         }
 
                     } else {
