@@ -981,7 +981,7 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         val elementImpact = sinistre.prejeduceSinistre
 
         val person = MaifPersonDataInstance.getPerson()
-        val email = if ((person != null) && (person.coordonnees != null)) person.coordonnees?.email.toString() else ""
+        val email = if ((person != null) && (person.coordonnees != null)) person.coordonnees?.email ?: "" else ""
 
         val invoice = Invoice(
             Integer.valueOf(
