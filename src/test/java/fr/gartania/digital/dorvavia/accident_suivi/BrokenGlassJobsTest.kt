@@ -29,6 +29,13 @@ import fr.gartania.digital.dorvavia.model.accident.AccidentDocumentsListCallback
 import fr.gartania.digital.dorvavia.bev.models.Sinistre
 import fr.gartania.digital.dorvavia.maps.MapsActivity
 import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.provider.Settings
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -180,6 +187,93 @@ class BrokenGlassJobsTest {
         idle({ names != null })
         // Both files, each stored as a broken-glass invoice.
         assertEquals(listOf("BEV", "BEV"), names)
+    }
+
+    /** Plays the device's picker for the place of [button], from its sheet's [source], with a new PNG named [name]. */
+    private fun BevActivity.pickInvoice(invoice: View, button: Int, source: Int, name: String) {
+        StartHost.tap(invoice.findViewById<ImageButton>(button))
+        idle({ supportFragmentManager.findFragmentByTag("upload_doc_pipin")?.view?.findViewById<View>(source)?.isShown == true })
+        StartHost.tap(supportFragmentManager.findFragmentByTag("upload_doc_pipin")!!.requireView().findViewById<View>(source))
+        shadowOf(Looper.getMainLooper()).idle()
+        val picked = File(app.cacheDir, name)
+        picked.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(this).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, picked)))
+        idle({ !invoice.findViewById<View>(button).isShown })
+    }
+
+    /** The documents the server holds for the claim [reference]. */
+    private fun documentsOf(reference: String): List<AccidentClickableDocument> {
+        var documents: List<AccidentClickableDocument>? = null
+        AccidentManager.getDocumentsListSinister(app, reference, object : AccidentDocumentsListCallback {
+            override fun onServiceResponse(accidentListDocuments: List<AccidentClickableDocument>) { documents = accidentListDocuments }
+            override fun onServiceFailure() { documents = emptyList() }
+        })
+        idle({ documents != null })
+        return documents!!
+    }
+
+    @Test
+    fun aSideWindowTickedOnTheCarFormIsDeclared() {
+        val bev = startWith("PEUGEOT 208")
+        bev.repairedUpToTheElements()
+
+        bev.waitFor(R.id.brokenGlassAutoFormFragment)
+        // One tap on a side element's row ticks it and enables the validate button.
+        bev.tap(R.id.checkbox_glace_left)
+        bev.tap(R.id.broken_glass_form_validate_button_moto)
+
+        bev.waitFor(R.id.brisGlassInvoiceFragment)
+        assertEquals("Bris de glace", listed(Sinistre.getInstance().referenceSinisite).libelleUniversSinistre)
+    }
+
+    @Test
+    fun anInvoiceGivenInTheSecondPlaceOnlyIsSent() {
+        val bev = startWith("PEUGEOT 208")
+        bev.repairedUpToTheElements()
+        bev.waitFor(R.id.brokenGlassAutoFormFragment)
+        bev.tap(R.id.checkbox_toit)
+        bev.tap(R.id.broken_glass_form_validate_button_moto)
+
+        bev.waitFor(R.id.brisGlassInvoiceFragment)
+        val reference = Sinistre.getInstance().referenceSinisite!!
+        val invoice = bev.current()!!.requireView()
+        val amount = invoice.findViewById<EditText>(R.id.amount_editText)
+        amount.setText("180")
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // The first place is left empty; the invoice goes in the second one.
+        bev.pickInvoice(invoice, R.id.choose_photo_btn_two, R.id.select_file_txt, "facture-seule.png")
+        bev.tap(R.id.broken_glass_form_validate_button)
+
+        bev.waitFor(R.id.refundOk)
+        assertEquals(1, documentsOf(reference).size)
+    }
+
+    @Test
+    fun theDateChosenWithALargeFontIsTheClaimsDate() {
+        // The device's font is set large: the form shows its own date field.
+        Settings.System.putFloat(app.contentResolver, Settings.System.FONT_SCALE, 1.3f)
+        try {
+            val bev = startWith("PEUGEOT 208")
+            bev.waitFor(R.id.brokenGlassVehicleStatusFormFragment)
+            val status = bev.current()!!.requireView()
+            StartHost.tap(status.findViewById<EditText>(R.id.txtdate_access))
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.datePicker.updateDate(2024, 2, 5)
+            StartHost.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("05/03/2024", status.findViewById<EditText>(R.id.txtdate_access).text.toString())
+            StartHost.tap(status.findViewById<CheckBox>(R.id.broken_glass_form_repaired_vehicle_checkbox))
+            bev.tap(R.id.broken_glass_form_validate_button)
+
+            bev.waitFor(R.id.brokenGlassCauseIncidentFormFragment)
+            assertEquals("05/03/2024", SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).format(Date(Sinistre.getInstance().dateSinistre)))
+        } finally {
+            Settings.System.putFloat(app.contentResolver, Settings.System.FONT_SCALE, 1f)
+        }
     }
 
     @Test
