@@ -16,7 +16,6 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -624,7 +623,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
         if (isAdded && activity != null && !activity!!.isFinishing) {
             try {
                 val supportFragmentManager =
-                    (activity as FragmentActivity?)?.supportFragmentManager
+                    childFragmentManager
                 supportFragmentManager
                     ?.beginTransaction()
                     ?.replace(
