@@ -114,6 +114,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
     fun getProducKeyOfSinistre(context: Context, referenceEvent: String, riskNumber: Int) {
         RetrofitServiceManager(context).getContractDetail(referenceEvent, object : Callback<AccidentContrat>  {
             override fun onResponse(call: Call<AccidentContrat>, response: Response<AccidentContrat>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     if (response.body() != null) {
                         val listOfContract = response.body()?.contrats
@@ -203,6 +204,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
                     call: Call<MaifContract>,
                     response: Response<MaifContract>
                 ) {
+                    if (!isAdded) return
                     if (!response.isSuccessful) {
                         SnackbarBuilder.showSnackbar(activity, getString(R.string.network_error_message))
 
@@ -225,6 +227,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
                         AccidentManager.getElementPrejudice(
                             context, it, object : Callback<AccidentPrejudice> {
                             override fun onFailure(call: Call<AccidentPrejudice>, t: Throwable) {
+                                if (!isAdded) return
 
                                 SnackbarBuilder.showSnackbar(
                                     activity,
@@ -240,6 +243,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
                                 call: Call<AccidentPrejudice>,
                                 response: Response<AccidentPrejudice>
                             ) {
+                                if (!isAdded) return
                                 if (!response.isSuccessful) {
                                     SnackbarBuilder.showSnackbar(
                                         activity,
