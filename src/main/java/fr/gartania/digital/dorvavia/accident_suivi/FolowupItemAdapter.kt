@@ -307,6 +307,10 @@ class FolowupItemAdapter(
                 val contentDesc = textMineMessage
                 myHolderMine.content.contentDescription = contentDesc
                 myHolderMine.txtMessage.text = Html.fromHtml(tempTextMineMessage)
+                myHolderMine.btnInfo.visibility = View.GONE
+                myHolderMine.btnDoc.visibility = View.GONE
+                myHolderMine.btnDoc.setOnClickListener(null)
+                myHolderMine.content.setOnClickListener(null)
 
                 // View interlocuteur
                 if (currentItem.allMessage.type == TYPE_MESSAGE.INTERVENANT && currentItem.allMessage.description != null) {
