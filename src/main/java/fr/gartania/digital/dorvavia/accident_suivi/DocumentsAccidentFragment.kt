@@ -317,7 +317,7 @@ class DocumentsAccidentFragment : Fragment(R.layout.fragment_documents_accident)
 		val viewModelFactory: BaseViewModelFactory<SuiviSinistreViewModel> =
 				BaseViewModelFactory {
 					SuiviSinistreViewModel(
-						requireActivity()
+						requireActivity().applicationContext
 					)
 				}
 

@@ -387,7 +387,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
      */
     fun observeAccidentViewModel() {
         val factory = BaseViewModelFactory { SuiviSinistreViewModel(
-            requireActivity()
+            requireActivity().applicationContext
         ) }
         sinistreViewModel = ViewModelProvider(this, factory)[SuiviSinistreViewModel::class.java]
         sinistreViewModel?.liveData?.removeObservers(viewLifecycleOwner)

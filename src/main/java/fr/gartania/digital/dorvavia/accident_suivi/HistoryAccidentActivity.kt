@@ -147,7 +147,7 @@ class HistoryAccidentActivity :
         TrackingHelper.trackThisScreen(this@HistoryAccidentActivity, "suividesinistre::historique")
 
         val factory: ViewModelProvider.Factory =
-            BaseViewModelFactory { SuiviSinistreViewModel(this@HistoryAccidentActivity) }
+            BaseViewModelFactory { SuiviSinistreViewModel(this@HistoryAccidentActivity.applicationContext) }
         sinistreViewModel = ViewModelProvider(this, factory).get(SuiviSinistreViewModel::class.java)
         sinistreViewModel?.liveData?.observe(this, { state ->
             if (state.sdsEmptyList) {
