@@ -268,6 +268,49 @@ class FollowClaimJobsTest {
         assertTrue(!main.isFinishing)
     }
 
+    /** The test's own copy of the seed, its claims changed by [change], served while [run] runs. */
+    private fun withClaims(change: (List<com.google.gson.JsonObject>) -> Unit, run: () -> Unit) {
+        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
+        File("stubs/server/data").copyRecursively(seed)
+        val claims = com.google.gson.JsonParser.parseString(File(seed, "claims.json").readText()).asJsonArray
+        change(claims.map { it.asJsonObject })
+        File(seed, "claims.json").writeText(claims.toString())
+        StartHost.restartServer(seed)
+        try {
+            run()
+        } finally {
+            StartHost.restartServer(File("stubs/server/data"))
+        }
+    }
+
+    @Test
+    fun membersDocumentOnTheFollowTabOpensInTheReader() = withClaims({ claims ->
+        // A document the member sent, its message without title segments.
+        claims.single { it["referenceEvenement"].asString == "EV2026000101" }.getAsJsonObject("messages").getAsJsonArray("echanges")
+            .add(com.google.gson.JsonParser.parseString(
+                """{"idEchange": 4, "type": "DOCUMENT", "auteur": "SOCIETTAIRE", "date": "2026-10-07", "ordonnancement": "4", "identifiantFichier": "F8001"}"""))
+    }) {
+        val main = startSignedIn()
+        openService(main, "Mes sinistres")
+        StartHost.tap("Suivre")
+        StartHost.settle()
+        StartHost.tap("Sinistreauto du 03/10/2026")
+        val claim = StartHost.settle() as MyAccidentDetailPagerActivity
+        // The member's row shows the document control.
+        var button: View? = null
+        idle({
+            button = claim.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.folowup_list)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+                    .filter { list.getChildViewHolder(it) is FolowupItemAdapter.MineViewHolder }
+                    .map { it.findViewById<View>(R.id.btn_folowup_doc) }.firstOrNull { it?.isShown == true } }
+            button != null
+        })
+        StartHost.tap(button!!)
+        StartHost.settle()
+        val pdf = openedPdf()
+        assertTrue(pdf, pdf.contains("Fichier F8001"))
+    }
+
     private fun collect(view: android.view.View, texts: MutableList<String>) {
         if (view is android.widget.TextView) view.text?.let { texts += it.toString() }
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
