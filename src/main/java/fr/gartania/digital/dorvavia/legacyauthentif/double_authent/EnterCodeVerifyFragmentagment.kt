@@ -397,7 +397,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
                     // Same as the banking success path, but on the shared personne.
                     SharedDoubleAuth.personne?.idConfirmation = SharedDoubleAuth.uuid
-                    SharedDoubleAuth.personne?.code = binding.myCodeConfirmationEdit.text.toString()
+                    _binding?.let { SharedDoubleAuth.personne?.code = it.myCodeConfirmationEdit.text.toString() }
                     navController?.navigate(R.id.action_succesConfirmationVerifyFragment_self)
                 }
             }
