@@ -23,7 +23,6 @@ class TokenUtilsEPAImpl : TokenUtilsEPA {
     }
 
     override fun getTokenMobile(): String? {
-        // Declared nullable, but throws instead of returning null when no mobile token is saved.
         return HeadersUtilEPA.tokenMobile()
     }
 
