@@ -17,6 +17,8 @@ import androidx.biometric.BiometricViewModel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -25,6 +27,7 @@ import fr.gartania.digital.dorvavia.legacyauthentif.code_pin_screens.ProcessPinC
 import fr.gartania.digital.dorvavia.legacyauthentif.questionnaire.LoginQuestionnaireActivity
 import fr.gartania.digital.dorvavia.legacyauthentif.questionnaire.LoginQuestionnaireAlarmReceiver
 import fr.gartania.digital.dorvavia.authentif.screens_feedback.FeedbackAuthForgotAcces
+import fr.gartania.digital.dorvavia.legacyauthentif.screens_feedback.FeedbackAuthSocNoConnectFragment
 import fr.gartania.digital.dorvavia.login.home.HomeLoginActivity
 import fr.gartania.digital.dorvavia.my_account_screens.MyAccountActivity
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -335,5 +339,40 @@ class AuthentifJobsTest {
 
         assertEquals(HomeLoginActivity::class.java, StartHost.settle().javaClass)
         assertTrue(AuthentifManager.firstLaunch())
+    }
+
+    @Test
+    fun j_questionnaireIsSentAfterComingBackFromTheMemberScreen() {
+        // The test's own copy of the seed, where the questionnaire also offers the member's answer (R3).
+        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
+        File("stubs/server/data").copyRecursively(seed)
+        val account = JsonParser.parseString(File(seed, "account.json").readText()).asJsonObject
+        account.getAsJsonObject("questionnaire").getAsJsonArray("availableResponses").add(JsonObject().apply {
+            addProperty("code", "R3")
+            addProperty("responseLabel", "Je suis sociétaire mais je ne peux pas me connecter")
+        })
+        File(seed, "account.json").writeText(account.toString())
+        StartHost.restartServer(seed)
+        try {
+            StartHost.broadcast(Intent(app, LoginQuestionnaireAlarmReceiver::class.java))
+            val questionnaire = StartHost.tapNotification("Vous n'avez pas pu vous connecter ?") as AppCompatActivity
+            StartHost.tap("Je suis sociétaire mais je ne peux pas me connecter")
+            click(R.id.activity_login_questionnaire_validate_button)
+            StartHost.settle()
+            val member = questionnaire.supportFragmentManager.findFragmentById(R.id.notif_auth_frame)
+            assertTrue(member.toString(), member is FeedbackAuthSocNoConnectFragment)
+
+            // Back to the questions: another answer is picked and sent.
+            questionnaire.onBackPressedDispatcher.onBackPressed()
+            StartHost.settle()
+            assertEquals(questionnaire, StartHost.top())
+            StartHost.tap("J'ai oublié mon mot de passe")
+            click(R.id.activity_login_questionnaire_validate_button)
+            StartHost.settle()
+            val shown = questionnaire.supportFragmentManager.findFragmentById(R.id.notif_auth_frame)
+            assertTrue(shown.toString(), shown is FeedbackAuthForgotAcces)
+        } finally {
+            StartHost.restartServer(File("stubs/server/data"))
+        }
     }
 }
