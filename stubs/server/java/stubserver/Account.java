@@ -112,7 +112,7 @@ final class Account {
             String mode = modes.has(req.param("motif")) ? Http.str(modes, req.param("motif")) : Http.str(cb, "mode");
             o.addProperty("code", waiting != null ? "2" : mode);
             o.addProperty("waitingTime", Http.str(cb, "attente"));
-            o.add("schedulesDays", cb.get("jours"));
+            o.add("schedulesDays", days(cb));
             o.addProperty("message", waiting != null ? "Appel en attente " + waiting : Http.str(cb, "message"));
             Http.ok(req, o);
         });
@@ -121,14 +121,14 @@ final class Account {
             JsonObject o = new JsonObject();
             o.addProperty("date", req.param("date"));
             // slots only on the days offered (yyyyMMdd), each "start-end"
-            o.add("horaires", cb.getAsJsonArray("jours").contains(new JsonPrimitive(req.param("date"))) ? cb.get("horaires") : new JsonArray());
+            o.add("horaires", days(cb).contains(new JsonPrimitive(req.param("date"))) ? cb.get("horaires") : new JsonArray());
             Http.ok(req, o);
         });
         r.post("/appeleznous/api/v2/webcallback/{motif}", false, req -> {
             JsonObject body = req.json().getAsJsonObject();
             JsonObject cb = data(s).getAsJsonObject("rappel");
             String date = Http.str(body, "date");
-            if (date != null && (!cb.getAsJsonArray("jours").contains(new JsonPrimitive(date))
+            if (date != null && (!days(cb).contains(new JsonPrimitive(date))
                     || !cb.getAsJsonArray("horaires").contains(new JsonPrimitive(String.valueOf(Http.str(body, "horaire")))))) {
                 Http.error(req, 400, "Creneau de rappel indisponible");
                 return;
@@ -181,5 +181,14 @@ final class Account {
             }
         }
         return null;
+    }
+
+    /** The days a deferred call-back is offered on (yyyyMMdd): as many as the seed's "jours", from tomorrow on. */
+    private static JsonArray days(JsonObject cb) {
+        JsonArray days = new JsonArray();
+        for (int i = 1; i <= cb.get("jours").getAsInt(); i++) {
+            days.add(LocalDate.now().plusDays(i).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        }
+        return days;
     }
 }
