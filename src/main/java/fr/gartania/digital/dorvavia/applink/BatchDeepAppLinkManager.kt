@@ -384,10 +384,7 @@ class BatchDeepAppLinkManager {
             // Check Tracking key // Query deeplink
             var xtor: String? = null
             if ( urlDeeplink.contains("xtor") ) {
-                xtor = urlDeeplink.substring(
-                    urlDeeplink.indexOf("?xtor=") + "?xtor=".length,
-                    urlDeeplink.length
-                )
+                xtor = urlDeeplink.substringAfter("xtor=")
             }
 
             // Get action deeplink
