@@ -45,6 +45,9 @@ internal class DocumentsAdapter(internal var context: Context, internal var serv
             tagNouveauTitle = v.findViewById(R.id.tag_nouveau_text)
             enableLayout = v.findViewById(R.id.enable_layout)
         }
+
+        val defaultLibelle1Colors = txtLibelle1.textColors
+        val defaultLibelle2Colors = txtLibelle2.textColors
     }
 
     /**
@@ -129,10 +132,13 @@ internal class DocumentsAdapter(internal var context: Context, internal var serv
             initAccessibilityContents(viewHolder.itemView, serviceCode)
             initIconContents(viewHolder, serviceCode)
 
-            // Text colours are set only when binding position 0.
+            // Only the first row gets the card text colours; other rows get the layout's back.
             if (position == 0) {
                 viewHolder.txtLibelle1.setTextColor(Util.getColorFromColorResource(context, R.color.card_text))
                 viewHolder.txtLibelle2.setTextColor(Util.getColorFromColorResource(context, R.color.card_text_light))
+            } else {
+                viewHolder.txtLibelle1.setTextColor(viewHolder.defaultLibelle1Colors)
+                viewHolder.txtLibelle2.setTextColor(viewHolder.defaultLibelle2Colors)
             }
 
             // Read-only copy of the resolved code for the click lambda.
