@@ -93,7 +93,7 @@ class OtherServicesAdapter(internal var context: Context, internal var services:
     }
 
     override fun getItemCount(): Int {
-        return services!!.size
+        return services?.size ?: 0
     }
 
     class OtherServiceViewHolder(view: View) : RecyclerView.ViewHolder(view) {

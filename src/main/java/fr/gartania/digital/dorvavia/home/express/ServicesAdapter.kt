@@ -148,8 +148,8 @@ class ServicesAdapter(internal var context: Context, internal var services: List
             serviceViewHolder.layoutBackground.setOnClickListener { _ ->
                 ml?.let {
                     // The click reads the holder's current adapter position rather than the bound
-                    // position, and skips positions at or past the end of the list.
-                    if (holder.adapterPosition < services!!.size) {
+                    // position, and skips a missing position or one at or past the end of the list.
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION && holder.adapterPosition < services!!.size) {
                             it.showFragmentEq(holder.adapterPosition, serviceCode, url)
                     }
                 }
@@ -164,7 +164,7 @@ class ServicesAdapter(internal var context: Context, internal var services: List
     }
 
     override fun getItemCount(): Int {
-        return services!!.size
+        return services?.size ?: 0
     }
 
     /**
