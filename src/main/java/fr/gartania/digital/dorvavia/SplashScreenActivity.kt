@@ -186,9 +186,8 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     /**
-     * On first launch, the current version is saved and the block is cleared. If a different
-     * version is saved, only the block is cleared and the saved version is left unchanged. With
-     * the same version, the flag is left as it is.
+     * On first launch, or when a different version is saved, the current version is saved and
+     * the block is cleared. With the same version, the flag is left as it is.
      */
     fun blockAccess() {
         try {
@@ -200,6 +199,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 Preferences.setLastVersion(applicationContext, version)
                 Preferences.setBlockApp(applicationContext, false)
             } else if (lastVersion != version) {
+                Preferences.setLastVersion(applicationContext, version)
                 Preferences.setBlockApp(applicationContext, false)
             }
         } catch (e: PackageManager.NameNotFoundException) {
