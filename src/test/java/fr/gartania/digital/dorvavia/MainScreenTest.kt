@@ -7,14 +7,18 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
+import fr.gartania.digital.dorvavia.contract_process.ContractDetailAllActivity
 import fr.gartania.digital.dorvavia.contract_process.ContractEmptyPotentielFragment
+import fr.gartania.digital.dorvavia.devis_simulation.DevisSimulationActivity
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.legacyauthentif.MaifProfileUser
 import fr.gartania.digital.dorvavia.maps.MapsActivity
 import fr.gartania.digital.dorvavia.my_account_screens.AccountSession
 import fr.gartania.digital.dorvavia.service.FirebaseMessageService
+import fr.gartania.digital.dorvavia.utils.AppData
 import fr.gartania.digital.dorvavia.sinistre_space_home.SpaceSinistreHomeActivity
 import fr.gartania.digital.dorvavia.webview_process.WebviewCustomFragment
+import jalnelix.maif.com.models.maif_models.MaifContract
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -115,6 +119,28 @@ class MainScreenTest {
         // A universal link, read by its path segment.
         val claims = startMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/espace-perso/liste-sinistres")))
         assertEquals(SpaceSinistreHomeActivity::class.java.name, shadowOf(claims).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aContractLinkWithItsTrackingCodeOpensThatContract() {
+        // The member has looked at the contracts tab, so the app holds the member's contracts.
+        val main = startMain()
+        StartHost.tap(main.bottomNav!!.findViewById(R.id.navigation_contracts))
+        settle()
+        assertEquals(6, AppData.getInstance().contracts?.size)
+
+        // A campaign's link to the car contract: its tracking code follows the contract key.
+        val linked = startMain(Intent(Intent.ACTION_VIEW, Uri.parse("applicationmobilemaif://screen/contract/1234567A-5-0001?xtor=CS1-1")))
+        val opened = shadowOf(linked).nextStartedActivity
+        assertEquals(ContractDetailAllActivity::class.java.name, opened?.component?.className)
+        assertEquals("CTR-0001", (opened.getSerializableExtra("contract") as MaifContract).id)
+    }
+
+    @Test
+    fun aQuoteLinkStartedAsAViewIntentOpensTheNewQuoteScreen() {
+        // The same link as a Batch push's deeplink extra opens it; here a scheme link started as a VIEW intent.
+        val linked = startMain(Intent(Intent.ACTION_VIEW, Uri.parse("applicationmobilemaif://view/FAIRE_UN_DEVIS")))
+        assertEquals(DevisSimulationActivity::class.java.name, shadowOf(linked).nextStartedActivity?.component?.className)
     }
 
     @Test
