@@ -71,9 +71,9 @@ class PushTokenManager {
             if(!TextUtils.isEmpty(action)) {
                 if (action == "PHONE_CALL" && intent.action ==   "phone") {
                     val params = intent.getStringExtra("params")
-                    // params is a JSON string mapped onto NotificationParams.
-                    val phoneNumber = Gson().fromJson(params, NotificationParams::class.java).phoneNumber
-                    Util.startCall(activity, phoneNumber)
+                    // params is a JSON string mapped onto NotificationParams; without it there is no
+                    // number to call.
+                    Gson().fromJson(params, NotificationParams::class.java)?.let { Util.startCall(activity, it.phoneNumber) }
                 }
             }
 
