@@ -71,6 +71,24 @@ object StartHost {
     }
 
     /**
+     * Runs [run] against the stand-in server on the test's own copy of the seed, its [file]
+     * changed by [change]; the seed is served again after.
+     */
+    fun withSeed(file: String, change: (com.google.gson.JsonElement) -> Unit, run: () -> Unit) {
+        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
+        File("stubs/server/data").copyRecursively(seed)
+        val json = com.google.gson.JsonParser.parseString(File(seed, file).readText())
+        change(json)
+        File(seed, file).writeText(json.toString())
+        restartServer(seed)
+        try {
+            run()
+        } finally {
+            restartServer(File("stubs/server/data"))
+        }
+    }
+
+    /**
      * [startServer], the VM first saying it is Android's, as on a device: Retrofit reads
      * java.vm.name once, before the application is created, to deliver its callbacks on the main
      * thread.

@@ -268,25 +268,10 @@ class FollowClaimJobsTest {
         assertTrue(!main.isFinishing)
     }
 
-    /** The test's own copy of the seed, its claims changed by [change], served while [run] runs. */
-    private fun withClaims(change: (List<com.google.gson.JsonObject>) -> Unit, run: () -> Unit) {
-        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
-        File("stubs/server/data").copyRecursively(seed)
-        val claims = com.google.gson.JsonParser.parseString(File(seed, "claims.json").readText()).asJsonArray
-        change(claims.map { it.asJsonObject })
-        File(seed, "claims.json").writeText(claims.toString())
-        StartHost.restartServer(seed)
-        try {
-            run()
-        } finally {
-            StartHost.restartServer(File("stubs/server/data"))
-        }
-    }
-
     @Test
-    fun membersDocumentOnTheFollowTabOpensInTheReader() = withClaims({ claims ->
+    fun membersDocumentOnTheFollowTabOpensInTheReader() = StartHost.withSeed("claims.json", { claims ->
         // A document the member sent, its message without title segments.
-        claims.single { it["referenceEvenement"].asString == "EV2026000101" }.getAsJsonObject("messages").getAsJsonArray("echanges")
+        claims.asJsonArray.map { it.asJsonObject }.single { it["referenceEvenement"].asString == "EV2026000101" }.getAsJsonObject("messages").getAsJsonArray("echanges")
             .add(com.google.gson.JsonParser.parseString(
                 """{"idEchange": 4, "type": "DOCUMENT", "auteur": "SOCIETTAIRE", "date": "2026-10-07", "ordonnancement": "4", "identifiantFichier": "F8001"}"""))
     }) {

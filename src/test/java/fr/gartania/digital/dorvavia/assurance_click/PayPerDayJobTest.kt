@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
@@ -111,13 +110,9 @@ class PayPerDayJobTest {
     @Test
     fun severalContractsAreListedAndEachOpensItsGauge() {
         // The test's own copy of the seed, where the second moto contract is pay-per-day too.
-        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
-        File("stubs/server/data").copyRecursively(seed)
-        val contracts = JsonParser.parseString(File(seed, "contracts.json").readText()).asJsonArray
-        contracts.map { it.asJsonObject }.single { it["id"].asString == "CTR-0006" }.addProperty("offre42", true)
-        File(seed, "contracts.json").writeText(contracts.toString())
-        StartHost.restartServer(seed)
-        try {
+        StartHost.withSeed("contracts.json", { contracts ->
+            contracts.asJsonArray.map { it.asJsonObject }.single { it["id"].asString == "CTR-0006" }.addProperty("offre42", true)
+        }) {
             FollowClaimJobsTest.openService(FollowClaimJobsTest.startSignedIn(), "Activer ma moto")
             val both = listOf("YAMAHA MT-07", "EF-456-GH", "ROADSTER 650", "JK-789-LM")
             assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(both))
@@ -132,8 +127,6 @@ class PayPerDayJobTest {
             StartHost.settle()
             assertEquals(null, freeDays())
             assertTrue(StartHost.visibleTexts().containsAll(both))
-        } finally {
-            StartHost.restartServer(File("stubs/server/data"))
         }
     }
 
@@ -169,24 +162,20 @@ class PayPerDayJobTest {
         StartHost.settle()
         // Meanwhile the planning has been filled elsewhere: the server now has no day left to give.
         val today = LocalDate.now()
-        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
-        File("stubs/server/data").copyRecursively(seed)
-        val planning = JsonParser.parseString(File(seed, "planning.json").readText()).asJsonObject
-        val moto = planning.getAsJsonArray("plannings").map { it.asJsonObject }.single { it["nideplanning"].asLong == 42001L }
-        val full = com.google.gson.JsonArray()
-        generateSequence(LocalDate.of(today.year, 1, 1)) { it.plusDays(1) }.filter { it != today }
-            .take(moto["nbmaxactivation"].asInt).forEachIndexed { i, day ->
-                full.add(com.google.gson.JsonObject().apply {
-                    addProperty("nideperiode", i + 1); addProperty("datedebut", "${day}T00:00+01:00")
-                    addProperty("cetaprdpln", "01"); addProperty("letaprdpln", "Activé")
-                    addProperty("montantcotisationttc", 4); addProperty("nideContract", 500002)
-                })
-            }
-        moto.addProperty("annee", today.year)
-        moto.add("periodes", full)
-        File(seed, "planning.json").writeText(planning.toString())
-        StartHost.restartServer(seed)
-        try {
+        StartHost.withSeed("planning.json", { planning ->
+            val moto = planning.asJsonObject.getAsJsonArray("plannings").map { it.asJsonObject }.single { it["nideplanning"].asLong == 42001L }
+            val full = com.google.gson.JsonArray()
+            generateSequence(LocalDate.of(today.year, 1, 1)) { it.plusDays(1) }.filter { it != today }
+                .take(moto["nbmaxactivation"].asInt).forEachIndexed { i, day ->
+                    full.add(com.google.gson.JsonObject().apply {
+                        addProperty("nideperiode", i + 1); addProperty("datedebut", "${day}T00:00+01:00")
+                        addProperty("cetaprdpln", "01"); addProperty("letaprdpln", "Activé")
+                        addProperty("montantcotisationttc", 4); addProperty("nideContract", 500002)
+                    })
+                }
+            moto.addProperty("annee", today.year)
+            moto.add("periodes", full)
+        }) {
             val months = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.material_calendar_months_array)
             assertTrue(StartHost.visibleTexts().contains("${months[today.monthValue - 1]} ${today.year}"))
             StartHost.tap(calendarDay(today.dayOfMonth))
@@ -202,8 +191,6 @@ class PayPerDayJobTest {
                 }
             }
             assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().any { it.contains(moto42) })
-        } finally {
-            StartHost.restartServer(File("stubs/server/data"))
         }
     }
 

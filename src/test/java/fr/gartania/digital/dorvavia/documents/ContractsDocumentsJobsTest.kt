@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -286,17 +285,13 @@ class ContractsDocumentsJobsTest {
     @Test
     fun carWithTwoAccidentReportsIsListedOnce() {
         // The test's own copy of the seed, where the car's contract lists the accident report twice.
-        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
-        File("stubs/server/data").copyRecursively(seed)
-        val contracts = JsonParser.parseString(File(seed, "contracts.json").readText()).asJsonArray
-        val car = contracts.map { it.asJsonObject }.first { it["cleContrat"].asJsonObject["numeroRisqueContrat"].asString == "0001" && it["cleContrat"].asJsonObject["codeProduitReference"].asInt == 5 }
-        car["documents"].asJsonArray.add(JsonObject().apply {
-            addProperty("codeTypeDocument", "CONSTAT_AUTO")
-            addProperty("libelleDocument", "Constat amiable auto")
-        })
-        File(seed, "contracts.json").writeText(contracts.toString())
-        StartHost.restartServer(seed)
-        try {
+        StartHost.withSeed("contracts.json", { contracts ->
+            val car = contracts.asJsonArray.map { it.asJsonObject }.first { it["cleContrat"].asJsonObject["numeroRisqueContrat"].asString == "0001" && it["cleContrat"].asJsonObject["codeProduitReference"].asInt == 5 }
+            car["documents"].asJsonArray.add(JsonObject().apply {
+                addProperty("codeTypeDocument", "CONSTAT_AUTO")
+                addProperty("libelleDocument", "Constat amiable auto")
+            })
+        }) {
             ClaimsJobsTest.logIn()
             startMain()
             val documents = start(GetDocumentsActivity::class.java)
@@ -304,8 +299,6 @@ class ContractsDocumentsJobsTest {
             tap(documents, "Constat amiable auto")
             val shown = waitFor(documents, "PEUGEOT 208", "YAMAHA MT-07")
             assertEquals(shown.toString(), 1, shown.count { it == "PEUGEOT 208" })
-        } finally {
-            StartHost.restartServer(File("stubs/server/data"))
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -47,7 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -344,16 +342,12 @@ class AuthentifJobsTest {
     @Test
     fun j_questionnaireIsSentAfterComingBackFromTheMemberScreen() {
         // The test's own copy of the seed, where the questionnaire also offers the member's answer (R3).
-        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
-        File("stubs/server/data").copyRecursively(seed)
-        val account = JsonParser.parseString(File(seed, "account.json").readText()).asJsonObject
-        account.getAsJsonObject("questionnaire").getAsJsonArray("availableResponses").add(JsonObject().apply {
-            addProperty("code", "R3")
-            addProperty("responseLabel", "Je suis sociétaire mais je ne peux pas me connecter")
-        })
-        File(seed, "account.json").writeText(account.toString())
-        StartHost.restartServer(seed)
-        try {
+        StartHost.withSeed("account.json", { account ->
+            account.asJsonObject.getAsJsonObject("questionnaire").getAsJsonArray("availableResponses").add(JsonObject().apply {
+                addProperty("code", "R3")
+                addProperty("responseLabel", "Je suis sociétaire mais je ne peux pas me connecter")
+            })
+        }) {
             StartHost.broadcast(Intent(app, LoginQuestionnaireAlarmReceiver::class.java))
             val questionnaire = StartHost.tapNotification("Vous n'avez pas pu vous connecter ?") as AppCompatActivity
             StartHost.tap("Je suis sociétaire mais je ne peux pas me connecter")
@@ -371,8 +365,6 @@ class AuthentifJobsTest {
             StartHost.settle()
             val shown = questionnaire.supportFragmentManager.findFragmentById(R.id.notif_auth_frame)
             assertTrue(shown.toString(), shown is FeedbackAuthForgotAcces)
-        } finally {
-            StartHost.restartServer(File("stubs/server/data"))
         }
     }
 }
