@@ -10,23 +10,13 @@ import fr.gartania.digital.dorvavia.R
 
 class HomeLoginViewPagerAdapter :
         ListAdapter<HomeLoginCard, HomeLoginViewHolder>(HomeLoginItemDiffCallback()) {
-    /**
-     * Only a non-null list updates this count, so submitting null keeps the previous total.
-     */
-    private var total = 0
-
-    override fun submitList(list: List<HomeLoginCard>?) {
-        super.submitList(list)
-        list?.let { total = it.count() }
-    }
-
     override fun onBindViewHolder(holder: HomeLoginViewHolder, position: Int) = holder.bind(getItem(position))
 
     /**
-     * The count comes from the last non-null list passed to submitList, not from the differ's
-     * current list.
+     * The count comes from the differ's current list, so it always matches what getItem can
+     * return.
      */
-    override fun getItemCount() = total
+    override fun getItemCount() = super.getItemCount()
 
     /**
      * The layout id doubles as the view type, so onCreateViewHolder can inflate it directly.
