@@ -3,8 +3,8 @@ package fr.gartania.digital.dorvavia.login.home.fragment.env
 import android.database.sqlite.SQLiteException
 import android.util.Log
 
-import fr.gartania.digital.dorvavia.model.greendao_models.MaifUserDao
 import fr.gartania.digital.dorvavia.model.greendao_models.SwitcherEnv
+import fr.gartania.digital.dorvavia.model.greendao_models.SwitcherEnvDao
 import fr.gartania.digital.dorvavia.utils.DaoManagerMaif
 
 class MaifAccesEnv {
@@ -41,8 +41,8 @@ class MaifAccesEnv {
                 // On a missing-table error a table is created and the insert retried; any other
                 // SQLite error leaves the environment unsaved.
                 if (e.message!!.contains("no such table")) {
-                    Log.e("APPLOG", "Creating table MAIF USER because it doesn't exist!")
-                    MaifUserDao.createTable(DaoManagerMaif.BaseModel.getWritableSession().database, false)
+                    Log.e("APPLOG", "Creating table Switcher env because it doesn't exist!")
+                    SwitcherEnvDao.createTable(DaoManagerMaif.BaseModel.getWritableSession().database, false)
                     DaoManagerMaif.BaseModel.getWritableSession().switcherEnvDao.insertOrReplace(environement)
                 }
             }
