@@ -171,8 +171,10 @@ class HelpDialog : DialogFragment(), HelpDialogListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Each new view starts on the help page.
-        showHelpFragment()
+        // A new dialog starts on the help page; a restored one keeps its child back stack.
+        if (savedInstanceState == null) {
+            showHelpFragment()
+        }
     }
 
     override fun onDismiss() {
