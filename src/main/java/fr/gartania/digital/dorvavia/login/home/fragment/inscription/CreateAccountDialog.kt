@@ -82,7 +82,9 @@ class CreateAccountDialog : DialogFragment(), CreateAccountListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onAskContrats()
+        if (savedInstanceState == null) {
+            onAskContrats()
+        }
     }
 
     override fun onAskContrats() {
