@@ -21,10 +21,9 @@ class DevisNoFragment : AbstractCreateAccountFragment<FragmentCreateAccountDevis
             toolbarCloseBtn.visibility = View.VISIBLE
             toolbarCloseBtn.setOnClickListener { actionListener.onDismiss() }
             btnToolbarGenericBack.visibility = View.VISIBLE
-            // Back pushes a new quote-question screen instead of popping, so each tap adds one
-            // back stack entry.
+            // Back behaves like system back and pops this screen.
             btnToolbarGenericBack.setOnClickListener {
-                actionListener.onAskDevis()
+                parentFragmentManager.popBackStack()
             }
         }
     }
