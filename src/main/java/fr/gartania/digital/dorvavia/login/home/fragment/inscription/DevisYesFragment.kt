@@ -21,9 +21,8 @@ class DevisYesFragment : AbstractCreateAccountFragment<FragmentCreateAccountDevi
             toolbarCloseBtn.visibility = View.VISIBLE
             toolbarCloseBtn.setOnClickListener { actionListener.onDismiss() }
             btnToolbarGenericBack.visibility = View.VISIBLE
-            // Like the close button, this goes through the host, which pushes a new quote-question
-            // screen and so grows the back stack.
-            btnToolbarGenericBack.setOnClickListener { actionListener.onAskDevis() }
+            // This behaves like system back and returns to the previous screen.
+            btnToolbarGenericBack.setOnClickListener { parentFragmentManager.popBackStack() }
         }
     }
 
