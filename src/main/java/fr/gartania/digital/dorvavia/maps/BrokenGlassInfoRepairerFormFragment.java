@@ -230,7 +230,9 @@ public class BrokenGlassInfoRepairerFormFragment extends FragmentLoader implemen
 
         BevUtils.Companion.enableValidateButton(validateButton, true);
         validateButton.setOnClickListener(v -> validateFormAction());
-        // The maps service connected here is released in onDestroy.
+        // Any earlier maps service is released before a new one is connected; the last one is
+        // released in onDestroy.
+        if (mapsService != null) mapsService.disconnect();
         mapsService = (new GoogleMapsService(this.hostActivity)).connect();
         return root;
     }
