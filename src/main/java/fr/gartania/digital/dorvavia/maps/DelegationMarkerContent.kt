@@ -29,7 +29,7 @@ class DelegationMarkerContent(
 ) : Fragment() {
 
     /**
-     * Set in onCreateView; reading binding before that throws.
+     * Set in onCreateView and cleared in onDestroyView; reading binding outside that throws.
      */
     private var _binding: LayoutMapsDelegationMarkerDetailsBinding? = null
     private val binding: LayoutMapsDelegationMarkerDetailsBinding
@@ -42,6 +42,11 @@ class DelegationMarkerContent(
     ): View? {
         _binding = LayoutMapsDelegationMarkerDetailsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
