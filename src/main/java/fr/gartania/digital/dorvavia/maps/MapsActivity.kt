@@ -91,6 +91,8 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
     var allDelegationMarker = hashMapOf<Marker, Delegation>()
     var montantBrisGlace = 0
     private var myDelegation: Delegation? = null
+    private var myDelegObserverAdded = false
+    private var myDelegBottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     lateinit var mapsService: GoogleMapsService
     lateinit var viewModel: MapsActivityViewModel
@@ -240,18 +242,19 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
                 MapsActivityType.DELEGATION -> {
                     if (MapsUtils.hasADelegation()) {
                         MaifSocietaireDataInstance.getSocietaire()?.let { viewModel.getMyDelegations(it) }
-                        // Each run of fetchData registers one more observer. So after a permission
-                        // result or a return from location settings, every emission calls
-                        // initMydelegBottomSheet once more per observer, and each call adds
-                        // another sheet callback.
-                        viewModel.mapsLiveData.observe(this, object : Observer<MapsActivityViewModel.MapsNeededObject> {
-                            override fun onChanged(value: MapsActivityViewModel.MapsNeededObject) {
-                                if (value.myDelegation != null) {
-                                    initMydelegBottomSheet(value.myDelegation)
-                                    myDelegation = value.myDelegation
+                        // Only the first run of fetchData registers this observer, and
+                        // initMydelegBottomSheet replaces its previous sheet callback.
+                        if (!myDelegObserverAdded) {
+                            myDelegObserverAdded = true
+                            viewModel.mapsLiveData.observe(this, object : Observer<MapsActivityViewModel.MapsNeededObject> {
+                                override fun onChanged(value: MapsActivityViewModel.MapsNeededObject) {
+                                    if (value.myDelegation != null) {
+                                        initMydelegBottomSheet(value.myDelegation)
+                                        myDelegation = value.myDelegation
+                                    }
                                 }
-                            }
-                        })
+                            })
+                        }
                     }
                     viewModel.getDelegationsForCoordinates(lat, lng)
                 }
@@ -685,7 +688,8 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
     }
 
     fun initMydelegBottomSheet(delegation: Delegation) {
-        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        myDelegBottomSheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
+        val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             // Starts at 0 so the first positive slide counts as upward.
             var oldOffSet = 0f
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -723,7 +727,9 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
                     binding.layoutMaps.separatorLine.layoutParams = layoutParams
                 }
             }
-        })
+        }
+        myDelegBottomSheetCallback = callback
+        bottomSheetBehavior.addBottomSheetCallback(callback)
         binding.layoutMaps.mapsDelegationDetailsSheet.setOnClickListener {
             expandCollapseSheet()
         }
