@@ -20,13 +20,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * All map state lives in one MapsNeededObject, and every update copies the current value and posts
- * the copy, so fields not named in an update keep their last values.
+ * All map state lives in one MapsNeededObject, and every update copies the current value on the
+ * main thread and sets the copy, so fields not named in an update keep their last values.
  */
 class MapsActivityViewModel(val context: Context) : ViewModel() {
 
     //first list is never filtered, while the second list could be filtered
     val mapsLiveData = MutableLiveData(MapsNeededObject())
+
+    private fun updateState(update: () -> MapsNeededObject?) {
+        viewModelScope.launch(Dispatchers.Main.immediate) { mapsLiveData.value = update() }
+    }
 
     /**
      * data is the list for the chosen scope, allRepairers is the whole last fetch, and
@@ -47,11 +51,11 @@ class MapsActivityViewModel(val context: Context) : ViewModel() {
         // The search runs over data rather than allRepairers, so after setDataByFilter(REPAIRER
         // id) it only matches within repairerOnly. Entries with a null nom are dropped before
         // match is called.
-        mapsLiveData.postValue(
+        updateState {
             mapsLiveData.value?.copy(
                 filteredList = mapsLiveData.value?.data?.filter { (it.nom != null) }
                     ?.toTypedArray()!!.filter { it.match(filter) })
-        )
+        }
     }
 
     fun getMyDelegations(me: Societaire) {
@@ -62,7 +66,7 @@ class MapsActivityViewModel(val context: Context) : ViewModel() {
             }
 
             override fun onResponse(response: Delegation?) {
-                mapsLiveData.postValue(mapsLiveData.value?.copy(myDelegation = response))
+                updateState { mapsLiveData.value?.copy(myDelegation = response) }
             }
         })
     }
@@ -70,17 +74,17 @@ class MapsActivityViewModel(val context: Context) : ViewModel() {
     fun setDataByFilter(filter: String) {
         // An empty filter and any unknown id both fall back to allRepairers. The scope lists were
         // split off when the fetch arrived, so switching scope needs no new request.
-        mapsLiveData.postValue(mapsLiveData.value?.copy(data = when (filter) {
+        updateState { mapsLiveData.value?.copy(data = when (filter) {
             "" -> mapsLiveData.value?.allRepairers!!
             Repairer.RepairerInterventionScope.REPAIRER.id -> mapsLiveData.value?.repairerOnly!!
             Repairer.RepairerInterventionScope.GLAZING.id -> mapsLiveData.value?.glazingOnly!!
             else -> mapsLiveData.value?.allRepairers!!
-        }))
+        }) }
     }
 
     fun getAutocompletionForLocationSearch(search: String) {
-        // postValue can be called from this background dispatcher and is delivered on the main
-        // thread.
+        // updateState can be called from this background dispatcher and applies the change on
+        // the main thread.
         viewModelScope.launch(Dispatchers.Default) {
 
             Places.initialize(context, context.resources.getString(R.string.google_maps_key))
@@ -111,7 +115,7 @@ class MapsActivityViewModel(val context: Context) : ViewModel() {
                                 ).toString()
                             )
                         }
-                        mapsLiveData.postValue(mapsLiveData.value?.copy(proposedString = proposedAddresses))
+                        updateState { mapsLiveData.value?.copy(proposedString = proposedAddresses) }
                     }
                 }
             }
@@ -129,9 +133,9 @@ class MapsActivityViewModel(val context: Context) : ViewModel() {
                 longitude,
                 object : MapsActivityRepository.MapsActivityRepositoryCallBack<FindDelegationResponse>() {
                     override fun onResponse(response: FindDelegationResponse) {
-                        mapsLiveData.postValue(response.content?.let {
-                            mapsLiveData.value?.copy(delegations = it)
-                        })
+                        response.content?.let {
+                            updateState { mapsLiveData.value?.copy(delegations = it) }
+                        }
                     }
 
                     override fun onError(t: Throwable) {
@@ -163,7 +167,7 @@ class MapsActivityViewModel(val context: Context) : ViewModel() {
                         // One response fills data, allRepairers and filteredList alike, which
                         // resets any earlier scope or text filter. An entry that intervenes for
                         // both scopes appears in both repairerOnly and glazingOnly.
-                        mapsLiveData.postValue(mapsLiveData.value?.copy(
+                        updateState { mapsLiveData.value?.copy(
                             data = response,
                             repairerOnly = response.filter {
                                 it.interveneForScope(
@@ -177,7 +181,7 @@ class MapsActivityViewModel(val context: Context) : ViewModel() {
                             },
                             allRepairers = response,
                             filteredList = response
-                        ))
+                        ) }
                     }
                 })
 
@@ -189,8 +193,8 @@ class MapsActivityViewModel(val context: Context) : ViewModel() {
      * filteredList goes back to every fetched repairer, not to the scope-limited data.
      */
     fun resetFilteredData() {
-        mapsLiveData.postValue(
+        updateState {
             mapsLiveData.value?.copy(filteredList = mapsLiveData.value!!.allRepairers)
-        )
+        }
     }
 }
