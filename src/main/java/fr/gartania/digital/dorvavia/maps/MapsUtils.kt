@@ -87,7 +87,7 @@ object  MapsUtils {
         // The email falls back to an empty string when there is no person or no contact details,
         // which sends the flow to the else branch.
         val repairerEmail = if (person != null && coordonnees != null) {
-            coordonnees.email!!
+            coordonnees.email ?: ""
         } else ""
 
         if (!TextUtils.isEmpty(repairerEmail)) {
@@ -111,6 +111,11 @@ object  MapsUtils {
                         loader.visibility = View.GONE
                     }
                 })
+            } else {
+                loader.visibility = View.GONE
+                returnIntent.putExtra("emailSent", false)
+                activity.setResult(ResultCode.BEV_MAPS_SELECT_REPAIRER_RESULT_OK.value, returnIntent)
+                activity.finish()
             }
         } else {
             loader.visibility = View.GONE
