@@ -224,6 +224,7 @@ public class Repairer extends Observable implements Locatable, MapsMarkable, Sea
         this.urlSite = pc.readString();
         this.typeReparation = pc.readString();
         this.distance = pc.readString();
+        this.domainesIntervention = pc.createStringArray();
     }
 
     public Repairer(String numero,
@@ -348,5 +349,6 @@ public class Repairer extends Observable implements Locatable, MapsMarkable, Sea
         pc.writeString(urlSite);
         pc.writeString(typeReparation);
         pc.writeString(distance);
+        pc.writeStringArray(domainesIntervention);
     }
 }
