@@ -47,6 +47,11 @@ class RepairerMarkerContent(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if(repairer == null) parentFragmentManager.popBackStack()
 
