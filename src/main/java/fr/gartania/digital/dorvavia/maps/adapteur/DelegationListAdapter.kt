@@ -40,7 +40,7 @@ class DelegationListAdapter(val context: Context, val dataList: Array<Delegation
         val distance = dataList[position].distance
 
         // Si la distance est vide on cache le TextView
-        holder.distance.visibility = if (distance?.trim { it <= ' ' }?.isEmpty() == true) View.GONE else View.VISIBLE
+        holder.distance.visibility = if (distance?.trim { it <= ' ' }.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // The visible text uses "KM", while contentDescription spells out "kilomètres" so screen
         // readers say the full unit.
@@ -50,7 +50,10 @@ class DelegationListAdapter(val context: Context, val dataList: Array<Delegation
             holder.distance.contentDescription = "$distanceFormatted kilomètres"
         }
 
-        holder.distance.visibility = View.VISIBLE
+        if (distance == null) {
+            holder.distance.text = ""
+            holder.distance.contentDescription = null
+        }
 
         // The whole row is clickable, and it hands the bound Delegation to onSelectedDelegations.
         holder.item.setOnClickListener { listener.onSelectedDelegations(dataList[position]) }
