@@ -171,7 +171,7 @@ class DelegationMarkerContent : Fragment() {
 
             mDelegationMarkerContent.trackingChapter = trackingChapter
             mDelegationMarkerContent.trackingSubchapter = trackingSubchapter
-            mDelegationMarkerContent.trackingSubSubchapter = trackingSubchapter
+            mDelegationMarkerContent.trackingSubSubchapter = trackingSubSubchapter
 
             return mDelegationMarkerContent
         }
