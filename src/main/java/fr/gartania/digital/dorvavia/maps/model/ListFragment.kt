@@ -28,6 +28,7 @@ class ListFragment : Fragment() {
     private var _binding: LayoutMapsMarkerListBinding? = null
     private lateinit var type: MapsActivityType
     private var showList: Boolean = false
+    private var searchWatcher: TextWatcher? = null
     lateinit var viewModel: MapsActivityViewModel
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
@@ -152,7 +153,8 @@ class ListFragment : Fragment() {
 
         binding.mapsListRecyclerView.adapter = adapter
         binding.mapsListRecyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.mapsMarkerListSearchEdittext.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { binding.mapsMarkerListSearchEdittext.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -176,7 +178,9 @@ class ListFragment : Fragment() {
             }
 
 
-        })
+        }
+        binding.mapsMarkerListSearchEdittext.addTextChangedListener(watcher)
+        searchWatcher = watcher
         binding.mapsMarkerListClearSearchButton.setOnClickListener {
             viewModel.resetFilteredData()
             adapter.notifyDataSetChanged()
