@@ -28,6 +28,7 @@ class SearchBarFragment  : Fragment() {
     private var type: MapsActivityType? = null
     lateinit var viewModel: MapsActivityViewModel
     private var _binding: LayoutMapsSearchBinding? = null
+    private var searchTextWatcher: TextWatcher? = null
 
     var listener: ShowListCallback? = null
 
@@ -107,7 +108,8 @@ class SearchBarFragment  : Fragment() {
                     }
                 }
 
-                mapsSearchEdittext.addTextChangedListener(object : TextWatcher {
+                searchTextWatcher?.let { mapsSearchEdittext.removeTextChangedListener(it) }
+                searchTextWatcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                     }
@@ -133,7 +135,7 @@ class SearchBarFragment  : Fragment() {
                     override fun afterTextChanged(s: Editable) {
 
                     }
-                })
+                }.also { mapsSearchEdittext.addTextChangedListener(it) }
             })
 
             // IME actions can arrive with a null keyEvent, so the key code is read only after the
