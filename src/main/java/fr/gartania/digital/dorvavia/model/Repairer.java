@@ -227,6 +227,7 @@ public class Repairer extends Observable implements Locatable, MapsMarkable, Sea
         this.urlSite = in.readString();
         this.typeReparation = in.readString();
         this.distance = in.readString();
+        this.domainesIntervention = in.createStringArray();
     }
 
     /**
@@ -286,6 +287,7 @@ public class Repairer extends Observable implements Locatable, MapsMarkable, Sea
         dest.writeString(this.urlSite);
         dest.writeString(this.typeReparation);
         dest.writeString(this.distance);
+        dest.writeStringArray(this.domainesIntervention);
     }
 
     /**
