@@ -46,6 +46,7 @@ data class AccidentMessage (
     enum class AUTEUR(private val auteur: String) {
         UNKNOWN(""),
         GESTIONNAIRE("GESTIONNAIRE"),
+        @SerializedName("SOCIETAIRE")
         SOCIETTAIRE("SOCIETAIRE")
     }
 
