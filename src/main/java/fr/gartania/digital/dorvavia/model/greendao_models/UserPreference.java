@@ -71,7 +71,7 @@ public class UserPreference {
             UserPreference userPreferenceOldValue = new UserPreference(k,oldUserId,value,name);
             // The old row must be removed first: the new one reuses its key
             DaoManagerMaif.BaseModel.getWritableSession().delete(userPreferenceOldValue);
-            DaoManagerMaif.BaseModel.getWritableSession().insert(userPreference);
+            DaoManagerMaif.BaseModel.getWritableSession().insertOrReplace(userPreference);
 
 
 
