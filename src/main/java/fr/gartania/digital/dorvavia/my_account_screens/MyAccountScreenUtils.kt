@@ -196,7 +196,7 @@ class MyAccountScreenUtils {
         fun isEditTexValidRegexCaracters(editText: EditText, textInputLayout: TextInputLayout, errorMsg: String): Boolean {
             var isValidate = true
             val text = editText.text.toString()
-            if (text.isEmpty() || !text.contains("éèêëàâùûôöîï'-abcdefghjklmnopvztyuipqwxrAZERTYUIOPQSDFGHJKLMWXCVBN 1234567890")) {
+            if (text.isEmpty() || !text.matches(Regex("^[a-zA-Z0-9 éèêëàâùûôöîï'\\-]+$"))) {
                 showErrorMessage(textInputLayout, errorMsg)
                 isValidate = false
             }
