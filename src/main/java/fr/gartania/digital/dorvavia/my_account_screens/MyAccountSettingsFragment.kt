@@ -81,6 +81,7 @@ class MyAccountSettingsFragment : Fragment(), DisconnectUserClick {
                     // The callback assumes getMemberData answers with a Societaire; any other type
                     // throws ClassCastException here.
                     val societaire = response as Societaire
+                    if (_binding == null) return
                     MyAccountScreenUtils.fillSocietaire(
                         societaire,
                         binding.myAccountInfoIdentifiant
@@ -418,6 +419,9 @@ class MyAccountSettingsFragment : Fragment(), DisconnectUserClick {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        mMessageReceiverOpenCode?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
         _binding = null
     }
 
