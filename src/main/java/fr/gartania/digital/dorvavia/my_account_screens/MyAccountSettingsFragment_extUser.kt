@@ -94,8 +94,7 @@ fun MyAccountSettingsFragment.deleteUserAccountFromAPi(context:FragmentActivity)
         val retrofitServiceMaifManager=
             RetrofitServiceManager(context)
         // Any null name, first name, email, town or postal code throws at its !! before the
-        // request is built. The outer catch then only prints it, so nothing is sent and the dialog
-        // has already closed.
+        // request is built. Nothing is sent then, so the outer catch shows the error screen.
         retrofitServiceMaifManager.deleteUserAccount(
             person?.nom!!,
             person?.prenom!!,
@@ -104,9 +103,13 @@ fun MyAccountSettingsFragment.deleteUserAccountFromAPi(context:FragmentActivity)
             foyer?.adresse?.codePostal!!,
             object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    // Retrofit calls onResponse for every HTTP reply, whatever its status code.
-                    // The local environment is reset and first-launch authentication is started
-                    // before this activity is finished.
+                    if (!response.isSuccessful) {
+                        onFailure(call, Throwable("HTTP " + response.code()))
+                        return
+                    }
+                    // Retrofit calls onResponse for every HTTP reply, whatever its status code, so
+                    // an error status goes to onFailure above. The local environment is reset and
+                    // first-launch authentication is started before this activity is finished.
                     MaifEnvironment.getInstance().reinit(context)
                     AuthentifRouter.processFirstLaunchAuthentif(context)
                     context.finish()
@@ -143,6 +146,14 @@ fun MyAccountSettingsFragment.deleteUserAccountFromAPi(context:FragmentActivity)
     catch (e:Exception)
     {
         e.printStackTrace()
+        context.supportFragmentManager
+            .beginTransaction()
+            .add(
+                R.id.root_view,
+                GlobalAppErrorFragment.newInstance(true)
+            )
+            .addToBackStack("")
+            .commitAllowingStateLoss()
     }
 }
 
