@@ -352,7 +352,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
 
                 val res = response.body()
 
-                if(res != null){
+                if(res != null && _binding != null){
                     if(res.authorized){
                         putModeWriteOnly()
                     }else{
@@ -552,6 +552,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
             val adapterRead = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, ownerSpinnerListRead)
                 adapterRead.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 binding.spinnerInfoProfile.adapter = adapterRead
+                spinnerInfoProfile.setSelection(
+                    when (societaire!!.informationsBancaire!!.typeTitulaireDomiciliation) {
+                        0, 2 -> 1
+                        else -> 0
+                    }
+                )
 
 
                 binding.spinnerInfoProfile.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -807,9 +813,16 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                                     manageErrors(errorInformations.fieldErrors)
                                 }
                             } catch (e: Exception) {
-                                // A body that is not valid ErrorInfo JSON is only logged. The
-                                // loader is still hidden below.
+                                // A body that is not valid ErrorInfo JSON is logged and gets the
+                                // default message. The loader is still hidden below.
                                 e.printStackTrace()
+                                activity?.let {
+                                    MyAccountScreenUtils.displaySnackBarError(
+                                        it, it.getString(
+                                            R.string.banking_infos_change_default_error_message
+                                        )
+                                    )
+                                }
                             }
                         }
                         hideLoader(false)
@@ -820,11 +833,13 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                     call: Call<ResponseBody>,
                     t: Throwable
                 ) {
-                    MyAccountScreenUtils.displaySnackBarError(
-                        activity!!, getString(
-                            R.string.banking_infos_change_default_error_message
+                    activity?.let {
+                        MyAccountScreenUtils.displaySnackBarError(
+                            it, it.getString(
+                                R.string.banking_infos_change_default_error_message
+                            )
                         )
-                    )
+                    }
                     hideLoader(false)
                 }
             })
@@ -1045,6 +1060,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                     }
 
                     override fun onFailure(call: Call<PersonContactData?>, t: Throwable) {
+                        hideLoader(false)
                         showPopUpErrorMessage()
                     }
                 })
@@ -1073,6 +1089,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        AppData.getInstance().deleteObserver(this)
         _binding = null
     }
 
@@ -1091,6 +1108,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
         doubleAuthViewModel.liveData.observe(this.viewLifecycleOwner, androidx.lifecycle.Observer { posted ->
             if (posted.isinfoBankCorect) {
                 getContactInfos();
+                doubleAuthViewModel.liveData.postValue(DataPosted())
             } else if (!posted.isinfoBankCorect && posted.fieldErrors != null) {
 
                 hideLoader(false)
@@ -1161,6 +1179,8 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                         )
                     }
                 }
+            } else {
+                toolbarMyAccountInfocontact.toolbarEditFormEdit.visibility = View.VISIBLE
             }
 
             spinnerLayoutInfoProfile.visibility = View.GONE
@@ -1223,7 +1243,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
      * throw.
      */
     override fun update(observable: Observable?, data: Any?) {
-        if(!isAdded) return
+        if(!isAdded || _binding == null) return
 
 
         initSpinner()
