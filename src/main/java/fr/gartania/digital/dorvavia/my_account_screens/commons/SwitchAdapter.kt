@@ -22,6 +22,8 @@ class SwitchAdapter(
         holder.accesCodeName.text = item.name
         // Each bind restores the switch from item.checked, so a listener that does not update
         // item.checked will see the switch revert when the row is rebound.
+        holder.accesCodeSwitch.setOnCheckedChangeListener(null)
+        holder.accesCodeSwitch.setOnClickListener(null)
         holder.accesCodeSwitch.isChecked = item.checked
         holder.accesCodeSwitch.isEnabled = item.enabled
 
