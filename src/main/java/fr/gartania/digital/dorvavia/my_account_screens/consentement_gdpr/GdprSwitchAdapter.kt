@@ -29,6 +29,7 @@ class GdprSwitchAdapter(var context: Context, var response: PersonConstementResp
     override fun onBindViewHolder(holder: MySwitcherViewHolder, position: Int) {
         elements?.let { list ->
             list.get(position).let { element ->
+                holder.consentSwitch.setOnCheckedChangeListener(null)
                 if(readOnly) {
                     holder.itemView.isEnabled = false
                     holder.consentSwitch.visibility = View.GONE
