@@ -76,7 +76,7 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
         { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                 clearFields()
-                fecthPersonInfosFromBack()
+                fecthPersonInfosFromBack(true)
                 putModeReadOnly()
             }
         }
@@ -290,6 +290,10 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
             jobPhoneNumber == personne?.coordonnees?.numeroTelephoneProfessionnel
         ) {
             binding.myInfoContactButtonSaveBtn.isEnabled = false
+            if (SharedDoubleAuth.codeConfirmation.typeActeGestions.isEmpty()) {
+                hideLoader(false)
+                return
+            }
         }
         // The assignment shares the object rather than copying it, so the four writes below also
         // change personne's coordonnees. Until personne is reloaded, later comparisons against it
@@ -328,19 +332,22 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
         binding.myInfoContactEmailInput.isErrorEnabled = false
     }
 
-    fun fecthPersonInfosFromBack() {
+    fun fecthPersonInfosFromBack(showError: Boolean = false) {
         println("else")
         MaifPersonSocietaireRepository(requireContext())
             .getPersonSocietaire(true, object : MRequestCallback() {
-                // Errors are only printed; the form keeps whatever was shown before.
+                // Errors are printed; after a verification, which cleared the fields, the error
+                // screen is shown too.
                 override fun onRequestError(error: Throwable) {
                     println("onRequestError : ")
                     println(error)
+                    if (showError) showPopUpErrorMessage()
                 }
 
                 override fun onRequestErrorResponse(response: retrofit2.Response<ResponseBody>) {
                     println("onRequestErrorResponse : ")
                     println(response)
+                    if (showError) showPopUpErrorMessage()
                 }
 
                 override fun onRequestSucces(response: Any) {
@@ -348,7 +355,9 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
                     // other than a PersonneSocietaire.
                     val pers = (response as PersonneSocietaire)
                     personne = (pers)
-                    initFields(pers)
+                    if (_binding != null) {
+                        initFields(pers)
+                    }
                 }
             })
     }
@@ -400,6 +409,7 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
                     }
 
                     override fun onFailure(call: Call<PersonContactData?>, t: Throwable) {
+                        hideLoader(false)
                         showPopUpErrorMessage()
                     }
 
