@@ -114,6 +114,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
         super.onDestroyView()
         // Drops the view binding so the destroyed view is not held by the fragment.
         _binding = null
+        MaifFoyerDataInstance.deleteObserver(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -195,6 +196,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
      * leaving the screen.
      */
     private fun showUpdatedAddress() {
+        if (_binding == null) return
         MaifFoyerRepository(
             this
                 .requireContext()
@@ -207,6 +209,17 @@ class ChangePersonAddressFragment : FragmentLoader(),
         hideLoader(true)
         this.onBackPressed()
 
+    }
+
+    private fun isCommuneKnown(): Boolean {
+        val typed = this.binding.myAddressPostalCodeEdit.text.toString()
+        val stored = MaifFoyerDataInstance.foyer?.adresse
+        if (findedCommune != null || typed == stored?.commune || typed == stored?.codePostal) return true
+        MyAccountScreenUtils.showErrorMessage(
+            this.binding.myAddressPostalCodeInput,
+            getString(R.string.banking_infos_change_no_city_error_message)
+        )
+        return false
     }
 
     fun validateForm(context: Context) {
@@ -236,7 +249,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
                     this.binding.myAddressPostalCodeEdit,
                     this.binding.myAddressPostalCodeInput,
                     getString(R.string.change_address_postal_error_empty)
-                )
+                ) && isCommuneKnown()
 
         // Each field's error is cleared on its own, so a valid field loses its error even if the
         // other one fails.
@@ -294,8 +307,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
                             hideLoader(false)
                             SnackbarBuilder.showSnackbar(
                                 context as AppCompatActivity,
-                                requireContext()
-                                    .getString(R.string.network_error_message)
+                                context.getString(R.string.network_error_message)
                             )
                         }
                     }
@@ -405,6 +417,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
 
+                if (searchCode) findedCommune = null
                 if (charSequence != null) {
                     // Below five characters no request is made, and the suggestions and the error
                     // are hidden.
@@ -473,6 +486,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
                     call: Call<List<MaifPlace>>,
                     response: Response<List<MaifPlace>>
                 ) {
+                    if (_binding == null) return
 
                     // A successful response with no body is handled as "no city found".
                     if (response.isSuccessful && response.body() != null) {
@@ -516,8 +530,13 @@ class ChangePersonAddressFragment : FragmentLoader(),
                     }
                 }
 
-                // Network failures are ignored
+                // Network failures show the network error message under the field
                 override fun onFailure(call: Call<List<MaifPlace>>, t: Throwable) {
+                    val b = _binding ?: return
+                    MyAccountScreenUtils.showErrorMessage(
+                        b.myAddressPostalCodeInput,
+                        getString(R.string.network_error_message)
+                    )
                 }
 
             })
