@@ -139,6 +139,7 @@ class MyAccountInfosPersoFragment :  Fragment(), Observer {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        MaifFoyerDataInstance.deleteObserver(this)
         // After this, the binding getter throws until the next onCreateView.
         _binding = null
     }
