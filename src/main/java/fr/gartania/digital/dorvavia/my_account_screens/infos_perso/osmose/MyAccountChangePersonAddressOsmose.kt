@@ -53,6 +53,7 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
     private fun findCities(commune: String) {
         RetrofitServiceManager(requireContext()).getPlaces(commune, listener = object : Callback<List<MaifPlace>>{
             override fun onResponse(call: Call<List<MaifPlace>>, response: Response<List<MaifPlace>>) {
+                if (_binding == null) return
                 // An unsuccessful response or an empty body shows the no-city error under the
                 // postal field.
                 if(response.isSuccessful && response.body()!= null){
@@ -78,6 +79,12 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
             }
 
             override fun onFailure(call: Call<List<MaifPlace>>, t: Throwable) {
+                if (_binding == null) return
+                _binding!!.myInfoAddressPostalAutocompleteRv.visibility = View.GONE
+                MyAccountScreenUtils.showErrorMessage(
+                    _binding!!.myAddressPostalCodeInput,
+                    getString(R.string.network_error_message)
+                )
             }
 
         })
@@ -168,6 +175,7 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
         super.onDestroyView()
         // The view is released here, so nothing may use binding after this point.
         _binding = null
+        MaifFoyerDataInstance.deleteObserver(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -232,8 +240,9 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
             binding.myAddressAvenueInput.error = null
             binding.myAddressAvenueInput.isErrorEnabled = false
         }
-        // The address is the shared foyer instance, so these writes change it in memory even when
-        // a check below fails and nothing is sent.
+        if (!checkRue || !checkFlat) return
+        // The address is the shared foyer instance, so these writes change it in memory; a failed
+        // save reloads the foyer.
         address?.numeroVoie = binding.myAddressAvenueEdit.text.toString()
         address?.residence = binding.myAddressBatimentEdit.text.toString()
         // With no suggestion picked, the fallback reads the same address object being written, so
@@ -245,10 +254,12 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
         if (checkRue && checkFlat) {
             binding.myInfoAddressPostalAutocompleteRv.visibility = View.GONE
             showLoader()
+            val appContext = requireContext().applicationContext
             MaifFoyerRepository(requireContext()).putFoyerData(address, object : MRequestCallback() {
                 override fun onRequestError(error: Throwable) {
                     hideLoader(false)
-                    SnackbarBuilder.showSnackbar(context as androidx.appcompat.app.AppCompatActivity, requireContext().getString(R.string.network_error_message))
+                    MaifFoyerRepository(appContext).getFoyer()
+                    (context as? androidx.appcompat.app.AppCompatActivity)?.let { SnackbarBuilder.showSnackbar(it, it.getString(R.string.network_error_message)) }
                 }
 
                 override fun onRequestErrorResponse(response: Response<ResponseBody>) {
@@ -259,7 +270,8 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
                         showUpdatedAddress()
                     }else{
                         hideLoader(false)
-                        SnackbarBuilder.showSnackbar(context as androidx.appcompat.app.AppCompatActivity, requireContext().getString(R.string.network_error_message))
+                        MaifFoyerRepository(appContext).getFoyer()
+                        (context as? androidx.appcompat.app.AppCompatActivity)?.let { SnackbarBuilder.showSnackbar(it, it.getString(R.string.network_error_message)) }
                     }
                 }
 
