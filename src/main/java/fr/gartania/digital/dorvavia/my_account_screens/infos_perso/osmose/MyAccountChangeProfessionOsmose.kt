@@ -314,6 +314,7 @@ class MyAccountChangeProfessionOsmose : FragmentLoader() {
 
                 override fun onRequestSucces(response: Any) {
                     hideLoader(false)
+                    if (_binding == null) return
                     this@MyAccountChangeProfessionOsmose.professionInformations =
                         MaifPersonSituationProfessionelleInstance.professions as PersonneSituationProfessionnelleResponse
                     this@MyAccountChangeProfessionOsmose.professionInformations?.also { professionInfo ->
@@ -456,8 +457,8 @@ class MyAccountChangeProfessionOsmose : FragmentLoader() {
 
                         // The whole job section is shown only if at least one of these three lists
                         // offers a real choice.
-                        if (secteursList?.size!! <= 1 && nbSalariesList?.size!! <= 1
-                            && provoncesList?.size!! <= 1
+                        if ((secteursList?.size ?: 0) <= 1 && (nbSalariesList?.size ?: 0) <= 1
+                            && (provoncesList?.size ?: 0) <= 1
                         ) {
                             binding.jobSection.visibility = View.GONE
                         } else {
