@@ -184,6 +184,7 @@ class MyAccountInfosPersoOsmoseFragment : Fragment(), Observer {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        MaifFoyerDataInstance.deleteObserver(this)
         _binding = null
     }
 
