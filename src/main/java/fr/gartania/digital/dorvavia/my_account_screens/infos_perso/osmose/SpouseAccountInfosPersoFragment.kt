@@ -53,9 +53,9 @@ class SpouseAccountInfosPersoFragment : Fragment() {
     MaifFoyerDataInstance.foyer?.let {foyer ->
       val spouse = foyer.membres?.firstOrNull { it.qualiteCode == QualityCode.CONJOINT }
       spouse?.let {spouseData ->
-        firstName = spouseData.prenom?.let { it.substring(0, 1).uppercase(Locale.FRANCE) + it.substring(1).lowercase(Locale.FRANCE) }
-        lastName = spouseData.nom?.let { it.substring(0, 1).uppercase(Locale.FRANCE) + it.substring(1).lowercase(Locale.FRANCE) }
-        positionInFamily = spouseData.qualiteLibelle?.let { it.substring(0, 1).uppercase(Locale.FRANCE) + it.substring(1).lowercase(Locale.FRANCE) }
+        firstName = spouseData.prenom?.let { it.take(1).uppercase(Locale.FRANCE) + it.drop(1).lowercase(Locale.FRANCE) }
+        lastName = spouseData.nom?.let { it.take(1).uppercase(Locale.FRANCE) + it.drop(1).lowercase(Locale.FRANCE) }
+        positionInFamily = spouseData.qualiteLibelle?.let { it.take(1).uppercase(Locale.FRANCE) + it.drop(1).lowercase(Locale.FRANCE) }
 
         // Title, full name and initials are set only when both names exist. The quality label is
         // set on its own, and a null label empties that view.
@@ -65,8 +65,8 @@ class SpouseAccountInfosPersoFragment : Fragment() {
 
           binding.spouseName?.text = "$firstName $lastName"
           // Initials come from the formatted names, e.g. "Alice" and "Martin" give "AM".
-          firstNameLetter = firstName!!.first().toString()
-          lastNameLetter = lastName!!.first().toString()
+          firstNameLetter = firstName!!.take(1)
+          lastNameLetter = lastName!!.take(1)
 
           binding.spouseNameInitial?.text = firstNameLetter + lastNameLetter
 
