@@ -33,6 +33,8 @@ class MyAccountPersonalDataSettings : Fragment() {
 
   private var navController: NavController? = null
 
+  private var selectedPersonalDataRow: Int = -1
+
   private fun openMaifPersonalDatascreen() {
     TrackingHelper.trackThisScreen(this.requireContext(),
         "mon-compte::parametres::informations-legales", true)
@@ -47,11 +49,12 @@ class MyAccountPersonalDataSettings : Fragment() {
       (it as CGUsModel).status == CGUValidationStatus.ACCEPTED && it.type == CGUType.DONNEES_PERSONNELLES
     }
 
-    // One web view is opened per matching document; documents with no link are skipped.
-    for (item in filteredListByPersonalCgu) {
-      (item as CGUsModel).resourceLink?.let {
-        WebViewBuilder.buildWebviewForType(this.requireActivity(), it, null)
-      }
+    // Only the document behind the tapped row is opened (rows exist only for labelled documents);
+    // a document with no link is skipped.
+    val selected = filteredListByPersonalCgu.filter { (it as CGUsModel).resourceLabel != null }
+        .getOrNull(selectedPersonalDataRow) as? CGUsModel
+    selected?.resourceLink?.let {
+      WebViewBuilder.buildWebviewForType(this.requireActivity(), it, null)
     }
   }
 
@@ -109,15 +112,20 @@ class MyAccountPersonalDataSettings : Fragment() {
     this.navController = Navigation.findNavController(view)
     // Rows are built once per view; later changes to the shared list only show after the view is
     // recreated.
-    val adapter = MyAccountItemAdapter(context,
+    val rows = mutableListOf<MyAccountItem>()
+    rows.addAll(
         this.buildItems(this.requireActivity(), object : MyAccountItem.MyAccountItemClickListener {
       public override fun itemSelected(item: MyAccountItem) {
         when (item.typeScreen) {
-          MyAccountItem.TYPE_SCREEN.INFO_DATA_PERSONAL_MAIF -> openMaifPersonalDatascreen()
+          MyAccountItem.TYPE_SCREEN.INFO_DATA_PERSONAL_MAIF -> {
+            selectedPersonalDataRow = rows.indexOfFirst { it === item }
+            openMaifPersonalDatascreen()
+          }
           else -> Log.d("MyAccountPersonalDataSettings", "itemSelected: ${item.typeScreen}")
         }
       }
     }))
+    val adapter = MyAccountItemAdapter(context, rows)
     binding.itemsList.apply {
       layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
       // Lets RecyclerView skip re-measuring itself when adapter contents change.
