@@ -75,7 +75,7 @@ class PdfReaderActivity : AppCompatActivity() {
 
     companion object {
         fun newInstance(context: Context): Intent {
-            return Intent(context, Activity::class.java)
+            return Intent(context, PdfReaderActivity::class.java)
         }
 
         fun newInstance(context: Context, uri: String) = Intent(
