@@ -57,17 +57,21 @@ class CGUPfmFragment : Fragment() {
      */
     private fun validateEachCGU(valid: Boolean) {
         // observer data
+        viewModel.liveData.removeObservers(viewLifecycleOwner)
         viewModel.liveData.observe(viewLifecycleOwner, Observer {
             if (it.success && valid) {
+                viewModel.liveData.removeObservers(viewLifecycleOwner)
                 navController?.navigate(R.id.action_CGUPfmFragment_to_pfmStartProcessNavController2)
                 activity?.let {activity ->
                     BatchTracker.batchTrackThisEvent(activity, "STEP_PFM_CGUok", null, null)
                 }
             }
             else if (it.errorNetwork) {
+                viewModel.liveData.removeObservers(viewLifecycleOwner)
                 navController?.navigate(R.id.action_CGUPfmFragment_to_errorScreen)
             }
             else if (it.errorApi) {
+                viewModel.liveData.removeObservers(viewLifecycleOwner)
                 navController?.navigate(R.id.action_CGUPfmFragment_to_errorScreen)
             }
         })
