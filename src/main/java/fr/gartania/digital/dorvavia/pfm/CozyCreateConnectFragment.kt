@@ -127,7 +127,7 @@ class CozyCreateConnectFragment : FragmentLoader() {
             BaseViewModelFactory { NestorMigrationViewModel(requireContext()) }
         ).get(NestorMigrationViewModel::class.java)
 
-        nestorMigrationViewModel?.liveData?.observe(requireActivity(), Observer { state ->
+        nestorMigrationViewModel?.liveData?.observe(viewLifecycleOwner, Observer { state ->
             handleNestorMigrationState(state)
         })
         // The loader is hidden only by the handlers that navigate away or to the error screen.
@@ -187,7 +187,7 @@ class CozyCreateConnectFragment : FragmentLoader() {
                 CozyAccountsViewModel::class.java
             )
 
-        cozyViewModel?.liveData?.observe(requireActivity(), Observer { state ->
+        cozyViewModel?.liveData?.observe(viewLifecycleOwner, Observer { state ->
             handleCozyAccountState(state)
         })
         cozyViewModel?.createCozyAccount()
