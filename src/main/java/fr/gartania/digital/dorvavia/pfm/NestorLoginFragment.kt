@@ -235,17 +235,20 @@ class NestorLoginFragment : FragmentLoader() {
 
 
     // ViewModelProviders returns the existing fragment-scoped instance after the first call, so
-    // the factory lambda only runs once. Each call still adds another observer to the same
-    // LiveData; all are removed together in onDestroy.
+    // the factory lambda only runs once. Each call replaces the previous observer on the same
+    // LiveData; the one left is removed in onDestroy.
     fun loginToNestor(loginNestor: LoginNestor) {
         nestorMigrationViewModel =
             ViewModelProviders.of(this, BaseViewModelFactory {
                 NestorMigrationViewModel(requireContext())
             }).get(NestorMigrationViewModel::class.java)
         // Observed with the fragment as owner so that onDestroy can remove it
+        nestorMigrationViewModel?.liveData?.removeObservers(this)
+        var awaitingResult = false
         nestorMigrationViewModel?.liveData?.observe(
             this,
             Observer { t ->
+                if (!awaitingResult) return@Observer
                 if (t.logged) {
                     hideLoader(false)
                     // Navigates by raw action id, so no error_login argument is passed to the
@@ -266,6 +269,7 @@ class NestorLoginFragment : FragmentLoader() {
             })
         // The observer is attached before the login starts so the result cannot be delivered to
         // nobody. The loader is hidden only in the logged or errorApi branches.
+        awaitingResult = true
         showLoader()
         nestorMigrationViewModel?.loginToNestor(loginNestor)
     }
