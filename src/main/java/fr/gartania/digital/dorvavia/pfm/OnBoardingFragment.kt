@@ -72,7 +72,7 @@ class OnBoardingFragment : Fragment() {
             OnBoardingViewPagerAdapter(
                 it,
                 titles,
-                requireFragmentManager()
+                childFragmentManager
             )
         }
 
