@@ -158,7 +158,8 @@ class PfmActivity : BaseActivity(null)
             // Both the CGU and error branches hide the loader. The success branch without
             // validation leaves it as it is.
             if(it.success && it.mustBeValidated){
-                    pfmNavController?.navigate(R.id.action_initPfmFragment_to_CGUPfmFragment)
+                    if(pfmNavController?.currentDestination?.id == R.id.initPfmFragment)
+                        pfmNavController?.navigate(R.id.action_initPfmFragment_to_CGUPfmFragment)
                     hideLoader()
             } else if (it.success && !it.mustBeValidated){
                 // Navigates only while still on initPfmFragment. LiveData replays its last value
@@ -167,7 +168,8 @@ class PfmActivity : BaseActivity(null)
                     pfmNavController?.navigate(InitPfmFragmentDirections.actionInitPfmFragmentToPfmStartProcessNavController2())
             } else if(it.errorApi){
                 hideLoader()
-                pfmNavController?.navigate(R.id.action_initPfmFragment_to_errorScreen)
+                if(pfmNavController?.currentDestination?.id == R.id.initPfmFragment)
+                    pfmNavController?.navigate(R.id.action_initPfmFragment_to_errorScreen)
             }
         }
 
