@@ -288,6 +288,7 @@ class PfmWebViewFragment : PfmFragmentLoader() {
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         hideLoaderHere()
+                        timer.cancel()
                     }
                 }, 5000)
 
@@ -307,7 +308,7 @@ class PfmWebViewFragment : PfmFragmentLoader() {
 
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val currentUrl: String = request.url.toString()
-                if (TextUtils.isEmpty(currentUrl)) {
+                if (!TextUtils.isEmpty(currentUrl) && currentUrl.endsWith(".pdf")) {
                     if (currentUrl.endsWith(".pdf")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(currentUrl)))
                         return true
