@@ -30,6 +30,7 @@ class SpinnerFragment : FragmentLoader() {
     lateinit var mainHandler: Handler
     lateinit var closeBtnHandler: Handler
     var timerBtnClose: TimerTask? = null
+    private var closeBtnTimer: Timer? = null
     var nestorMigrationViewModel: NestorMigrationStatusTimerViewModel? = null
     var pfmNavController: NavController? = null
 
@@ -42,7 +43,7 @@ class SpinnerFragment : FragmentLoader() {
         ).get(
             NestorMigrationStatusTimerViewModel::class.java
         )
-        nestorMigrationViewModel?.liveData?.observe(requireActivity()) { state: NestorMigrationState ->
+        nestorMigrationViewModel?.liveData?.observe(viewLifecycleOwner) { state: NestorMigrationState ->
             println("--------observer cozy account start")
             if (state.status_migration == NESTOR_STATUS.ACCEPTED) {
                 mainHandler.removeCallbacks {}
@@ -124,6 +125,7 @@ class SpinnerFragment : FragmentLoader() {
         mainHandler.removeCallbacks {}
         nestorMigrationViewModel?.liveData?.removeObservers(this)
         timerBtnClose?.cancel()
+        closeBtnTimer?.cancel()
         super.onDestroy()
     }
 
@@ -154,11 +156,13 @@ class SpinnerFragment : FragmentLoader() {
         }
         // Show the close button after 15 seconds of waiting
         val timer = Timer("show_btn_close", false)
+        closeBtnTimer = timer
         // The task runs on the Timer's own thread, so it posts to the main looper because views
         // may only be changed there.
         timerBtnClose = object : TimerTask() {
             override fun run() {
                 Handler(Looper.getMainLooper()).post { showCloseButton() }
+                timer.cancel()
             }
         }
         // Runs once, 15000 ms (15 s) after the view is created.
