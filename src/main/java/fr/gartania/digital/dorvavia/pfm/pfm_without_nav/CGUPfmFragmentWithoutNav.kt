@@ -149,8 +149,13 @@ class CGUPfmFragmentWithoutNav : CommonPfmFragment(), MainActivity.OnBackPressed
         // The observer is attached before the requests are sent so their results reach it. Success
         // opens the init step. Network and API errors both open the same error screen, and any
         // other state is ignored.
+        val cgusNotValidates: List<CGUsModel> = CGUUtil.listNotAcceptedCGUs(cgus_pfm)
+        var successCount = 0
+        viewModel.liveData.removeObservers(viewLifecycleOwner)
         viewModel.liveData.observe(viewLifecycleOwner, Observer { n ->
             if (n.success && isAccepted) {
+                // Only the validations count: the terms reloaded after each one (appCode set) are not.
+                if (n.appCode != null || ++successCount != cgusNotValidates.size) return@Observer
                 //go page suivante, tous les CGUs sont validés
                 PfmUtils.openThisStepScreen(activity as AppCompatActivity, InitPfmFragmentWithoutNav.newInstance(true))
                 // Batch : Track Success PFM CGU
@@ -172,7 +177,6 @@ class CGUPfmFragmentWithoutNav : CommonPfmFragment(), MainActivity.OnBackPressed
                 PfmUtils.openThisStepScreen(activity as AppCompatActivity, PfmErrorFragmentWithoutNav.newInstance())
             }
         })
-        val cgusNotValidates: List<CGUsModel> = CGUUtil.listNotAcceptedCGUs(cgus_pfm)
         // One request is sent per term still not accepted. An empty list sends no request.
         for (cgu in cgusNotValidates) {
             viewModel.validateCgu(cgu, CGUValidation(isAccepted)) //on fait la requete API
