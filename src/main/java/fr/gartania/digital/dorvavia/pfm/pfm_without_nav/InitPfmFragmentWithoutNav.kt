@@ -90,6 +90,10 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
+        activity?.let {
+            cgusPfmViewModel?.liveData?.removeObservers(it)
+            nestorMigrationViewModel?.liveData?.removeObservers(it)
+        }
         cgusPfmViewModel?.liveData?.removeObservers(this)
         nestorMigrationViewModel?.liveData?.removeObservers(this)
         cozyViewModel?.liveData?.removeObservers(this)
@@ -166,6 +170,7 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
      * Check if user has accepted cgu of PFM ( mandatory to continue)
      */
      fun checkCgu() {
+        activity?.let { cgusPfmViewModel?.liveData?.removeObservers(it) }
         cgusPfmViewModel = ViewModelProviders.of(this,
             BaseViewModelFactory {
                 CGUVViewModel(
@@ -219,6 +224,7 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
     }
 
     fun checkIfUserMigrateToNestor(){
+        activity?.let { nestorMigrationViewModel?.liveData?.removeObservers(it) }
         nestorMigrationViewModel = ViewModelProviders.of(this,
             BaseViewModelFactory {
                 NestorMigrationViewModel(
@@ -307,8 +313,9 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
                 object : MRequestCallback() {
                     override fun onRequestError(error: Throwable) {
                         super.onRequestError(error)
+                        val act = activity as? AppCompatActivity ?: return
                         PfmUtils.openThisStepScreen(
-                            activity as AppCompatActivity,
+                            act,
                             PfmErrorFragmentWithoutNav.newInstance()
                         )
                     }
