@@ -171,7 +171,8 @@ class NestorLoginFragmentWithoutnav : CommonPfmFragment(), MainActivity.OnBackPr
 
         // Only the logged and errorApi states act here; any other state leaves the loader on
         // screen.
-        nestorMigrationViewModel?.liveData?.observe(requireActivity(), Observer<NestorMigrationState> { lifecycleManager ->
+        nestorMigrationViewModel?.liveData?.removeObservers(viewLifecycleOwner)
+        nestorMigrationViewModel?.liveData?.observe(viewLifecycleOwner, Observer<NestorMigrationState> { lifecycleManager ->
             if(lifecycleManager.logged) {
                 hideLoader(false)
                 PfmUtils.openThisStepScreen(activity as AppCompatActivity, SpinnerFragmentWithoutNav.newInstance())
