@@ -178,7 +178,7 @@ class NestorMigrationFragmentWithoutNav : CommonPfmFragment(), MainActivity.OnBa
 
     override fun onDestroy() {
         super.onDestroy()
-        nestorMigrationViewModel?.liveData?.removeObservers(this)
+        activity?.let { nestorMigrationViewModel?.liveData?.removeObservers(it) }
     }
 
     override fun onPause() {
