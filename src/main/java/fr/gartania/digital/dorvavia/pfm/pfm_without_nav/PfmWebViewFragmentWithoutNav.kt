@@ -96,10 +96,11 @@ class PfmWebViewFragmentWithoutNav(val callCozy: Boolean = true) : PfmFragmentLo
             override fun onPageCommitVisible(view: WebView, url: String) {
                 super.onPageCommitVisible(view, url)
                 sendTrackerPfmOpened()
-                val timer = Timer("hideloader", false)
+                val timer = Timer("hideloader", true)
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        hideLoaderHere()
+                        timer.cancel()
+                        view.post { hideLoaderHere() }
                     }
                 }, 3000)
             }
