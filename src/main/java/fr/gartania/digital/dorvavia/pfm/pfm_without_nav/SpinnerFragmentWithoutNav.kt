@@ -35,6 +35,7 @@ class SpinnerFragmentWithoutNav: CommonPfmFragment() {
     lateinit var mainHandler: Handler
     lateinit var closeBtnHandler: Handler
     var timerBtnClose: TimerTask? = null
+    private var btnCloseTimer: Timer? = null
     companion object {
 
         fun newInstance(): SpinnerFragmentWithoutNav {
@@ -71,6 +72,7 @@ class SpinnerFragmentWithoutNav: CommonPfmFragment() {
         mainHandler.removeCallbacks{}
         nestorMigrationViewModel?.liveData?.removeObservers(this)
         timerBtnClose?.cancel()
+        btnCloseTimer?.cancel()
         super.onDestroy()
     }
 
@@ -98,7 +100,10 @@ class SpinnerFragmentWithoutNav: CommonPfmFragment() {
 
         // The task runs once, 15000 ms later, on the Timer's own thread. It is kept so onPause and
         // onDestroy can cancel it.
-        timerBtnClose= Timer("show_btn_close").schedule(15000) {
+        val timer = Timer("show_btn_close")
+        btnCloseTimer?.cancel()
+        btnCloseTimer = timer
+        timerBtnClose= timer.schedule(15000) {
             Handler(Looper.getMainLooper()).post {
             }
         }
@@ -113,9 +118,9 @@ class SpinnerFragmentWithoutNav: CommonPfmFragment() {
         this.nestorMigrationViewModel = ViewModelProviders.of(this, BaseViewModelFactory<NestorMigrationStatusTimerViewModel> {
             NestorMigrationStatusTimerViewModel(requireContext(), 5000 )
         }).get(NestorMigrationStatusTimerViewModel::class.java)
-        // The observer is bound to the activity's lifecycle, not the fragment's. It keeps
-        // receiving updates for as long as the activity is active.
-        this.nestorMigrationViewModel?.liveData?.observe(requireActivity(), Observer { migrationCreateState -> run {
+        // The observer is bound to the fragment's view lifecycle. It receives updates only while
+        // the view is active and is removed when the view is destroyed.
+        this.nestorMigrationViewModel?.liveData?.observe(viewLifecycleOwner, Observer { migrationCreateState -> run {
             println("--------observer cozy account start")
             // The first matching branch wins, so errorApi is only acted on when the status is none
             // of the listed values. Any other state changes nothing and waits for the next
