@@ -106,6 +106,7 @@ public class CurrentLocationService implements LocationListener {
 
         Handler handler = new Handler();
         handler.postDelayed(() -> {
+            locationManager.removeUpdates(this);
             if (currentLocation == null) {
                 consumeCurrentLocationCompleteHandlerWithLocation(null);
                 return;
@@ -155,10 +156,12 @@ public class CurrentLocationService implements LocationListener {
             return;
         }
 
-        // Keeps only strictly more accurate fixes; an equal accuracy is ignored.
+        // Keeps only strictly more accurate fixes unless the kept fix is over 2 minutes old; an
+        // equal accuracy is ignored.
         if (
             (currentLocation != null) &&
-            (location.getAccuracy() >= currentLocation.getAccuracy())
+            (location.getAccuracy() >= currentLocation.getAccuracy()) &&
+            ((new Date().getTime() - currentLocation.getTime()) < LOCATION_PREFERRED_AVAILABILITY_DURATION)
         ) {
             return;
         }
