@@ -123,7 +123,7 @@ internal constructor(private val activity: Activity) {
             }
 
         } catch (e: IOException) {
-            Log.d("MAIF", e.message!!)
+            Log.d("MAIF", e.message ?: e.toString())
         }
 
         return latLng
