@@ -53,6 +53,7 @@ public class CurrentLocationService implements LocationListener {
     private Activity activity;
     private LocationManager locationManager;
     private CurrentLocationCompleteHandler then;
+    private int requestId;
 
     public CurrentLocationService(Activity activity) {
         super();
@@ -107,7 +108,12 @@ public class CurrentLocationService implements LocationListener {
      */
     public void getCurrentLocation(long timeout, CurrentLocationCompleteHandler then) {
         this.getCurrentLocation(then);
+        final int id = this.requestId;
         new Handler().postDelayed(() -> {
+            if (id != this.requestId) {
+                return;
+            }
+            locationManager.removeUpdates(this);
             if (this.currentLocation != null &&
                     (new Date().getTime() - this.currentLocation.getTime() < LOCATION_MAX_AVAILABILITY_DURATION) &&
                     (this.currentLocation.getAccuracy() < LOCATION_MAX_TARGETED_ACCURACY)) {
@@ -123,6 +129,7 @@ public class CurrentLocationService implements LocationListener {
      * last known fix and listens for updates until one is good enough.
      */
     public void getCurrentLocation(CurrentLocationCompleteHandler then) {
+        this.requestId++;
         this.then = then;
         if (this.currentLocation != null &&
                 (new Date().getTime() - this.currentLocation.getTime() < LOCATION_PREFERRED_AVAILABILITY_DURATION) &&
