@@ -80,8 +80,6 @@ class CallUsFragmentOtherAccident : Fragment(){
         binding.genericToolbar.btnToolbarGenericBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-    
-        TrackingHelper.trackThisScreen(context,"contact::nous-appeler");
     }
 
 
