@@ -131,6 +131,7 @@ class SuiviSinistreFragment : Fragment() ,AccidentListItemAdapter.AccidentClickI
         // ViewModelProvider hands back the same view model for this fragment on later calls, so
         // the factory only builds it the first time. The checks run in order: an empty list wins
         // over an API error, and success is handled last.
+        sinistreViewModel?.liveData?.removeObservers(this)
         sinistreViewModel?.liveData?.observe(this ,Observer<SDSViewModelState> {
             if (it.sdsEmptyList) {
                 val emptyFragment = SuiviSinistreErrorFragment.newInstance(ERROR_SINISTRE_TYPE.EMPTY)
