@@ -69,7 +69,7 @@ class IhmGeneratorErrorFragment : Fragment() {
                         // Any fragment already in frag_ihm_generator_outside is removed first, so
                         // the regenerated screen does not sit on top of it.
                         activity?.supportFragmentManager?.findFragmentById(R.id.frag_ihm_generator_outside)?.let { currentFragment ->
-                            activity?.supportFragmentManager?.beginTransaction()?.remove(currentFragment)?.commit()
+                            activity?.supportFragmentManager?.beginTransaction()?.remove(currentFragment)?.commitAllowingStateLoss()
                         }
                         // Adding to the back stack lets Back return from the new screen.
                         // commitAllowingStateLoss lets the transaction run even after the activity
