@@ -16,7 +16,7 @@ public class ServicesExpressDbHelper extends SQLiteOpenHelper {
             "(id" +
             " TEXT, code TEXT," +
             " libelleQuickService TEXT, libelleLigne1" +
-            " TEXT, libelleLigne2 TEXT, url TEXT, orderList INTEGER, selected INTEGER,category TEXT,etiquetteTEXT)";
+            " TEXT, libelleLigne2 TEXT, url TEXT, orderList INTEGER, selected INTEGER,category TEXT,etiquette TEXT)";
 
     public ServicesExpressDbHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
