@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteException
 import android.util.Log
 
 import fr.gartania.digital.dorvavia.model.greendao_models.MaifUserDao
+import fr.gartania.digital.dorvavia.model.greendao_models.SwitcherEnvDao
 import fr.gartania.digital.dorvavia.model.greendao_models.SwitcherEnv
 import fr.gartania.digital.dorvavia.utils.DaoManagerMaif
 
@@ -47,9 +48,9 @@ class MaifAccesEnv {
                 // once. Any other SQLite error is swallowed and nothing is saved.
                 if (e.message!!.contains("no such table")) {
                     // On considère une erreur relative à la non existence de table que si l'erreur correspond
-                    Log.e("MAIFAPP", "Creating table MAIF USER because it doesn't exist!")
+                    Log.e("MAIFAPP", "Creating table Switcher env because it doesn't exist!")
                     // On recrée la table si elle n'existe pas
-                    MaifUserDao.createTable(DaoManagerMaif.BaseModel.writableSession.database, false)
+                    SwitcherEnvDao.createTable(DaoManagerMaif.BaseModel.writableSession.database, false)
 
                     //On réessaie l'appel
                     val writeDaoSession = DaoManagerMaif.BaseModel.getWritableSession()
