@@ -37,7 +37,9 @@ class SwitcherAdapter(
         val colorFromType = getColorFromType(type)
         // Tints the badge background by type, so environment families share a colour; e.g. every
         // DEV* type uses bloc_info.
-        DrawableCompat.setTint(DrawableCompat.wrap(holder.iconTv.background), ContextCompat.getColor(context, colorFromType))
+        val badge = DrawableCompat.wrap(holder.iconTv.background).mutate()
+        DrawableCompat.setTint(badge, ContextCompat.getColor(context, colorFromType))
+        holder.iconTv.background = badge
 
         holder.itemView.setOnClickListener {
             listener?.onSwitcherEnvSelected(myDataset[position])
