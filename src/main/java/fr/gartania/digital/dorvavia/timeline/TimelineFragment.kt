@@ -228,12 +228,6 @@ class TimelineFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     fun initTimelineViewModel() {
-        // These live outside the click listener and are never reset. A card missing one of the
-        // labels keeps that value from the previously clicked card.
-        var navigation = "";
-        var chapter = "";
-        var subchapter = "";
-        var subsubchapter = "";
         try {
 
             viewModel = ViewModelProviders.of(
@@ -244,6 +238,12 @@ class TimelineFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
             val cardClick = object : TimelineItemAdapter.OnClickListener {
                 override fun onClick(timelineCard: TimelineCard) {
+                    // These start empty on each click. A card missing one of the labels sends
+                    // that value empty.
+                    var navigation = "";
+                    var chapter = "";
+                    var subchapter = "";
+                    var subsubchapter = "";
                     activity?.let {
                         BatchTracker.batchTrackThisEvent(it, "CLIC_Timeline_carte", null, null)
                     }
@@ -288,6 +288,7 @@ class TimelineFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
             TrackingHelper.trackThisScreen(context, "mon-compte::timelime")
 
+            viewModel?.liveData?.removeObservers(viewLifecycleOwner)
             viewModel?.liveData?.observe(viewLifecycleOwner,
                 Observer<TimelineState> { state ->
                     if (state.networkApiError) {
@@ -417,6 +418,16 @@ class TimelineFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         return binding.root
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        todayCardRecyclerView = null
+        yesterdayCardRecyclerView = null
+        epingleesCardRecyclerView = null
+        pullToRefreshSwipe = null
+        loadMoreBtn = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
