@@ -133,7 +133,10 @@ class TimelineViewModel(val context: Context) : ViewModel(){
                 }
 
                 override fun onRequestErrorResponse(errorResponse: Response<ResponseBody>) {
-                    if (errorResponse.body() == null) {
+                    // If COZY tokens expired
+                    if (errorResponse.code() == 400 || errorResponse.code() == 401) {
+                        CozyRepositoryAccountManager.refreshCozyToken(refreshCallback)
+                    } else if (errorResponse.body() == null) {
                         liveData.postValue(liveData.value?.copy(isLoading = true))
                     } else if (!errorResponse.isSuccessful) {
                         liveData.postValue(liveData.value?.copy(isLoading = true))
@@ -208,7 +211,10 @@ class TimelineViewModel(val context: Context) : ViewModel(){
                 }
 
                 override fun onRequestErrorResponse(errorResponse: Response<ResponseBody>) {
-                    if (errorResponse.body() == null) {
+                    // If COZY tokens expired
+                    if (errorResponse.code() == 400 || errorResponse.code() == 401) {
+                        CozyRepositoryAccountManager.refreshCozyToken(refreshCallback)
+                    } else if (errorResponse.body() == null) {
                         liveData.postValue(liveData.value?.copy(isLoading = true))
                     } else if (!errorResponse.isSuccessful) {
                         liveData.postValue(liveData.value?.copy(isLoading = true))
@@ -245,9 +251,8 @@ class TimelineViewModel(val context: Context) : ViewModel(){
         if (AllTimeline.timelineInfo.listOfEelementsEpinglees?.isEmpty() == true){
             AllTimeline.timelineInfo.listOfEelementsEpinglees = resultPinglee?.toMutableList()
         }
-        // The addAll argument is evaluated only when the stored list is non-null; in that case a
-        // null getData() makes the !! throw.
-        AllTimeline.timelineInfo.listOfEelementsNotEpinglees?.addAll(resultNotEpinglee!!)
+        // Nothing is appended when getData() is null or the stored list is null.
+        resultNotEpinglee?.let { AllTimeline.timelineInfo.listOfEelementsNotEpinglees?.addAll(it) }
 
         // Sort today timeline cards
         val currentDate = LocalDate.now()
