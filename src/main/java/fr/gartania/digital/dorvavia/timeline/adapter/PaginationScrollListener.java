@@ -14,6 +14,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
+		layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
 		int childCount = layoutManager.getChildCount();
 		int totalItems = layoutManager.getItemCount();
