@@ -85,7 +85,7 @@ class TimelineItemAdapter(
                 val (_, celestic, database, deletable, timestampEnd, timestampStart, type, cardTitle, cardText, media, hour, deleted, _, pinned, label, title, undocumented) = timelineCard
 
 
-                when (timelineCard.type) {
+                when (if (timelineCard.type == TimelineItemType.SINISTRE) TimelineItemType.SINISTRE else TimelineItemType.EDITO) {
                     TimelineItemType.EDITO, TimelineItemType.BIENVENUE -> {
                         val viewHolderEdito = holder as TimelineCardViewHolder
                         // The image loads only for IMAGE media with a non-empty URL. Otherwise it
