@@ -134,8 +134,9 @@ class TimelineFragment : Hilt_TimelineFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private var _binding: FragmentTimelineV3Binding? = null
     /**
-     * Non-null access is valid only between onCreateView and onDestroyView; displayResult and the
-     * other display methods read it, so they must run while the view exists.
+     * Non-null access is valid only between onCreateView and onDestroyView; the display methods
+     * read it, so they must run while the view exists. displayResult, which the profile requests
+     * also call back, returns once the view is gone.
      */
     private val binding get() = _binding!!
 
@@ -178,6 +179,7 @@ class TimelineFragment : Hilt_TimelineFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     private fun displayResult() {
+        if (_binding == null) return
         val listEpingle = viewModel.timelineEpingle.value?.content ?: listOf()
         val listDefault = viewModel.timelineDefault.value?.content ?: listOf()
         // A missing list counts as empty, and only when both lists are empty is the empty state
