@@ -72,8 +72,8 @@ class TimelineViewModel @Inject constructor(
         // With no person loaded, the title is empty.
         val sheme = MaifPersonDataInstance.person ?: return ""
 
-        val firstName = "" + sheme.prenom?.substring(0, 1)?.uppercase(Locale.FRANCE) + "" + sheme.prenom?.substring(1)?.lowercase(Locale.FRANCE)
-        val lastName = "" + sheme.nom?.substring(0, 1)?.uppercase(Locale.FRANCE) + "" + sheme.nom?.substring(1)?.lowercase(Locale.FRANCE)
+        val firstName = "" + sheme.prenom.orEmpty().take(1).uppercase(Locale.FRANCE) + "" + sheme.prenom.orEmpty().drop(1).lowercase(Locale.FRANCE)
+        val lastName = "" + sheme.nom.orEmpty().take(1).uppercase(Locale.FRANCE) + "" + sheme.nom.orEmpty().drop(1).lowercase(Locale.FRANCE)
         val fullName = "$firstName $lastName"
         // Replaces the literal "%1$s %2$s" in the injected title. For example, prenom "JEAN" and
         // nom "dupont" turn "Bonjour %1$s %2$s" into "Bonjour Jean Dupont".
@@ -133,7 +133,7 @@ class TimelineViewModel @Inject constructor(
 
     private fun fetchTimeline(filEntity: FilEntity, offset: Int) {
         viewModelScope.launch {
-            _uiState.postValue(TimelineUIState.Fetching)
+            _uiState.value = TimelineUIState.Fetching
             try {
                 coroutineScope {
                     val timeline = async { getTimeline(filEntity, offset, ITEMS_PER_PAGE_LIMIT) }
@@ -165,8 +165,10 @@ class TimelineViewModel @Inject constructor(
     private fun updateCardStatus(cardId: String, etiquetteEntity: EtiquetteEntity) {
         timelineV1Repository.updateCardStatus(cardId, etiquetteEntity, object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                // UpdateData is posted whether the call fails or succeeds; the local status set in
-                // setCardStatus is kept either way.
+                // The server did not store it: the card gets back the status it had before
+                // setCardStatus, none, as the fragment marks only cards without one.
+                _timelineDefault.value?.content?.find { it.id == cardId }?.statuts = listOf()
+                _timelineEpingle.value?.content?.find { it.id == cardId }?.statuts = listOf()
                 _uiState.postValue(TimelineUIState.UpdateData)
             }
 
