@@ -571,10 +571,12 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
                             addUserMarker()
                             addTowTruckMarker()
 
-                            // The route is fetched only while no path is held, that is, on the
-                            // first response after creation or resume. Later responses leave the
-                            // running animation alone.
-                            if (currentTowTruckPolylinePositions.isEmpty()) {
+                            // The route is fetched only while no path is held and the user marker
+                            // exists, that is, on the first such response after creation or
+                            // resume. Later responses leave the running animation alone.
+                            if (currentTowTruckPolylinePositions.isEmpty()
+                                && this@TowTruckTrackingActivity::currentUserMarker.isInitialized
+                            ) {
 
                                 getGoogleMapPathFromOriginDestination(
 
