@@ -84,7 +84,7 @@ open class FetchDocOrPhotoFromDevice(
   private fun getNameOfPhotoPicked(): String {
     // Timestamp has one-second resolution. Two captures in the same second share a name, and
     // createNewFile then keeps the existing file.
-    return "Photo-${SimpleDateFormat(dateFormat, Locale.FRANCE).format(Date())}.png"
+    return "Photo-${SimpleDateFormat(dateFormat, Locale.FRANCE).format(Date())}.jpg"
   }
 
   private fun getNameOfVideoPicked(): String {
