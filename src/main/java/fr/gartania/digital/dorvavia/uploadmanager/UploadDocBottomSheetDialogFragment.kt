@@ -9,8 +9,8 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.UploadDocBottomSheetModalBinding
 
 /**
- * The framework recreates fragments through this no-arg constructor, so after recreation every
- * field is back to its default and listener is null, leaving clicks ignored.
+ * The framework recreates fragments through this no-arg constructor; after recreation the flags
+ * come back from the saved state and the listener from the parent fragment or activity.
  */
 class UploadDocBottomSheetDialogFragment() : BottomSheetDialogFragment() {
 
@@ -49,9 +49,23 @@ class UploadDocBottomSheetDialogFragment() : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            fromMaifApp = savedInstanceState.getBoolean(KEY_FROM_MAIF_APP, fromMaifApp)
+            authLoginWebview = savedInstanceState.getBoolean(KEY_AUTH_LOGIN_WEBVIEW, authLoginWebview)
+            if (listener == null) {
+                listener = parentFragment as? UploadDocBottomSheetActionListener
+                    ?: activity as? UploadDocBottomSheetActionListener
+            }
+        }
         // The style has to be set here, before the dialog is built, or the bottom sheet theme is
         // not applied.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_FROM_MAIF_APP, fromMaifApp)
+        outState.putBoolean(KEY_AUTH_LOGIN_WEBVIEW, authLoginWebview)
     }
 
     var _binding: UploadDocBottomSheetModalBinding? = null
@@ -96,6 +110,11 @@ class UploadDocBottomSheetDialogFragment() : BottomSheetDialogFragment() {
         if (fromMaifApp) {
             binding?.takeVideoTxt?.visibility = View.GONE
         }
+    }
+
+    private companion object {
+        const val KEY_FROM_MAIF_APP = "upload_doc_from_maif_app"
+        const val KEY_AUTH_LOGIN_WEBVIEW = "upload_doc_auth_login_webview"
     }
 
 }
