@@ -13,7 +13,7 @@ fun getFileFromUri(contentResolver: ContentResolver, uri: Uri, directory: File):
     // obtain an output stream
     FileOutputStream(tmpFile).use { outputStream ->
         // Obtain an input stream from the uri
-        contentResolver.openInputStream(uri)?.copyTo(outputStream)
+        contentResolver.openInputStream(uri)?.use { it.copyTo(outputStream) }
     }
 
     return tmpFile
