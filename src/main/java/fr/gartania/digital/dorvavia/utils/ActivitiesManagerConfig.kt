@@ -30,8 +30,9 @@ object ActivitiesManagerConfig {
      * Opens the app link's fallback URL with an ACTION_VIEW intent through the caller's launcher.
      */
     fun openStorePopin(activity: FragmentActivity?, appLink: AppLink? = null, launcher: ActivityResultLauncher<Intent>) {
+            val fallbackUrl = appLink?.fallbackUrl ?: return
             launcher.launch(Intent(Intent.ACTION_VIEW,
-                Uri.parse(appLink?.fallbackUrl)))
+                Uri.parse(fallbackUrl)))
     }
 
     fun getCoordinatesFromLatLong(
