@@ -3,6 +3,7 @@ package fr.gartania.digital.dorvavia.utils
 import android.os.Handler
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import androidx.compose.runtime.internal.StabilityInferred
 
 import fr.gartania.digital.dorvavia.R
@@ -36,7 +37,8 @@ open class ActivityLoader : AppCompatActivity() {
     fun hideLoader(animate: Boolean) {
         try {
             supportFragmentManager.beginTransaction().remove(supportFragmentManager.findFragmentById(R.id.container)!!)
-                .commit()
+                .commitAllowingStateLoss()
+            if (!supportFragmentManager.isStateSaved) supportFragmentManager.popBackStack("my_account_loader", FragmentManager.POP_BACK_STACK_INCLUSIVE)
             if (animate) {
                 loaderFragment = BaseLoaderFragment.newInstance(false)
                 try {
@@ -51,8 +53,12 @@ open class ActivityLoader : AppCompatActivity() {
                 // Keeps the check-mark fragment on screen for 2000 ms, then removes whatever then
                 // occupies the container.
                 Handler().postDelayed({
-                    supportFragmentManager.beginTransaction().remove(supportFragmentManager.findFragmentById(R.id.container)!!)
-                        ?.commitAllowingStateLoss()
+                    val current = supportFragmentManager.findFragmentById(R.id.container)
+                    if (!isDestroyed && current != null) {
+                        supportFragmentManager.beginTransaction().remove(current)
+                            ?.commitAllowingStateLoss()
+                        if (!supportFragmentManager.isStateSaved) supportFragmentManager.popBackStack("my_account_loader", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    }
                 }, 2000)
             }
         } catch (e: Exception) {
