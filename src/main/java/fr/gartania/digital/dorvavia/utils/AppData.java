@@ -191,12 +191,12 @@ public class AppData extends Observable {
     }
 
     /**
-     * Throws NullPointerException on null. A non-empty argument first empties the previous list
-     * object, and callers that kept it from getDevisList will see it emptied. An empty argument
-     * only replaces the reference.
+     * Throws NullPointerException on null. A non-empty argument other than the stored list first
+     * empties the previous list object, and callers that kept it from getDevisList will see it
+     * emptied. An empty argument only replaces the reference.
      */
     public void setDevisList(List<Devis> devisList) {
-        if (!devisList.isEmpty())
+        if (!devisList.isEmpty() && devisList != this.devisList)
             this.devisList.clear();
         this.devisList = devisList;
     }
