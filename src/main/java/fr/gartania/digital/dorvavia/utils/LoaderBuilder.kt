@@ -2,6 +2,7 @@ package fr.gartania.digital.dorvavia.utils
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import fr.gartania.digital.dorvavia.R
 
 class LoaderBuilder {
@@ -16,7 +17,15 @@ class LoaderBuilder {
                 val f = activity.supportFragmentManager.findFragmentById(id)
                 // f!! throws when no fragment is in that container, and the catch below handles
                 // it.
-                activity.supportFragmentManager.beginTransaction().remove(f!!).commit()
+                val fm = activity.supportFragmentManager
+                if (f != null && fm.backStackEntryCount > 0 &&
+                    fm.getBackStackEntryAt(fm.backStackEntryCount - 1).name == "my_account_loader"
+                ) {
+                    // By the entry's id: a nameless pop goes first to the screen's nav host.
+                    fm.popBackStack(fm.getBackStackEntryAt(fm.backStackEntryCount - 1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                } else {
+                    fm.beginTransaction().remove(f!!).commit()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Skipped when the activity is finishing or destroyed.
