@@ -9,8 +9,8 @@ public class MetricsUtils {
     public static int convertDpToPixel(Context context, int dp) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        // Integer division makes the factor a whole number. For example, densityDpi 480 divided by
+        // Float division keeps any fractional part of the factor. For example, densityDpi 480 divided by
         // 160 gives 3, so 10 dp becomes 30 px.
-        return dp * (metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        return (int) (dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 }
