@@ -106,11 +106,12 @@ class PDFCopyToDownloadFolderUtil {
                 val uri: Uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)!!
                 val outputStream: OutputStream? = resolver.openOutputStream(uri)
 
-                val inputStream = FileInputStream(file)
-                inputStream.copyTo(outputStream!!, bufferSize = 1024)
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
+                outputStream!!.use { out ->
+                    FileInputStream(file).use { inputStream ->
+                        inputStream.copyTo(out, bufferSize = 1024)
+                        out.flush()
+                    }
+                }
             } else {
                 // Below API 29 the copy is written to the public Downloads path. Any failure is
                 // logged to Crashlytics and not rethrown.
@@ -121,13 +122,15 @@ class PDFCopyToDownloadFolderUtil {
                     val resolver = context.contentResolver
                     val outputStream: OutputStream? = resolver.openOutputStream(uri)
 
-                    val inputStream = FileInputStream(file)
-                    inputStream.copyTo(outputStream!!, bufferSize = 1024)
-                    outputStream.flush()
-                    outputStream.close()
-                    inputStream.close()
+                    outputStream!!.use { out ->
+                        FileInputStream(file).use { inputStream ->
+                            inputStream.copyTo(out, bufferSize = 1024)
+                            out.flush()
+                        }
+                    }
                 }catch (e: Exception){
                     Firebase.crashlytics.log("Download pdf document fail: ${e.message}")
+                    return
                 }
 
             }
