@@ -128,7 +128,7 @@ class StringUtils {
                         newUrl = WWW + newUrl
                     }
                     newUrl = HTTP + newUrl
-                    if (!newUrl.contains(FR_DOMAIN) && !newUrl.contains(COM_DOMAIN)) {
+                    if (!newUrl.substringAfter(WWW).contains(FR_DOMAIN) && !newUrl.substringAfter(WWW).contains(COM_DOMAIN)) {
                         newUrl += FR_DOMAIN
                     }
                 }
