@@ -7,6 +7,7 @@ import jalnelix.maif.com.models.maif_models.Societaire;
 import jalnelix.maif.com.repositories.maif_member.MaifSocietaireDataInstance;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -142,7 +143,11 @@ public class Util {
 
 		emailIntent.putExtra(Intent.EXTRA_TEXT, sb.toString());
 
-		activity.startActivity(emailIntent);
+		try {
+			activity.startActivity(emailIntent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 
 
@@ -233,11 +238,11 @@ public class Util {
 
 	public static long getTimeStamp(String dateString, @NonNull String pattern) {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.FRANCE);
-		Date date = null;
+		Date date = new Date();
 
 		try {
 			date = simpleDateFormat.parse(dateString);
-		} catch (ParseException e) {
+		} catch (ParseException | NullPointerException e) {
 			e.printStackTrace();
 		}
 
@@ -293,7 +298,7 @@ public class Util {
 			String absoluteLink = MaifEnvironment.getInstance().baseURL() + mSocietaire.getAvisEcheance().getLink();
 			Log.d("TEST", "URL Soc Attest : " + absoluteLink);
 
-			if (!TextUtils.isEmpty(absoluteLink))
+			if (!TextUtils.isEmpty(mSocietaire.getAvisEcheance().getLink()))
 				new DownloadPDF(activity, "Acme_Avis_Echeance.pdf", absoluteLink, null).downloadPdfFile();
 			else {
 
@@ -361,6 +366,9 @@ public class Util {
 		ArrayList<MaifContract> vehcleContracts = new ArrayList<>();
 		if (contracts != null) {
 			for (MaifContract contract : contracts) {
+				if(contract.getTypeContrat() == null) {
+					continue;
+				}
 				switch (contract.getTypeContrat()) {
 					case NAUTIS:
 					case NAUTIS2:
