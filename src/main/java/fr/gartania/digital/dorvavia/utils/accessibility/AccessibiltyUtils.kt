@@ -38,8 +38,11 @@ class AccessibiltyUtils {
         }
 
         fun speakThisText(context: Context, speech:String){
-            // Every call builds a new engine and overwrites the shared one. Speech starts only
-            // once that engine reports successful init.
+            // Every call shuts down the previous engine and builds a new shared one. Speech starts
+            // only once that engine reports successful init.
+            if (::textToSpeech.isInitialized) {
+                textToSpeech.shutdown()
+            }
             textToSpeech = TextToSpeech(context, TextToSpeech.OnInitListener { status ->
                 if (status == TextToSpeech.SUCCESS) {
                     textToSpeech.language = Locale.FRENCH
