@@ -23,10 +23,12 @@ class Gauge : View {
     private var progressBackgroundColor: Int = 0
 
     /**
-     * Only the attribute constructors call init, and onDraw needs the paint and progressRect that
-     * init creates.
+     * Every constructor calls init, since onDraw needs the paint and progressRect that init
+     * creates. Without attributes, init keeps the defaults.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
@@ -36,7 +38,7 @@ class Gauge : View {
         init(context, attrs)
     }
 
-    private fun init(context: Context, attrs: AttributeSet) {
+    private fun init(context: Context, attrs: AttributeSet?) {
         // The indexes 0 to 3 below are positions in the R.styleable.Gauge array.
         val array = context.obtainStyledAttributes(attrs, R.styleable.Gauge)
         progressBackgroundColor = array.getColor(0, Color.parseColor("#FFE5E5E5"))
