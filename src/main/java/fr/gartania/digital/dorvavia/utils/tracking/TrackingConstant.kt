@@ -131,7 +131,7 @@ object TrackingConstant {
     const val PFM_NESTOR_LOGIN_CLOSE = "pfm::activation::compte_nestor::connexion|fermer"
     const val PFM_NESTOR_LOGIN_CONNEXION = "pfm::activation::compte_nestor::connexion|se_connecter"
     const val PFM_NESTOR_LOGIN_ERROR_SCREEN = "pfm::activation::compte_nestor::connexion-erreur"
-    const val PFM_NESTOR_LOGIN_SCREEN = "pfm::activation::compte_nestor::conexion"
+    const val PFM_NESTOR_LOGIN_SCREEN = "pfm::activation::compte_nestor::connexion"
     const val PFM_NESTOR_LOST_PSWD = "pfm::activation::compte_nestor::connexion|identifiants_perdus"
     const val PFM_NESTOR_POPIN_PAS_COMPTE = "pfm::activation::compte_nestor::pas_de_compte"
     /**
@@ -720,7 +720,7 @@ object TrackingConstant {
     const val REFUS_TIERSIMPLIQUES_NOUS_CONTACTER = "refus-tiersimpliques|nous-contacter"
     const val REFUS_CATNAT_NOUS_CONTACTER = "refus-catnat|nous-contacter"
 
-    const val REFUS_CONFLICT_RPC_NOUS_CONTACTER = " erreur-refus-priseencharge-deja-declare|nous-contacter"
+    const val REFUS_CONFLICT_RPC_NOUS_CONTACTER = "erreur-refus-priseencharge-deja-declare|nous-contacter"
 
     /**
      * An adherent-only profile, or one with both profiles, gives "Maif-vie". Every other case,
@@ -799,7 +799,7 @@ object TrackingConstant {
      * is "iard::double-authentification::telephone::confirmation".
      */
     fun getTrackingDoubleAuthCodeConfirm(typeParcours: String): String {
-        if (typeParcours == "MAIL") return "${getProfil()}l${SCREEN_CONSTANT_SEPARATOR}double-authentification$SCREEN_CONSTANT_SEPARATOR$EMAIL$SCREEN_CONSTANT_SEPARATOR$CONFIRMATION"
+        if (typeParcours == "MAIL") return "${getProfil()}${SCREEN_CONSTANT_SEPARATOR}double-authentification$SCREEN_CONSTANT_SEPARATOR$EMAIL$SCREEN_CONSTANT_SEPARATOR$CONFIRMATION"
         return "${getProfil()}${SCREEN_CONSTANT_SEPARATOR}double-authentification${SCREEN_CONSTANT_SEPARATOR}telephone$SCREEN_CONSTANT_SEPARATOR$CONFIRMATION"
     }
 
