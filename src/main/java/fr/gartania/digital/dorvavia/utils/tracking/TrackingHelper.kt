@@ -86,7 +86,7 @@ object TrackingHelper {
         if (TextUtils.isEmpty(idEmailing)) return
 
         val screen = tracker(context).Screens().add("eMailing")
-        screen.Campaign("$idEmailing]")
+        screen.Campaign(idEmailing)
         screen.sendView()
     }
 
