@@ -43,6 +43,8 @@ class SelectVehicleContractActivity : OffOnBaseActivity() {
          */
         lateinit var selectVehicleContractActivityListener: SelectVehicleContractActivityListener
 
+        private fun isListenerSet() = ::selectVehicleContractActivityListener.isInitialized
+
         fun newInstance(
             context: Context,
             selectVehicleContractActivityListener: SelectVehicleContractActivityListener
@@ -181,8 +183,9 @@ class SelectVehicleContractActivity : OffOnBaseActivity() {
 
     private fun initListeners() {
         binding.activityVehicleContractSelectVehicleValidateButton.setOnClickListener {
-            // finish() runs either way; the listener is called only if a row was chosen.
-            if (selectedVehicleContract != null) {
+            // finish() runs either way; the listener is called only if a row was chosen and a
+            // newInstance set it in this process (not after the system recreated the process).
+            if (selectedVehicleContract != null && isListenerSet()) {
                 selectVehicleContractActivityListener.onVehicleContractSelected(
                     selectedVehicleContract!!
                 )
