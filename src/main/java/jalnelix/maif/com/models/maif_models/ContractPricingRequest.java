@@ -11,7 +11,7 @@ public class ContractPricingRequest implements Serializable {
     public Integer montantContratTTC;
     public Boolean isRie;
 
-    public static class ResponseObject {
+    public static class ResponseObject implements Serializable {
         public Integer montantTtc;
     }
 }
