@@ -72,10 +72,17 @@ class BackMobileClientInterceptor(val context: Context, val userAgent: String, v
         // The token header is added only when a user is stored. Anonymous calls carry only the
         // user agent.
         if (UserRepository.getUserLoaded()) {
-            request = chain.request().newBuilder().addHeader(
-                X_MAIF_AUTH_TOKEN,
-                TokenRepository.getTokens().idTokenMaifConnect
-            ).addHeader(USER_AGENT, userAgent).build()
+            try {
+                request = chain.request().newBuilder().addHeader(
+                    X_MAIF_AUTH_TOKEN,
+                    TokenRepository.getTokens().idTokenMaifConnect
+                ).addHeader(USER_AGENT, userAgent).build()
+            } catch (e: IOException) {
+                throw e
+            } catch (e: Exception) {
+                Firebase.crashlytics.recordException(e)
+                throw IOException(e)
+            }
         }else{
             request = chain.request().newBuilder().addHeader(USER_AGENT, userAgent).build()
         }
