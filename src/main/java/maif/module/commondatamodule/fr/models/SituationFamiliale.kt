@@ -1,5 +1,7 @@
 package maif.module.commondatamodule.fr.models
 
+import java.io.Serializable
+
 /**
  * Counts are held as nullable strings, not numbers, so parse before any arithmetic.
  */
@@ -8,4 +10,4 @@ data class SituationFamiliale(
     var libelleSituationFmiliale: String?,
     var nombreAutresPersonnes: String?,
     var nombreEnfantsCharge: String?
-)
+) : Serializable
