@@ -94,7 +94,11 @@ open class MRGlobalQueryManager internal constructor(val context: Context) {
 
             try {
                 // Token checks are serialized through the shared client semaphore
-                MRGlobalClient.getSemaphore().tryAcquire(90, TimeUnit.SECONDS)
+                if (!MRGlobalClient.getSemaphore().tryAcquire(90, TimeUnit.SECONDS)) {
+                    Log.w(LOG_TAG, "Refresh token failed : Fail to acquire the semaphore")
+                    Handler(Looper.getMainLooper()).post(Runnable { completionHandler.onFailure(Exception(ERROR_MESSAGE)) })
+                    return@Runnable
+                }
 
                 try {
 
@@ -126,6 +130,7 @@ open class MRGlobalQueryManager internal constructor(val context: Context) {
                         }
                     })
                 } catch (exception: Exception) {
+                    MRGlobalClient.getSemaphore().release()
                     // Each failure kind gets its own log line, but every one reaches onFailure
                     // with the original exception.
                     if (exception is InterruptedException) {
@@ -140,8 +145,6 @@ open class MRGlobalQueryManager internal constructor(val context: Context) {
                         Log.w(LOG_TAG, "Refresh token failed: Unexpected failure")
                         Handler(Looper.getMainLooper()).post(Runnable { completionHandler.onFailure(exception) })
                     }
-                } finally {
-                    MRGlobalClient.getSemaphore().release()
                 }
             } catch (exception: InterruptedException) {
                 Log.w(LOG_TAG, "Refresh token failed : Fail to acquire the semaphore")
