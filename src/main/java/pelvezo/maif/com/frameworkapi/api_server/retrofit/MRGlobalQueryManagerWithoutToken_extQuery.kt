@@ -65,6 +65,7 @@ fun MRGlobalQueryManager.executeQueryWithoutToken(client: Retrofit?, query: MReq
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    requestCallback?.onRequestError(e)
                 }
             }
         }
