@@ -182,9 +182,10 @@ public class CurrentLocationService implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        // Only fixes more accurate than the stored one are kept. Listening stops only below 150 m;
-        // until then the timeout path decides.
-        if (location != null && (this.currentLocation == null || location.getAccuracy() < this.currentLocation.getAccuracy())) {
+        // Only fixes more accurate than the stored one are kept, unless the stored one is over 2
+        // minutes old. Listening stops only below 150 m; until then the timeout path decides.
+        if (location != null && (this.currentLocation == null || location.getAccuracy() < this.currentLocation.getAccuracy()
+                || new Date().getTime() - this.currentLocation.getTime() >= LOCATION_PREFERRED_AVAILABILITY_DURATION)) {
             this.currentLocation = location;
             if (location.getAccuracy() < LOCATION_PREFERRED_TARGETED_ACCURACY) {
                 locationManager.removeUpdates(this);
