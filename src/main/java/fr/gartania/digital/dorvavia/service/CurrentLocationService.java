@@ -54,6 +54,7 @@ public class CurrentLocationService implements LocationListener {
 
     private Location currentLocation;
     private CurrentLocationCompleteHandler then;
+    private int requestId;
 
     private LocationManager locationManager;
     private List<String> providers;
@@ -103,9 +104,13 @@ public class CurrentLocationService implements LocationListener {
      */
     public void getCurrentLocation(long timeoutInMilliseconds, CurrentLocationCompleteHandler then) {
         this.getCurrentLocation(then);
+        final int id = requestId;
 
         Handler handler = new Handler();
         handler.postDelayed(() -> {
+            if (id != requestId) {
+                return;
+            }
             locationManager.removeUpdates(this);
             if (currentLocation == null) {
                 consumeCurrentLocationCompleteHandlerWithLocation(null);
@@ -216,6 +221,7 @@ public class CurrentLocationService implements LocationListener {
     }
 
     public void getCurrentLocation(CurrentLocationCompleteHandler then) {
+        requestId++;
         this.then = then;
 
         // Fast path: a cached fix under 2 minutes old and under 150 m is delivered without
