@@ -766,11 +766,11 @@ class BrokenGlassAutoFormFragment : Fragment(R.layout.fragment_broken_glass_auto
 
         val personne = MaifPersonDataInstance.person
         val coordonnees = personne?.coordonnees
-        // Stays empty when there is no person or no contact details. That routes the "others" case
-        // to the global error and the other case to InvoiceSend(false).
+        // Stays empty when there is no person, no contact details or no email. That routes the
+        // "others" case to the global error and the other case to InvoiceSend(false).
         var email = ""
         if (personne != null && coordonnees != null) {
-            email = coordonnees.email.toString()
+            email = coordonnees.email ?: ""
         }
 
         if (!damaged) {
