@@ -290,7 +290,23 @@ class BrokenGlassJobsTest {
     }
 
     @Test
-    fun damagedCarGoesToThePartnerGlazierChosenOnTheMap() {
+    fun damagedCarGoesToThePartnerGlazierChosenOnTheMap() = glazierChosenOnTheMapIsOnTheEndScreen()
+
+    @Test
+    fun aMemberWithoutAnEmailGetsThePartnerGlazierChosenOnTheMap() = StartHost.withSeed("member.json", { member ->
+        // The member's contact details carry no e-mail address.
+        member.asJsonObject.getAsJsonArray("personnes").map { it.asJsonObject }.single { it["identifiant"].asString == "1-4XKZ-17" }
+            .getAsJsonObject("coordonnees").add("email", com.google.gson.JsonNull.INSTANCE)
+    }) {
+        ClaimsJobsTest.logIn()
+        // The member's person loaded as the main screen loads it.
+        repositories.MaifPersonSocietaireRepository(app).getPersonSocietaire(true)
+        idle({ repositories.MaifPersonDataInstance.person != null })
+        glazierChosenOnTheMapIsOnTheEndScreen()
+    }
+
+    /** A damaged, covered car: the glazier chosen in the map's list is named on the repairer end screen. */
+    private fun glazierChosenOnTheMapIsOnTheEndScreen() {
         val bev = startWith("PEUGEOT 208")
         bev.waitFor(R.id.brokenGlassVehicleStatusFormFragment)
         StartHost.tap(bev.current()!!.requireView().findViewById<CheckBox>(R.id.broken_glass_form_damaged_vehicle_checkbox))
