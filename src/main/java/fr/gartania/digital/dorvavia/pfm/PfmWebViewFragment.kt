@@ -287,7 +287,7 @@ class PfmWebViewFragment : PfmFragmentLoader() {
                 val timer = Timer("hideloader", false)
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        hideLoaderHere()
+                        view.post { hideLoaderHere() }
                         timer.cancel()
                     }
                 }, 5000)
