@@ -3,6 +3,7 @@ package fr.gartania.digital.dorvavia.pfm
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -97,6 +99,60 @@ class BudgetJobTest {
         assertEquals(user.clientUrl, page.getQueryParameter("redirect")!!.substringBefore('?'))
         // The Cozy token kept is the one the server issued: the server takes it.
         assertEquals(200, call("GET", "/api/timelines/me", null, user.cozyAccessToken).first)
+    }
+
+    /** PfmActivity started from its intent on its terms screen, the seed's terms not yet accepted. */
+    private fun onTheTerms(run: (ActivityController<PfmActivity>) -> Unit) = StartHost.withSeed("account.json", {}) {
+        val controller = Robolectric.buildActivity(PfmActivity::class.java, Intent(app, PfmActivity::class.java)).setup()
+        assertNotNull("the terms screen is not shown", idle { controller.get().findViewById<Button>(R.id.confirm_button_pfm)?.takeIf { it.isShown } })
+        run(controller)
+    }
+
+    private fun loadedPage(activity: PfmActivity) = idle { activity.findViewById<WebView>(R.id.pfm_main_webview)?.let { shadowOf(it).lastLoadedUrl } }
+
+    @Test
+    fun termsAreStillShownAndAcceptedAfterTheScreenIsTurned() = onTheTerms { controller ->
+        // Turning the phone recreates the activity, on the terms screen it showed.
+        controller.recreate()
+        val activity = controller.get()
+        val confirm = idle { activity.findViewById<Button>(R.id.confirm_button_pfm)?.takeIf { it.isShown } }
+        assertNotNull("the terms screen is not shown after the turn", confirm)
+        StartHost.tap(activity.findViewById<CheckBox>(R.id.cgu_checkBox))
+        StartHost.tap(confirm!!)
+        assertNotNull("the budget page is not loaded", loadedPage(activity))
+    }
+
+    @Test
+    fun termsConfirmedTwiceOpenTheBudgetPage() = onTheTerms { controller ->
+        val activity = controller.get()
+        StartHost.tap(activity.findViewById<CheckBox>(R.id.cgu_checkBox))
+        val confirm = activity.findViewById<Button>(R.id.confirm_button_pfm)
+        StartHost.tap(confirm)
+        StartHost.tap(confirm)
+        assertNotNull("the budget page is not loaded", loadedPage(activity))
+    }
+
+    @Test
+    fun pdfLinkOfTheBudgetPageOpensInTheViewer() = onTheTerms { controller ->
+        val activity = controller.get()
+        StartHost.tap(activity.findViewById<CheckBox>(R.id.cgu_checkBox))
+        StartHost.tap(activity.findViewById<Button>(R.id.confirm_button_pfm))
+        assertNotNull("the budget page is not loaded", loadedPage(activity))
+        // The member taps a statement's link on the page: the web view asks the app what to do.
+        val webView = activity.findViewById<WebView>(R.id.pfm_main_webview)
+        val pdf = Uri.parse(CozyAuthentifManager.userSaved!!.clientUrl + "/releves/2026-11.pdf")
+        val tap = object : WebResourceRequest {
+            override fun getUrl() = pdf
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertEquals(true, shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, tap))
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewer?.action)
+        assertEquals(pdf, viewer?.data)
     }
 
     /** Signs in again with a token the server makes last one second, then lets it expire. */
