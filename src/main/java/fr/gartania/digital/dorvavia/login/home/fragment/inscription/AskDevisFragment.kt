@@ -24,7 +24,7 @@ class AskDevisFragment : AbstractCreateAccountFragment<FragmentCreateAccountAskD
                 visibility = View.VISIBLE
                 setOnClickListener {
                     // Back returns to the contract question, while close dismisses the whole flow.
-                    actionListener.onAskContrats()
+                    parentFragmentManager.popBackStack()
                 }
             }
         }

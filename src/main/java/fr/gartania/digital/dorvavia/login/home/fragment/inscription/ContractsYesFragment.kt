@@ -25,7 +25,7 @@ class ContractsYesFragment : AbstractCreateAccountFragment<FragmentCreateAccount
                 setOnClickListener {
                     // Back returns to the contract question instead of dismissing, matching the
                     // devis step.
-                    actionListener.onAskContrats()
+                    parentFragmentManager.popBackStack()
                 }
             }
         }
