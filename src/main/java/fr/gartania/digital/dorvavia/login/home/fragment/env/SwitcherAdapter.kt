@@ -45,7 +45,7 @@ class SwitcherAdapter(private val context: Context,
         holder.iconTv.apply {
             // Wrapping lets the tint apply through DrawableCompat on every API level. The icon
             // view must have a background in the layout.
-            val bg = DrawableCompat.wrap(this.background)
+            val bg = DrawableCompat.wrap(this.background).mutate()
             DrawableCompat.setTint(bg, ContextCompat.getColor(context, getColorFromType(type)))
         }
 
