@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.model.GatewayError.IzanamiFeatureMaintenanceEntity
@@ -105,8 +106,16 @@ object GatewayErrorUtil {
 
     fun hideLoader(activity: FragmentActivity) {
         try {
-            // Removes whatever fragment occupies root_view, which is expected to be the loader
-            // added by showLoader.
+            // Pops the loader's back-stack entry, by its id, when it is on top (a pop without id
+            // would go first to a navigation host's own stack). Otherwise removes whatever fragment
+            // occupies root_view, which is expected to be the loader added by showLoader.
+            val fragmentManager = activity.supportFragmentManager
+            val count = fragmentManager.backStackEntryCount
+            val top = if (count > 0) fragmentManager.getBackStackEntryAt(count - 1) else null
+            if (top != null && top.name == "cgus_loader") {
+                fragmentManager.popBackStack(top.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                return
+            }
             activity.supportFragmentManager
                 .beginTransaction()
                 .remove(

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import fr.gartania.digital.dorvavia.OffOnBaseActivity
 import fr.gartania.digital.dorvavia.R
@@ -210,11 +211,18 @@ class LoginQuestionnaireActivity : OffOnBaseActivity() {
 
     fun hideLoader(animate: Boolean) {
         try {
-            supportFragmentManager.beginTransaction()
-                .remove(
-                    supportFragmentManager.findFragmentById(R.id.notif_auth_frame)!!
-                )
-                .commit()
+            // The loader's own back-stack entry is popped, by its id, when it is on top, so Back
+            // has no stale entry left to undo.
+            val top = supportFragmentManager.run { if (backStackEntryCount > 0) getBackStackEntryAt(backStackEntryCount - 1) else null }
+            if (top != null && top.name == "my_account_loader" && loaderFragment != null && supportFragmentManager.findFragmentById(R.id.notif_auth_frame) === loaderFragment) {
+                supportFragmentManager.popBackStack(top.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } else {
+                supportFragmentManager.beginTransaction()
+                    .remove(
+                        supportFragmentManager.findFragmentById(R.id.notif_auth_frame)!!
+                    )
+                    .commit()
+            }
             if (animate) {
                 // With animate set, a second loader is added synchronously and removed 100 ms
                 // later.

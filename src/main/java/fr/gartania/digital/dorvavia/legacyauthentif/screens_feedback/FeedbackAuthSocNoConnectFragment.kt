@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.FragmentFeedbackAuthSocNoConnectBinding
@@ -185,11 +186,18 @@ class FeedbackAuthSocNoConnectFragment : Fragment() {
     // Removes the current loader; when animate is set, briefly shows a closing loader before removing it
     fun hideLoader(animate: Boolean) {
         try {
-            // If the frame holds no fragment, the !! throws. The outer catch swallows it, so the
-            // animated part is skipped too.
-            activity?.supportFragmentManager?.beginTransaction()
-                ?.remove(activity?.supportFragmentManager?.findFragmentById(R.id.notif_auth_frame)!!)
-                ?.commit()
+            // The loader's own back-stack entry is popped, by its id, when it is on top, so Back
+            // has no stale entry left to undo. Otherwise, if the frame holds no fragment, the !!
+            // throws. The outer catch swallows it, so the animated part is skipped too.
+            val fm = activity?.supportFragmentManager
+            val top = fm?.run { if (backStackEntryCount > 0) getBackStackEntryAt(backStackEntryCount - 1) else null }
+            if (fm != null && top != null && top.name == "my_account_loader" && loaderFragment != null && fm.findFragmentById(R.id.notif_auth_frame) === loaderFragment) {
+                fm.popBackStack(top.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } else {
+                activity?.supportFragmentManager?.beginTransaction()
+                    ?.remove(activity?.supportFragmentManager?.findFragmentById(R.id.notif_auth_frame)!!)
+                    ?.commit()
+            }
 
             if (animate) {
                 loaderFragment = BaseLoaderFragment.newInstance(false)

@@ -2,6 +2,7 @@ package fr.gartania.digital.dorvavia.pfm.pfm_without_nav
 
 import android.os.Handler
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import fr.gartania.digital.dorvavia.R
 
 open class PfmFragmentLoader: Fragment() {
@@ -11,9 +12,17 @@ open class PfmFragmentLoader: Fragment() {
     fun hideLoader(animate: Boolean, idfrag: Int? = R.id.container_data_list_pfm) {
         try {
             var fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
-            // The !! throws when the container holds no fragment or the activity is gone; the
-            // outer catch then swallows it and skips the closing loader.
-            fragmentTransaction?.remove(idfrag?.let { activity?.supportFragmentManager?.findFragmentById(it) }!!)?.commit()
+            // The loader's own back-stack entry is popped, by its id, when it is on top (a pop
+            // without id would go first to a navigation host's own stack). Otherwise the !! throws
+            // when the container holds no fragment or the activity is gone; the outer catch then
+            // swallows it and skips the closing loader.
+            val fm = activity?.supportFragmentManager
+            val top = fm?.run { if (backStackEntryCount > 0) getBackStackEntryAt(backStackEntryCount - 1) else null }
+            if (fm != null && top != null && top.name == "my_account_loader" && idfrag != null && loaderFragment != null && fm.findFragmentById(idfrag) === loaderFragment) {
+                fm.popBackStack(top.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } else {
+                fragmentTransaction?.remove(idfrag?.let { activity?.supportFragmentManager?.findFragmentById(it) }!!)?.commit()
+            }
             if(animate) {
                 loaderFragment = PfmBaseLoaderFragment.newInstance(false)
                 try {
