@@ -1,5 +1,7 @@
 package fr.gartania.digital.dorvavia
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
@@ -78,6 +80,38 @@ class StartPathTest {
             StartHost.settle()
             assertEquals(page, pager.currentItem)
         }
+    }
+
+    /**
+     * Login home › "Créer" › "Non" › "Non" (S2): the toolbar's back leaves "Créer un compte" for the
+     * quote question, and system back from there returns to the contract question, not to the
+     * screen just left.
+     */
+    @Test
+    fun createAccountToolbarBackReturnsToTheQuestionBefore() {
+        val context = RuntimeEnvironment.getApplication()
+        StartHost.launch()
+        StartHost.settle()
+        StartHost.tap("Créer")
+        StartHost.settle()
+        for (answer in listOf("Non", "Non")) {
+            StartHost.tap(answer)
+            StartHost.settle()
+        }
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains(context.getString(R.string.create_account_devis_no_toolbar_title)))
+        StartHost.tap(shown(StartHost.shownDialog()!!.window!!.decorView, R.id.btn_toolbar_generic_back)!!)
+        StartHost.settle()
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains(context.getString(R.string.create_account_devis_toolbar_title)))
+        StartHost.shownDialog()!!.onBackPressed()
+        StartHost.settle()
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains(context.getString(R.string.create_account_contrat_toolbar_title)))
+    }
+
+    private fun shown(view: View, id: Int): View? = when {
+        !view.isShown -> null
+        view.id == id -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), id) }
+        else -> null
     }
 
     @Test

@@ -2,9 +2,11 @@ package fr.gartania.digital.dorvavia.my_account_screens
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import org.junit.Assert.assertEquals
@@ -58,5 +60,23 @@ class ContactPreferencesJobTest {
         // The link under the consents opens the page telling how they are used.
         AccountSession.tapRow("En savoir plus sur vos consentements")
         assertEquals(R.id.gdrprConditionsFragment, Navigation.findNavController(StartHost.top(), R.id.container).currentDestination!!.id)
+    }
+
+    /**
+     * The preferences load behind the loader; Back returns to "Mon compte", and Back again leaves
+     * the account for the main screen.
+     */
+    @Test
+    fun backFromThePreferencesThenFromTheAccountReachesTheMainScreen() {
+        val account = AccountSession.openAccountFromTheStart() as ComponentActivity
+        AccountSession.tapRow("Préférences de contact")
+        assertEquals(3, account.findViewById<RecyclerView>(R.id.myaccount_consents_maif_notifications).adapter!!.itemCount)
+        account.onBackPressedDispatcher.onBackPressed()
+        StartHost.settle()
+        assertTrue(StartHost.visibleTexts().toString(), "Préférences de contact" in StartHost.visibleTexts())
+        account.onBackPressedDispatcher.onBackPressed()
+        StartHost.settle()
+        assertTrue(account.isFinishing)
+        assertEquals(MainActivity::class.java, StartHost.top().javaClass)
     }
 }
