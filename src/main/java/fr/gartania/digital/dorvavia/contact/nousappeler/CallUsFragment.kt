@@ -115,7 +115,5 @@ class CallUsFragment : Fragment() {
                 parentFragmentManager.popBackStack()
             }
         }
-        // The screen is also tracked in onResume, so one display logs this screen twice.
-        TrackingHelper.trackThisScreen(context, "contact::nous-appeler")
     }
 }
