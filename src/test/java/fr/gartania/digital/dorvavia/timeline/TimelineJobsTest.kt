@@ -9,6 +9,7 @@ import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
+import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
 import fr.gartania.digital.dorvavia.backmobile.timeline.models.EtiquetteEntity
 import fr.gartania.digital.dorvavia.my_account_screens.AccountSession
 import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
@@ -111,6 +112,18 @@ class TimelineJobsTest {
         assertEquals(listOf(EtiquetteEntity.clique), model.timelineDefault.value!!.content.first { it.id == "CARTE-4" }.statuts)
         ClaimsJobsTest.idle({ card(title).cardBackgroundColor.defaultColor == main.getColor(R.color.card_clicked) })
         assertEquals(main.getColor(R.color.card_clicked), card(title).cardBackgroundColor.defaultColor)
+    }
+
+    @Test
+    fun memberWithoutFirstNameSeesTheirFeed() = StartHost.withSeed("member.json", { member ->
+        // The member's person has no first name.
+        member.asJsonObject.getAsJsonArray("personnes")[0].asJsonObject.addProperty("prenom", "")
+    }) {
+        main = FollowClaimJobsTest.startSignedIn()
+        ClaimsJobsTest.idle({ rows("TimelineCardViewModel") == 10 })
+        // The feed under its title, once the person is read.
+        assertTrue(texts(timeline.view).containsAll(listOf("Bienvenue", "Votre attestation auto est disponible")))
+        assertEquals(10, rows("TimelineCardViewModel"))
     }
 
     @Test
