@@ -47,12 +47,12 @@ class MyAccountScreenUtils {
                 val firstName = it.prenom
                 // Capitalises the first letter and lowercases the rest using French rules, so
                 // "JEAN" becomes "Jean".
-                val prenom = firstName?.substring(0, 1)?.uppercase(Locale.FRANCE) + firstName?.substring(1)?.lowercase(
+                val prenom = firstName.orEmpty().take(1).uppercase(Locale.FRANCE) + firstName.orEmpty().drop(1).lowercase(
                     Locale.FRANCE
                 )
 
                 val lastName = it.nom
-                val nom = lastName?.substring(0, 1)?.uppercase(Locale.FRANCE) + lastName?.substring(1)?.lowercase(
+                val nom = lastName.orEmpty().take(1).uppercase(Locale.FRANCE) + lastName.orEmpty().drop(1).lowercase(
                     Locale.FRANCE
                 )
 
@@ -61,7 +61,7 @@ class MyAccountScreenUtils {
 
                 spouseName?.text = "$prenom $nom"
                 // Initials come from the already-formatted names, so they are always uppercase.
-                spouseInitials?.text = "${prenom.first()}${nom.first()}"
+                spouseInitials?.text = "${prenom.take(1)}${nom.take(1)}"
                 spouseQuality?.text = "$qualityLabel"
             }
 
@@ -69,13 +69,13 @@ class MyAccountScreenUtils {
 
         fun fillPersonName(personne: PersonneSocietaire?, myAccountName: TextView?, nameInitials: TextView?) {
             val firstName = personne?.prenom
-            val prenom = firstName?.substring(0, 1)?.uppercase(Locale.FRANCE) + firstName?.substring(1)?.lowercase(
+            val prenom = firstName.orEmpty().take(1).uppercase(Locale.FRANCE) + firstName.orEmpty().drop(1).lowercase(
                 Locale.FRANCE
             )
             val lastName = personne?.nom
-            val nom = lastName?.substring(0, 1)?.uppercase(Locale.FRANCE) + lastName?.substring(1)?.lowercase(Locale.FRANCE)
+            val nom = lastName.orEmpty().take(1).uppercase(Locale.FRANCE) + lastName.orEmpty().drop(1).lowercase(Locale.FRANCE)
             myAccountName?.text = "$prenom $nom"
-            nameInitials?.text = "${prenom.first()}${nom.first()}"
+            nameInitials?.text = "${prenom.take(1)}${nom.take(1)}"
         }
 
         fun fillSocietaire(societaire: Societaire?, idSocTextView: TextView?) {
