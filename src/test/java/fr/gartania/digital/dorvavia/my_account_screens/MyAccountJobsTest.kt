@@ -34,6 +34,19 @@ class MyAccountJobsTest {
     }
 
     @Test
+    fun a_accountHomeNamesAMemberWithoutFirstName() {
+        StartHost.startServer()
+        StartHost.withSeed("member.json", { member ->
+            // The member's person has no first name.
+            member.asJsonObject.getAsJsonArray("personnes")[0].asJsonObject.addProperty("prenom", "")
+        }) {
+            val account = AccountSession.openAccountFromTheStart()
+            assertEquals(MyAccountActivity::class.java, account.javaClass)
+            assertEquals("Martin", AccountSession.text(R.id.my_account_info_name).trim())
+        }
+    }
+
+    @Test
     fun b_chosenThemeIsAppliedAndKept() {
         val app = RuntimeEnvironment.getApplication()
         AccountSession.openAccountFromTheStart()
