@@ -57,7 +57,7 @@ class MyAccountScreenUtils {
                 )
 
                 val quality = it.qualiteLibelle
-                val qualityLabel = quality?.substring(0, 1)?.uppercase(Locale.FRANCE)+quality?.substring(1)?.lowercase(Locale.FRANCE)
+                val qualityLabel = quality?.take(1)?.uppercase(Locale.FRANCE)+quality?.drop(1)?.lowercase(Locale.FRANCE)
 
                 spouseName?.text = "$prenom $nom"
                 // Initials come from the already-formatted names, so they are always uppercase.
