@@ -209,6 +209,17 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
         }
     }
 
+    private fun isCommuneKnown(): Boolean {
+        val typed = binding.myAddressPostalCodeEdit.text.toString()
+        val stored = MaifFoyerDataInstance.foyer?.adresse
+        if (findedCommune != null || typed == stored?.commune || typed == stored?.codePostal) return true
+        MyAccountScreenUtils.showErrorMessage(
+            binding.myAddressPostalCodeInput,
+            getString(R.string.banking_infos_change_no_city_error_message)
+        )
+        return false
+    }
+
     fun validateForm(){
         // java.util.Observable ignores an observer already registered, so repeated saves do not
         // stack notifications.
@@ -229,7 +240,7 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
             binding.myAddressPostalCodeEdit,
             binding.myAddressPostalCodeInput,
             getString(R.string.change_address_postal_error_empty)
-        )
+        ) && isCommuneKnown()
         // A true result is treated as a filled field: its error is cleared and it counts toward
         // saving.
         if (checkRue) {
@@ -294,6 +305,7 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (searchCode) findedCommune = null
                 if(s!=null){
                     // A lookup starts only from five characters, the length of a postal code;
                     // shorter input hides the suggestion list and clears the error.
