@@ -263,6 +263,9 @@ class ChangePersonAddressFragment : FragmentLoader(),
             this.binding.myAddressAvenueInput.isErrorEnabled = false
         }
 
+        if (!numeroAdresseValid || !postalCodeValid) return
+        // The address is the shared foyer instance, so these writes change it in memory; a failed
+        // save reloads the foyer.
         adresse?.numeroVoie = this.binding.myAddressAvenueEdit.text.toString()
         adresse?.residence = this.binding.myAddressBatimentEdit.text.toString()
         // With no suggestion picked, the fallback reads the same address object, so the stored
@@ -305,6 +308,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
                             showUpdatedAddress()
                         } else {
                             hideLoader(false)
+                            MaifFoyerRepository(context).getFoyer()
                             SnackbarBuilder.showSnackbar(
                                 context as AppCompatActivity,
                                 context.getString(R.string.network_error_message)
@@ -314,6 +318,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
 
                     override fun onRequestError(error: Throwable) {
                         hideLoader(false)
+                        MaifFoyerRepository(context).getFoyer()
                         SnackbarBuilder.showSnackbar(
                             context as AppCompatActivity,
                             context.getString(R.string.network_error_message)
