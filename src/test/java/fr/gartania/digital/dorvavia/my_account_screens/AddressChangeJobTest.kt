@@ -48,6 +48,39 @@ class AddressChangeJobTest {
         assertEquals("8 rue des Cordiers 17300 ROCHEFORT", AccountSession.text(R.id.my_info_perso_address_edit))
     }
 
+    private fun shownAddress() = listOf("numeroVoie", "codePostal", "commune").joinToString(" ") { address(it) }
+
+    @Test
+    fun addressWithAnEmptyStreetIsNeitherSavedNorShown() {
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes informations personnelles")
+        val before = shownAddress()
+        assertEquals(before, AccountSession.text(R.id.my_info_perso_address_edit))
+        AccountSession.tap(R.id.my_info_perso_address_edit)
+        AccountSession.type(R.id.my_address_avenue_edit, "")
+        AccountSession.tap(R.id.my_address_button_save_btn)
+        assertTrue(StartHost.visibleTexts().toString(), "Indiquez le numéro et la rue." in StartHost.visibleTexts())
+
+        AccountSession.tapRow("Retour")
+        assertEquals(before, shownAddress())
+        assertEquals(before, AccountSession.text(R.id.my_info_perso_address_edit))
+    }
+
+    @Test
+    fun postalCodeTypedWithoutPickingItsTownIsNotSaved() {
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes informations personnelles")
+        val before = shownAddress()
+        AccountSession.tap(R.id.my_info_perso_address_edit)
+        AccountSession.type(R.id.my_address_avenue_edit, "3 place Colbert")
+        AccountSession.type(R.id.my_address_postal_code_edit, "17300")
+        StartHost.settle()
+        AccountSession.tap(R.id.my_address_button_save_btn)
+
+        assertTrue(StartHost.visibleTexts().toString(), "Aucune commune ne correspond à ce code postal." in StartHost.visibleTexts())
+        assertEquals(before, shownAddress())
+    }
+
     /** Picks [label] in the list of the searchable spinner [id]'s dialog, as the member taps it. */
     private fun choose(id: Int, label: String) {
         AccountSession.tap(id)

@@ -59,4 +59,16 @@ class MyAccountJobsTest {
         val screen = if (StartHost.top() is ProcessPinCodeActivityNav) AccountSession.unlock() else StartHost.top()
         assertEquals(Configuration.UI_MODE_NIGHT_YES, screen.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
+
+    @Test
+    fun c_spouseWithAnEmptyFirstNameIsShown() = StartHost.withSeed("member.json", { member ->
+        member.asJsonObject.getAsJsonObject("foyer").getAsJsonArray("membres")[0].asJsonObject.addProperty("prenom", "")
+    }) {
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes informations personnelles")
+        assertEquals(" Martin", AccountSession.text(R.id.spouse_account_info_name))
+        AccountSession.tap(R.id.card_conjoint)
+        assertEquals(" Martin", AccountSession.text(R.id.spouse_name))
+        assertEquals("Conjoint", AccountSession.text(R.id.spouse_quality))
+    }
 }
