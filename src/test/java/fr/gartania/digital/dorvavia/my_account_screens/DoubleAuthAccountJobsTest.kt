@@ -104,6 +104,34 @@ class DoubleAuthAccountJobsTest {
         assertEquals("F***1***5***0***0***3***7**", AccountSession.text(R.id.my_info_bank_iban_edit).replace(" ", ""))
     }
 
+
+    @Test
+    fun bankDetailsEditCancelledCanBeStartedAgain() {
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes coordonnées bancaires")
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        assertTrue(StartHost.top().findViewById<View>(R.id.my_info_bank_button_save_btn).isShown)
+        // Back from the form returns to the read-only details, where "Modifier" is offered again.
+        AccountSession.tap(R.id.toolbar_edit_form_back)
+        assertFalse(StartHost.top().findViewById<View>(R.id.my_info_bank_button_save_btn).isShown)
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        assertTrue(StartHost.top().findViewById<View>(R.id.my_info_bank_button_save_btn).isShown)
+    }
+
+    @Test
+    fun bankDetailsHeldByAnotherPersonKeepThatHolderWhenEdited() = StartHost.withSeed("member.json", { member ->
+        member.asJsonObject.getAsJsonObject("societaire").getAsJsonObject("informationsBancaire").apply {
+            addProperty("typeTitulaireDomiciliation", 2)
+            addProperty("nomTitulaireDomiciliation", "DURAND ALEX")
+        }
+    }) {
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes coordonnées bancaires")
+        assertEquals("Alex Durand", AccountSession.text(R.id.libele_info_profile))
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        assertEquals("Autre", StartHost.top().findViewById<Spinner>(R.id.spinner_info_profile).selectedItem)
+    }
+
     private fun bank(field: String) = server("/societaire/api/societaire/me", "informationsBancaire", field)
 
     @Test
