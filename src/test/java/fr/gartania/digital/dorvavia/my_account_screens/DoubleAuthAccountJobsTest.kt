@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.legacyauthentif.double_authent.MainVerifyIdentifyActivity
+import jalnelix.maif.com.repositories.maif_member.MaifSocietaireDataInstance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -125,11 +126,17 @@ class DoubleAuthAccountJobsTest {
             addProperty("nomTitulaireDomiciliation", "DURAND ALEX")
         }
     }) {
-        AccountSession.openAccountFromTheStart()
-        AccountSession.tapRow("Mes coordonnées bancaires")
-        assertEquals("Alex Durand", AccountSession.text(R.id.libele_info_profile))
-        AccountSession.tap(R.id.toolbar_edit_form_edit)
-        assertEquals("Autre", StartHost.top().findViewById<Spinner>(R.id.spinner_info_profile).selectedItem)
+        // A new process: the app's member cache starts empty, and is left so for the next run.
+        MaifSocietaireDataInstance.societaire = null
+        try {
+            AccountSession.openAccountFromTheStart()
+            AccountSession.tapRow("Mes coordonnées bancaires")
+            assertEquals("Alex Durand", AccountSession.text(R.id.libele_info_profile))
+            AccountSession.tap(R.id.toolbar_edit_form_edit)
+            assertEquals("Autre", StartHost.top().findViewById<Spinner>(R.id.spinner_info_profile).selectedItem)
+        } finally {
+            MaifSocietaireDataInstance.societaire = null
+        }
     }
 
     private fun bank(field: String) = server("/societaire/api/societaire/me", "informationsBancaire", field)
