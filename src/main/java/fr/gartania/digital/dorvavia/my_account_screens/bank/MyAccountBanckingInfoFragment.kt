@@ -452,6 +452,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
         RetrofitServiceManager(requireContext()).getPlaces(commune, listener = object :
             Callback<List<MaifPlace>> {
             override fun onResponse(call: Call<List<MaifPlace>>, response: Response<List<MaifPlace>>) {
+                if (_binding == null) return
                 if(response.isSuccessful) {
                     // A null body gives an empty list, which clears the suggestions.
                     val cities = response.body()?.map { it.getCommune() } ?: emptyList()
