@@ -446,7 +446,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
     /**
      * Called on each postal-code change from 5 characters on. The cast assumes initRecyclerView
      * has installed a CitySearchAutocompletionAdapter. A network failure leaves the list
-     * unchanged.
+     * unchanged and shows the network error under the city field.
      */
     private fun findCities(commune:String){
         RetrofitServiceManager(requireContext()).getPlaces(commune, listener = object :
@@ -479,7 +479,10 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
             }
 
             override fun onFailure(call: Call<List<MaifPlace>>, t: Throwable) {
-
+                val b = _binding ?: return
+                MyAccountScreenUtils.showErrorMessage(
+                    textInputLayout = b.myInfoBankAddressCityInput,
+                    message = getString(R.string.network_error_message))
             }
         })
     }
