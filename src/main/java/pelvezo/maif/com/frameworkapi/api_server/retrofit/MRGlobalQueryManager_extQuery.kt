@@ -83,9 +83,9 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                             } catch (e: java.lang.Exception) {
                                 // A body that does not match query.getResponseType() ends here, as
                                 // does any exception thrown from inside onRequestSucces. Either
-                                // way it is only printed, and requestCallback receives neither a
-                                // success nor an error for this request.
+                                // way it is printed and reported to onRequestError.
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -122,6 +122,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -159,6 +160,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -193,6 +195,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -233,6 +236,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -270,6 +274,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -307,6 +312,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -352,6 +358,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -393,6 +400,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -430,6 +438,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -467,6 +476,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -507,6 +517,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -544,6 +555,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -581,6 +593,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
@@ -617,6 +630,7 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                requestCallback?.onRequestError(e)
                             }
                         }
                     }
