@@ -1,5 +1,6 @@
 package fr.gartania.digital.dorvavia.accident_suivi
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -419,7 +420,11 @@ class FoldableDetailAdapter(
 			"mailto:" + mail + "?subject=Votre référence événement : " + refEvenement + "&body="
 		)
 		intent.data = data
-		activity?.startActivity(intent)
+		try {
+			activity?.startActivity(intent)
+		} catch (e: ActivityNotFoundException) {
+			e.printStackTrace()
+		}
 	}
 
 	fun makeCall(numTel: String?) {

@@ -3,6 +3,7 @@ package fr.gartania.digital.dorvavia.accident_suivi
 import fr.gartania.digital.dorvavia.bev.getAllMaifContractsCouverture
 import jalnelix.maif.com.models.maif_models.MaifContract
 import jalnelix.maif.com.models.maif_models.ProductKeyContract
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -85,7 +86,11 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
         // événement : R1&body=".
         intent.data =
             Uri.parse("mailto:$mail?subject=Votre référence événement : $refEvenement&body=")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     /**
