@@ -296,6 +296,44 @@ class FollowClaimJobsTest {
         assertTrue(pdf, pdf.contains("Fichier F8001"))
     }
 
+    @Test
+    fun claimWithoutItsDateOfOccurrenceIsStillListed() = StartHost.withSeed("claims.json", { claims ->
+        // The server gives no date of occurrence for one of the member's claims.
+        claims.asJsonArray.map { it.asJsonObject }.single { it["referenceEvenement"].asString == "EV2026000102" }.remove("dateSurvenance")
+    }) {
+        val main = startSignedIn()
+        openService(main, "Mes sinistres")
+        StartHost.tap("Suivre")
+        StartHost.settle()
+        val texts = StartHost.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sinistreauto du 03/10/2026", "Fuite salle de bain")))
+    }
+
+    @Test
+    fun uploadChooserKeepsItsChoicesWhenTheScreenIsMadeAgain() {
+        val main = startSignedIn()
+        openService(main, "Mes sinistres")
+        StartHost.tap("Suivre")
+        StartHost.settle()
+        StartHost.tap("Sinistreauto du 03/10/2026")
+        val claim = StartHost.settle() as MyAccidentDetailPagerActivity
+        idle({ claim.tabLayout.tabCount == 3 })
+        StartHost.tap(claim.tabLayout.getTabAt(2)!!.view)
+        var send: View? = null
+        idle({
+            send = claim.window.decorView.findViewById(R.id.btn_upload_documents)
+            send?.isShown == true
+        })
+        StartHost.tap(send!!)
+        StartHost.settle()
+        // The app offers no video for a claim.
+        assertTrue(StartHost.visibleTexts().toString(), "Choisir un fichier" in StartHost.visibleTexts() && "Prendre une vidéo" !in StartHost.visibleTexts())
+        // The device turns: Android makes the screen and its chooser again.
+        claim.recreate()
+        StartHost.settle()
+        assertTrue(StartHost.visibleTexts().toString(), "Choisir un fichier" in StartHost.visibleTexts() && "Prendre une vidéo" !in StartHost.visibleTexts())
+    }
+
     private fun collect(view: android.view.View, texts: MutableList<String>) {
         if (view is android.widget.TextView) view.text?.let { texts += it.toString() }
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
