@@ -8,6 +8,7 @@ import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
+import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.services.fragment.ServicesFragment
 import fr.gartania.digital.dorvavia.vehiclecontractselection.SelectVehicleContractActivity
@@ -87,5 +88,16 @@ class TowTruckJobsTest {
         ClaimsJobsTest.idle({ truck()!!.position != first && ring.progress < 100f })
         assertNotEquals(first, truck()!!.position)
         assertTrue(ring.progress < 100f)
+    }
+
+    @Test
+    fun aContractOfATypeTheAppDoesNotKnowLeavesTheVehiclesToChoose() = StartHost.withSeed("contracts.json", { contracts ->
+        // The member also holds a contract of a product the app does not know yet.
+        contracts.asJsonArray.map { it.asJsonObject }.single { it["id"].asString == "CTR-0005" }.addProperty("typeContrat", "99")
+    }) {
+        val main = FollowClaimJobsTest.startSignedIn()
+        val choice = FollowClaimJobsTest.openService(main, "Suivre ma dépanneuse")
+        assertEquals(SelectVehicleContractActivity::class.java, choice.javaClass)
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("AB-123-CD", "EF-456-GH")))
     }
 }
