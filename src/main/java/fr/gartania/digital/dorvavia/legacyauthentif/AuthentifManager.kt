@@ -441,9 +441,10 @@ object AuthentifManager {
                         runCatching {
                             TokenRepository.refreshTokensMaifConnect()
                         }.onFailure {
-                            // An invalid refresh token logs the user out without notifying the
-                            // listener.
+                            // An invalid refresh token notifies the listener, then logs the user
+                            // out.
                             if (it is TokenRepository.InvalidRefreshToken) {
+                                listener?.refreshFail()
                                 disconnect(context)
                             } else {
                                 Log.e("AuthentifManager", "Error", it)
