@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The main screen (M1), its links (M2) and push notifications (M3), with the seed member signed in
+ * The main screen, its links and push notifications, with the seed member signed in
  * against the stand-in server: MainActivity is started as AuthentifRouter.launchMainAppNavigation
  * starts it once the PIN is entered.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The start (S1) and its gates (S9) against the stand-in server: each test sets the server, then
+ * The start and its gates against the stand-in server: each test sets the server, then
  * starts the app from the manifest as StartApp does and looks at the screen reached.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class StartPathTest {
     }
 
     /**
-     * Login home › "Créer" › "Non" › "Non" (S2): the toolbar's back leaves "Créer un compte" for the
+     * Login home › "Créer" › "Non" › "Non": the toolbar's back leaves "Créer un compte" for the
      * quote question, and system back from there returns to the contract question, not to the
      * screen just left.
      */

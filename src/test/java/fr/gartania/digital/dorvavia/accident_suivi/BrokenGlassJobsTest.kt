@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Broken-glass declaration (K7) through BevActivity's graph against the stand-in server: the car
+ * Broken-glass declaration through BevActivity's graph against the stand-in server: the car
  * of the seed member, repaired, another cause without report, the check, the place and the glass
  * element, then the claim created and the invoice screen; the same on the motorbike through the moto
  * form; damaged and covered, the partner glazier chosen on the map and the repairer end screen.
@@ -145,7 +145,7 @@ class BrokenGlassJobsTest {
         val reference = Sinistre.getInstance().referenceSinisite
         assertEquals("Bris de glace", listed(reference).libelleUniversSinistre)
 
-        // K8: the amount, an invoice photo picked in the gallery (C13), then the refund.
+        // The amount, an invoice photo picked in the gallery, then the refund.
         val invoice = bev.current()!!.requireView()
         val amount = invoice.findViewById<EditText>(R.id.amount_editText)
         amount.setText("180")

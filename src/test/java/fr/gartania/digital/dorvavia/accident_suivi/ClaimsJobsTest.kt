@@ -28,8 +28,8 @@ import java.time.Duration
 
 /**
  * Claims jobs against the stand-in server, through the app's own view model, manager and screens:
- * the claims list split in progress / history, none for the person who is not a member (K1), a
- * rename that the list keeps (K5), and the "other claim" call-us button that dials (K9).
+ * the claims list split in progress / history, none for the person who is not a member, a
+ * rename that the list keeps, and the "other claim" call-us button that dials.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsJobsTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Declaring a claim (K6): the "Déclarer" tab of the claims space is built from the DECLARATION
+ * Declaring a claim: the "Déclarer" tab of the claims space is built from the DECLARATION
  * screen the stand-in server describes, and its "Bris de glace" button opens the broken-glass
  * declaration.
  */

@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * One claim opened from the list as the list does (MyAccidentDetailPagerActivity): its "Suivi"
- * tab shows the header and the manager's messages the stand-in server holds (K2); hiding it from
- * the "Détails" tab takes it out of the list (K5); a file picked from the "Documents" tab is sent
- * to the claim's documents with the type chosen (K4, C13), as is a file handed to the main screen
+ * tab shows the header and the manager's messages the stand-in server holds; hiding it from
+ * the "Détails" tab takes it out of the list; a file picked from the "Documents" tab is sent
+ * to the claim's documents with the type chosen, as is a file handed to the main screen
  * for a claim (a notification's tap).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import java.io.File
 import java.time.LocalDate
 
 /**
- * Pay-per-day insurance (C11) against the stand-in server: the moto contract's screen reached
+ * Pay-per-day insurance against the stand-in server: the moto contract's screen reached
  * from the start through the services tab, today activated, the gauge read back; days picked in
  * the calendar, kept in the planning; with two pay-per-day contracts, their list first.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Callback (K14) as a screen asks for it: the router asks the server which mode is open for the
+ * Callback as a screen asks for it: the router asks the server which mode is open for the
  * motif and opens the callback screen; an immediate callback is requested, after which the server
  * offers a wait; the waiting callback's notification cancels it through NotificationActionService.
  * A deferred-only motif gets its day and slot chosen by taps; a new request replaces the planned one.

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The 24/7 geolocated call (K16) from the assistance screen, as the services link opens it: the
+ * The 24/7 geolocated call from the assistance screen, as the services link opens it: the
  * member allows geolocation, confirms a mobile number, the device's GPS has a fix near La
  * Rochelle, and the dialer gets the number the server chose for that position.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The contact tab (K15) by profile, in the container the contact screens use: "call us" opens the
+ * The contact tab by profile, in the container the contact screens use: "call us" opens the
  * profile's own detail screen, "report a problem" its screen, "visit us" the offices map.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class ContactJobsTest {
         assertEquals(MapsActivityType.DELEGATION, maps.getSerializableExtra("TYPE"))
     }
 
-    /** Login home › "Aide" (K15 from the start): the help buttons carry their words, the emergency rows their numbers. */
+    /** Login home › "Aide" from the start: the help buttons carry their words, the emergency rows their numbers. */
     @Test
     fun loginHomeHelpShowsItsButtonsAndTheEmergencyNumbers() {
         StartHost.launch()

@@ -38,7 +38,7 @@ import retrofit2.Response
 import java.time.Duration
 
 /**
- * Saved quotes (C9), new quote (C10) and the services tab (C12, its e-constat entry K10) against the stand-in server, the seed member signed in: each screen started as the app starts
+ * Saved quotes, new quote and the services tab with its e-constat entry against the stand-in server, the seed member signed in: each screen started as the app starts
  * it, what it shows read back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +137,7 @@ class QuotesServicesJobsTest {
         assertEquals(DevisActivity::class.java, quotes.javaClass)
     }
 
-    /** K10: the e-constat entry opens the external app's store page, or the app itself once installed. */
+    /** The e-constat entry opens the external app's store page, or the app itself once installed. */
     @Test
     fun eReportEntryOpensTheStorePageOrTheInstalledApp() {
         val main = start(MainActivity::class.java)

@@ -37,7 +37,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * Contracts and documents (C1 to C8) against the stand-in server, the seed member signed in: each
+ * Contracts and documents against the stand-in server, the seed member signed in: each
  * screen started as the app starts it, its rows tapped as a finger would, what it shows read back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A7 "rate the app" from the start: the seed member opens "Mon compte", taps "Déposer un avis",
+ * "Rate the app" from the start: the seed member opens "Mon compte", taps "Déposer un avis",
  * picks a note, writes a comment and sends it; the server records it (its log shows the post) and
  * the screen thanks the member.
  */

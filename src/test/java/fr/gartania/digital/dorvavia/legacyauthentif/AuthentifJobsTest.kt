@@ -51,8 +51,8 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Log in (S3), terms and PIN (S4), Touch ID unlock (S5), refresh failure (S6), log out (S7),
- * account deletion (S8) and the login-failure questionnaire (S10), each from the start (manifest
+ * Log in, terms and PIN, Touch ID unlock, refresh failure, log out,
+ * account deletion and the login-failure questionnaire, each from the start (manifest
  * launcher) against the stand-in server. The web view does not load pages here: the test posts the
  * server's sign-in form as the page would and hands the address the server answers to the login
  * screen's web client.
@@ -186,7 +186,7 @@ class AuthentifJobsTest {
         StartHost.settle()
         type("123456")
         StartHost.settle()
-        // The device reports a biometric sensor: the Touch ID / Face ID offer comes next (S5),
+        // The device reports a biometric sensor: the Touch ID / Face ID offer comes next,
         // skipped here.
         click(R.id.btn_fingerprint_cancel)
 

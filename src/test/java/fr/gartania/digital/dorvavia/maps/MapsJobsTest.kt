@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
 /**
- * Repairers (K11) and offices (K12) near the device's position, on the map screen opened as the
+ * Repairers and offices near the device's position, on the map screen opened as the
  * home's express services open it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A2 change of postal address from the start: the seed member opens "Mon compte", "Mes
+ * Change of postal address from the start: the seed member opens "Mon compte", "Mes
  * informations personnelles" (the Osmose screen, whose flag the server serves on), the address,
  * types a street and a postal code, picks the town the server finds for it and saves; the server
  * holds the household's new address and the screen shows it. The same from the start for the

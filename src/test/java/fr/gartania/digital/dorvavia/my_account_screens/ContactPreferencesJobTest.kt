@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A5 contact preferences from the start: the seed member opens "Mon compte", taps "Préférences de
+ * Contact preferences from the start: the seed member opens "Mon compte", taps "Préférences de
  * contact", "Modifier", switches a consent on and saves it; the server holds it and the screen
  * shows it. The consents (ConsentElement, a java.util.Observable) go through Gson, which on this
  * JVM needs the surefire argLine --add-opens java.base/java.util=ALL-UNNAMED (Android has no

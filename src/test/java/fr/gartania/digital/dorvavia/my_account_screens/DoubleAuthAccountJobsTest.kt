@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * "Mon compte" changes from the start, A4 bank details: the seed member opens "Mon compte", "Mes
+ * "Mon compte" changes from the start, bank details: the seed member opens "Mon compte", "Mes
  * coordonnées bancaires", "Modifier", types new values and saves. Under the SEPA mandate they are
  * posted with its e-mail and mobile; without it the server checks them, then asks for the code that
  * it sends by SMS (it prints the SMS: the test reads it there, as the member reads the phone), typed

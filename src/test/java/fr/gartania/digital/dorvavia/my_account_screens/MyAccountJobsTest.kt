@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * "Mon compte" (A1, A6) from the start: the seed member types the PIN, taps the account icon of
+ * "Mon compte" from the start: the seed member types the PIN, taps the account icon of
  * the main screen, then the menu rows. The theme is chosen after an earlier run of the app in
  * this JVM, whose screens a night mode change must leave alone.
  */

@@ -33,7 +33,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * The budget (K18) against the stand-in server: PfmActivity started from its intent, its terms
+ * The budget against the stand-in server: PfmActivity started from its intent, its terms
  * accepted, the Cozy account created and connected, then its web page opened with the tokens the
  * server issued; and the token rule its first call goes through (TokenUtilsImpl, as MaifApplication
  * sets it): an expired token refreshed before the call, a refused refresh ending in the log-out.

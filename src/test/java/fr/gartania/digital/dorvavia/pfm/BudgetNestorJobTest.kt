@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The budget (K18) with the Nestor migration flag on (a server setting, set before the app starts
+ * The budget with the Nestor migration flag on (a server setting, set before the app starts
  * and fetches its flags): from PfmActivity's intent, terms accepted, the Cozy account connected,
  * the member says they have a Nestor account, signs in with it, waits while the import runs, and
  * the budget page opens with the token the server issued.

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The news feed (K17) on the main screen's timeline tab against the stand-in server: the carousel
+ * The news feed on the main screen's timeline tab against the stand-in server: the carousel
  * ("epingle") and the list ("defaut"), its second page loaded on scrolling, a card tapped once
  * stored as clicked and coming back marked, a PDF card opening its file.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubmaprenderer.MapRenderer
 
 /**
- * Tow-truck tracking (K13) from the services tab, the member unlocked with their PIN at the start:
+ * Tow-truck tracking from the services tab, the member unlocked with their PIN at the start:
  * the member has two vehicles towed, picks the car, and its tracking screen shows the tow truck on
  * the map (Google Play services' renderer, installed by the host), which has moved and is nearer to
  * arrival at the next poll.
