@@ -107,7 +107,7 @@ public class UserPreference {
     public boolean getUserPreferenceValue(String userId, String name) {
 
         if (isUserPreferencePresent(userId,name)){
-            UserPreference user_preference = (UserPreference) DaoManagerMaif.BaseModel.getReadableSession().queryBuilder(UserPreference.class)
+            UserPreference user_preference = DaoManagerMaif.BaseModel.getReadableSession().queryBuilder(UserPreference.class)
                     .where(UserPreferenceDao.Properties.UserId.eq(userId),
                             UserPreferenceDao.Properties.Name.eq(name)).build().unique();
 
@@ -125,7 +125,7 @@ public class UserPreference {
      */
     public Long getUserPreferenceKey(String userId, String name) throws Exception {
 
-        UserPreference user_preference = (UserPreference) DaoManagerMaif.BaseModel.getReadableSession().queryBuilder(UserPreference.class)
+        UserPreference user_preference = DaoManagerMaif.BaseModel.getReadableSession().queryBuilder(UserPreference.class)
                 .where(UserPreferenceDao.Properties.UserId.eq(userId),
                         UserPreferenceDao.Properties.Name.eq(name)).build().unique();
 
@@ -141,7 +141,7 @@ public class UserPreference {
 
     public boolean isUserPreferencePresent(String userId, String name) {
 
-        UserPreference user_preference = (UserPreference) DaoManagerMaif.BaseModel.getReadableSession().queryBuilder(UserPreference.class)
+        UserPreference user_preference = DaoManagerMaif.BaseModel.getReadableSession().queryBuilder(UserPreference.class)
                 .where(UserPreferenceDao.Properties.UserId.eq(userId),
                         UserPreferenceDao.Properties.Name.eq(name)).build().unique();
 
