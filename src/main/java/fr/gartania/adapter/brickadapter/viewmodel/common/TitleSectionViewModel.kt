@@ -3,6 +3,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.common
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 import fr.gartania.digital.dorvavia.backmobile.ihm.models.IhmVueV2ConfigurationVueResponseContenuSectionEntity
@@ -22,5 +23,5 @@ class TitleSectionViewModel(private val sectionEntity: IhmVueV2ConfigurationVueR
    * Returns 0, the same as the interface default.
    */
   override val viewType: Int
-    get() = 0
+    get() = BrickItemType.SECTION_TITLE
 }

@@ -1,5 +1,6 @@
 package fr.gartania.adapter.brickadapter.viewmodel.contractdetail
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.components.R
 import fr.gartania.digital.dorvavia.backmobile.ihm.models.IhmVueV2ElementEntity
@@ -15,6 +16,6 @@ class ContractDetailButtonActionViewModel(
 ) : ContractDetailButtonNavigationViewModel(elementEntity, clickListener, isDarkMode) {
 
   override val layoutId = R.layout.item_contract_action_button
-  override val viewType = 15
+  override val viewType = BrickItemType.CONTRACT_ACTION_BUTTON
 
 }

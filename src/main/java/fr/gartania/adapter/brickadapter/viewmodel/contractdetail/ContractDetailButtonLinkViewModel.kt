@@ -2,6 +2,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.contractdetail
 
 import androidx.databinding.Bindable
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.components.R
 import fr.gartania.digital.dorvavia.backmobile.ihm.models.IhmVueV2ElementEntity
@@ -17,7 +18,7 @@ class ContractDetailButtonLinkViewModel(
 ) {
 
   override val layoutId = R.layout.item_contract_link_button
-  override val viewType = 16
+  override val viewType = BrickItemType.CONTRACT_LINK_BUTTON
 
   /**
    * Wraps the inherited label in underline tags, e.g. "Terms" becomes "<u>Terms</u>". The markup

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -17,7 +18,7 @@ open class ContractDetailButtonNavigationViewModel(
 ) : BaseObservable(), BrickItemViewModel {
 
   override val layoutId = R.layout.item_contract_navigation_button
-  override val viewType = 14
+  override val viewType = BrickItemType.CONTRACT_NAVIGATION_BUTTON
 
   @Bindable
   open fun getTitle(): String {

@@ -6,6 +6,7 @@ import android.text.style.UnderlineSpan
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -15,7 +16,7 @@ import fr.gartania.digital.dorvavia.backmobile.ihm.models.IhmVueV2ElementFooterE
 class ContractDetailHeaderViewModel(val elementEntity : IhmVueV2ElementEntity, val isDarkMode : Boolean, val clickListener : BrickItemListener<IhmVueV2ElementFooterElementBottomSheetEntity>) : BaseObservable(),
   BrickItemViewModel {
     override val layoutId = R.layout.item_contract_header
-    override val viewType = 12
+    override val viewType = BrickItemType.CONTRACT_HEADER
 
   @Bindable
   fun getTitle() : String {

@@ -2,6 +2,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.contractdetail
 
 import androidx.databinding.BaseObservable
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 
@@ -11,5 +12,5 @@ import fr.gartania.components.R
  */
 class ContractDetailInformationViewModel(val label: String, val value: String) : BaseObservable(), BrickItemViewModel {
   override val layoutId: Int = R.layout.item_contract_information_label_value
-  override val viewType: Int = 19
+  override val viewType: Int = BrickItemType.CONTRACT_INFORMATION
 }

@@ -2,6 +2,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.contractdetail
 
 import androidx.databinding.BaseObservable
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 
@@ -10,6 +11,6 @@ import fr.gartania.components.R
  */
 class ContractDetailSectionTitleViewModel(val label : String, val isDarkMode: Boolean) : BaseObservable(), BrickItemViewModel {
     override val layoutId = R.layout.item_contract_section_title
-    override val viewType = 13
+    override val viewType = BrickItemType.CONTRACT_SECTION_TITLE
 
 }

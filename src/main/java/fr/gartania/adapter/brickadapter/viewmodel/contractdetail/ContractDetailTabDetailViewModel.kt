@@ -3,6 +3,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.contractdetail
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.adapter.BrickAdapter
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.utils.BrickUtils
@@ -18,7 +19,7 @@ class ContractDetailTabDetailViewModel(
 ) : BaseObservable(), BrickItemViewModel {
 
   override val layoutId = R.layout.item_contract_tab_detail
-  override val viewType = 18
+  override val viewType = BrickItemType.CONTRACT_TAB_DETAIL
 
   /**
    * Builds a new adapter on every call, so each rebind recreates the nested list.

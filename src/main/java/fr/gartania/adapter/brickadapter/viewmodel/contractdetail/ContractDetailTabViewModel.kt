@@ -2,6 +2,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.contractdetail
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.adapter.BrickAdapter
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -13,7 +14,7 @@ class ContractDetailTabViewModel(
 ) : BaseObservable(), BrickItemViewModel {
 
     override val layoutId: Int = R.layout.item_contract_tab
-    override val viewType: Int = 17
+    override val viewType: Int = BrickItemType.CONTRACT_TAB
 
     @get:Bindable
     val tabTitles: List<String>

@@ -3,6 +3,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.contracts_list
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -14,7 +15,7 @@ class ContractItemViewModel(
     private val isDarkMode: Boolean
 ) : BaseObservable(), BrickItemViewModel {
     override val layoutId: Int = R.layout.item_contract
-    override val viewType: Int =  9
+    override val viewType: Int = BrickItemType.CONTRACTS_LIST_ITEM
 
     @Bindable
     fun getIconUrl(): String {

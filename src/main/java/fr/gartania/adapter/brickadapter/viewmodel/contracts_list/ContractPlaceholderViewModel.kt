@@ -1,5 +1,6 @@
 package fr.gartania.adapter.brickadapter.viewmodel.contracts_list
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 
@@ -8,5 +9,5 @@ import fr.gartania.components.R
  */
 class ContractPlaceholderViewModel : BrickItemViewModel {
     override val layoutId: Int = R.layout.item_list_placeholder
-    override val viewType: Int =  10
+    override val viewType: Int = BrickItemType.CONTRACTS_LIST_PLACEHOLDER
 }

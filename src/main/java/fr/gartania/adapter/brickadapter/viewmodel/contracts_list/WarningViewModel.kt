@@ -2,6 +2,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.contracts_list
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 
@@ -14,5 +15,5 @@ class WarningViewModel (
     @get:Bindable val color: Int
 ) : BaseObservable(), BrickItemViewModel {
     override val layoutId: Int = R.layout.item_bloc_info
-    override val viewType: Int =  11
+    override val viewType: Int = BrickItemType.CONTRACTS_LIST_WARNING
 }

@@ -3,6 +3,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.devissimulation
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -15,7 +16,7 @@ class DevisSimulationElementViewModel(
 ) : BaseObservable(), BrickItemViewModel {
 
     override val layoutId: Int = R.layout.item_devis_simulation_element
-    override val viewType: Int = 8
+    override val viewType: Int = BrickItemType.DEVIS_SIMULATION_ELEMENT
 
     @get:Bindable
     val iconUrl: String

@@ -3,6 +3,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.devissimulation
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 import fr.gartania.digital.dorvavia.backmobile.ihm.models.IhmVueV2ConfigurationVueResponseContenuSectionEntity
@@ -13,7 +14,7 @@ class DevisSimulationSectionViewModel(
 ) : BaseObservable(), BrickItemViewModel {
 
     override val layoutId: Int = R.layout.item_devis_simulation_section
-    override val viewType: Int = 7
+    override val viewType: Int = BrickItemType.DEVIS_SIMULATION_SECTION
 
     @get:Bindable
     val iconUrl: String

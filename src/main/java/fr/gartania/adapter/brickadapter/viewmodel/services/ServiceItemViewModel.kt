@@ -3,6 +3,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.services
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -18,7 +19,7 @@ internal class ServiceItemViewModel(
     private val isDarkMode: Boolean
 ) : BaseObservable(), BrickItemViewModel {
 
-    override val viewType: Int = 21
+    override val viewType: Int = BrickItemType.SERVICE_ITEM
 
     override val layoutId: Int
         get() = R.layout.item_service

@@ -1,5 +1,6 @@
 package fr.gartania.adapter.brickadapter.viewmodel.timeline
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 
@@ -8,7 +9,7 @@ import fr.gartania.components.R
  */
 internal class TimelineCardLoadMoreViewModel : BrickItemViewModel {
 
-    override val viewType: Int = 3
+    override val viewType: Int = BrickItemType.TIMELINE_VIEW_MORE
 
     override val layoutId: Int
         get() = R.layout.item_timeline_v1_load_more

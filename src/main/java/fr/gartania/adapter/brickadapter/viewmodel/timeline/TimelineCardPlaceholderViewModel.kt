@@ -1,5 +1,6 @@
 package fr.gartania.adapter.brickadapter.viewmodel.timeline
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 
@@ -8,7 +9,7 @@ import fr.gartania.components.R
  */
 internal class TimelineCardPlaceholderViewModel : BrickItemViewModel {
 
-    override val viewType: Int = 4
+    override val viewType: Int = BrickItemType.TIMELINE_PLACEHOLDER
 
     override val layoutId: Int
         get() = R.layout.item_timeline_v1_card_placeholder

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -18,7 +19,7 @@ internal class TimelineCardViewModel(
     val isDarkMode: Boolean
 ) : BaseObservable(), BrickItemViewModel {
 
-    override val viewType: Int = 1
+    override val viewType: Int = BrickItemType.TIMELINE_CARD
 
     override val layoutId: Int
         get() = R.layout.item_timeline_v1_card

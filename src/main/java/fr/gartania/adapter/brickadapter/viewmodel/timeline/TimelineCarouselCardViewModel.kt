@@ -3,6 +3,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.timeline
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -19,7 +20,7 @@ internal class TimelineCarouselCardViewModel(
     val isDarkMode: Boolean
 ) : BaseObservable(), BrickItemViewModel {
 
-    override val viewType: Int = 6
+    override val viewType: Int = BrickItemType.TIMELINE_CAROUSEL_CARD
 
     override val layoutId: Int
         get() = R.layout.item_timeline_v1_carousel_card

@@ -2,6 +2,7 @@ package fr.gartania.adapter.brickadapter.viewmodel.timeline
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.adapter.BrickAdapter
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
@@ -10,7 +11,7 @@ class TimelineCarouselViewModel(
     val adapter: BrickAdapter
 ) : BrickItemViewModel {
     override val layoutId = R.layout.item_timeline_v1_carousel
-    override val viewType = 5
+    override val viewType = BrickItemType.TIMELINE_CAROUSEL
 
     /**
      * Goes back one page with animation. At the first page a tap does nothing.

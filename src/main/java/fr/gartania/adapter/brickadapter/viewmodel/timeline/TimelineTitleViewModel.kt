@@ -1,5 +1,6 @@
 package fr.gartania.adapter.brickadapter.viewmodel.timeline
 
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.components.R
 
@@ -10,5 +11,5 @@ class TimelineTitleViewModel(
     /**
      * Pairs this row with the title layout. The carousel row uses 5.
      */
-    override val viewType = 2
+    override val viewType = BrickItemType.TIMELINE_TITLE
 }
