@@ -44,13 +44,13 @@ class BackMobileClientInterceptor(val context: Context, val userAgent: String, v
     private fun refreshMaifConnectToken(req: Request, chain: Interceptor.Chain): Response {
         var response: Response? = null
         try {
-            val refreshTokenError = TokenRepository.refreshTokensMaifConnect()
+            val refreshedTokens = TokenRepository.refreshTokensMaifConnect()
             // The old token and user agent headers are removed first, so the retried request
             // carries exactly one of each.
             response = chain.proceed(
                 req.newBuilder().removeHeader(X_MAIF_AUTH_TOKEN).removeHeader(USER_AGENT).addHeader(
                     X_MAIF_AUTH_TOKEN,
-                    refreshTokenError.idTokenMaifConnect
+                    refreshedTokens.idTokenMaifConnect
                 ).addHeader(USER_AGENT, userAgent).build()
             )
         } catch (e: Exception) {
