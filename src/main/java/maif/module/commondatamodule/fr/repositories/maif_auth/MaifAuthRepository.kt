@@ -26,11 +26,10 @@ class MaifAuthRepository(private var context: Context) {
     private fun postMaifTrakcer(method: AUTH_METHOD, callback: MRequestCallback) {
         val map = HashMap<String, Any>()
         val retrofit = MRGlobalClientCozy.getClient()
-        val URL_AUTH_FACE_TOUCH_LOG = Constants.URL_AUTH_FACE_TOUCH_LOG
         map.put("method", method)
         val mRrequest = MRequest(
             MRequest.QUERY_METHOD.GET,
-            URL_AUTH_FACE_TOUCH_LOG,
+            Constants.URL_AUTH_FACE_TOUCH_LOG,
             map,
             null,
             ResponseBody::class.java
@@ -44,12 +43,11 @@ class MaifAuthRepository(private var context: Context) {
 
     fun loginToMaifServer(login: String, password: String, callback: MRequestCallback) {
         val retrofit = MRGlobalClient.getClient(false)
-        val URL_AUTH = Constants.URL_AUTH
 
         val mRrequest: MRequest =
             MRequest(
                 MRequest.QUERY_METHOD.POST,
-                URL_AUTH,
+                Constants.URL_AUTH,
                 null,
                 MaifAuthLoginRequest(login, password),
                 MaifAuthResponse::class.java
