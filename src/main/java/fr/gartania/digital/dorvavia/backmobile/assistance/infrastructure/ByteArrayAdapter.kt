@@ -7,14 +7,14 @@ import com.google.gson.stream.JsonWriter
 
 class ByteArrayAdapter : TypeAdapter<ByteArray>() {
 
-    override fun read(out: JsonReader?): ByteArray? {
+    override fun read(reader: JsonReader?): ByteArray? {
 
-        if(out == null)
+        if(reader == null)
             return null
 
-        when(out.peek()) {
+        when(reader.peek()) {
             JsonToken.NULL -> {
-                out.nextNull()
+                reader.nextNull()
                 return null
             }
             else -> {}
@@ -22,7 +22,7 @@ class ByteArrayAdapter : TypeAdapter<ByteArray>() {
 
         // The bytes are the string's UTF-8 encoding, not a Base64 decoding. write reverses this
         // with String(value), also UTF-8.
-        val value = out.nextString()
+        val value = reader.nextString()
 
         return value.toByteArray()
     }

@@ -10,18 +10,18 @@ class ByteArrayAdapter : TypeAdapter<ByteArray>() {
     /**
      * A JSON null must be consumed with nextNull so the reader moves past it.
      */
-    override fun read(out: JsonReader?): ByteArray? {
-        out ?: return null
+    override fun read(reader: JsonReader?): ByteArray? {
+        reader ?: return null
 
-        when (out.peek()) {
+        when (reader.peek()) {
             JsonToken.NULL -> {
-                out.nextNull()
+                reader.nextNull()
                 return null
             }
             else -> {
                 // Bytes travel as the characters of a JSON string, not Base64, and write converts
                 // them back the same way.
-                return out.nextString().toByteArray()
+                return reader.nextString().toByteArray()
             }
         }
     }
