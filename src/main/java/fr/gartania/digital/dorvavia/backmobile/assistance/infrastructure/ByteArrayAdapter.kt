@@ -22,9 +22,7 @@ class ByteArrayAdapter : TypeAdapter<ByteArray>() {
 
         // The bytes are the string's UTF-8 encoding, not a Base64 decoding. write reverses this
         // with String(value), also UTF-8.
-        val value = reader.nextString()
-
-        return value.toByteArray()
+        return reader.nextString().toByteArray()
     }
 
     override fun write(out: JsonWriter?, value: ByteArray?) {

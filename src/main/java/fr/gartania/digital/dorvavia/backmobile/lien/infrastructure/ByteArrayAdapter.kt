@@ -17,8 +17,7 @@ class ByteArrayAdapter : TypeAdapter<ByteArray?>() {
         }
         // The bytes are the string's characters in the platform default charset, with no Base64
         // decoding; write mirrors this.
-        val bytes = reader.nextString().toByteArray()
-        return bytes
+        return reader.nextString().toByteArray()
     }
 
     override fun write(writer: JsonWriter?, value: ByteArray?) {
