@@ -32,7 +32,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
             codeSecteur: String?,
             callback: MRequestCallback?
     ) {
-        val controller = MRGlobalClient.getClient()
+        val retrofit = MRGlobalClient.getClient()
         val query =
                 MRequest(
                         MRequest.QUERY_METHOD.GET,
@@ -45,7 +45,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                 )
         // The client is forced non-null, so this throws NullPointerException when getClient
         // returns null.
-        MRGlobalQueryManager(context).executeQuery(controller!!, query, callback)
+        MRGlobalQueryManager(context).executeQuery(retrofit!!, query, callback)
     }
 
     /**
@@ -53,7 +53,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
      * cached person unchanged.
      */
     suspend fun fetchPersonData(): PersonneSocietaire? {
-        val controller = MRGlobalClient.getClient()
+        val retrofit = MRGlobalClient.getClient()
         val query =
                 MRequest(
                         MRequest.QUERY_METHOD.GET,
@@ -62,7 +62,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                         null,
                         PersonneSocietaire::class.java
                 )
-        return MRGlobalQueryManager.executeQuery(controller!!, query) as? PersonneSocietaire
+        return MRGlobalQueryManager.executeQuery(retrofit!!, query) as? PersonneSocietaire
     }
 
     /**
@@ -101,7 +101,7 @@ class MaifPersonSocietaireRepository(private val context: Context) {
      * the result.
      */
     fun updatePersonData(soc: PersonneSocietaire, force: Boolean, callback: MRequestCallback?) {
-        val controller = MRGlobalClient.getClient()
+        val retrofit = MRGlobalClient.getClient()
         val query =
                 MRequest(
                         MRequest.QUERY_METHOD.PUT,
@@ -110,14 +110,14 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                         body = soc,
                         responseType = PersonneSocietaire::class.java
                 )
-        MRGlobalQueryManager(context).executeQuery(controller!!, query, callback)
+        MRGlobalQueryManager(context).executeQuery(retrofit!!, query, callback)
     }
 
     /**
      * The reply is parsed as the updated Profession.
      */
     fun updatePersonProfession(profession: Profession, callback: MRequestCallback?) {
-        val controller = MRGlobalClient.getClient()
+        val retrofit = MRGlobalClient.getClient()
         val query =
                 MRequest(
                         MRequest.QUERY_METHOD.PUT,
@@ -126,21 +126,21 @@ class MaifPersonSocietaireRepository(private val context: Context) {
                         body = profession,
                         responseType = Profession::class.java
                 )
-        MRGlobalQueryManager(context).executeQuery(controller!!, query, callback)
+        MRGlobalQueryManager(context).executeQuery(retrofit!!, query, callback)
     }
 
     /**
      * Does not touch the cache; getPersonSocietaire wraps this to store the result.
      */
     fun fetchPersonData(callback: MRequestCallback) {
-        val controller = MRGlobalClient.getClient()
+        val retrofit = MRGlobalClient.getClient()
         val query =
                 MRequest(
                         MRequest.QUERY_METHOD.GET,
                         Constants.URL_PERSON,
                         responseType = PersonneSocietaire::class.java
                 )
-        MRGlobalQueryManager(context).executeQuery(controller!!, query, callback)
+        MRGlobalQueryManager(context).executeQuery(retrofit!!, query, callback)
     }
 
     /**
