@@ -15,25 +15,25 @@ data class ProductKeyContract(
          * Like numérosociétaire-produit-numéroRisque, the risk number padded when it has 1 or 2 digits
          */
         fun transformKeysToStrings(socNumber: String, productKey: String, riskNumber: Int): String {
-            var start = riskNumber.toString()
+            var paddedRiskNumber = riskNumber.toString()
             // Pads one- or two-digit numbers to four characters: 7 gives "0007", 42 gives "0042";
             // 123 stays "123".
             if (riskNumber.toString().count() == 1) {
-                start = "000${riskNumber}"
+                paddedRiskNumber = "000${riskNumber}"
             } else if (riskNumber.toString().count() == 2) {
-                start = "00${riskNumber}"
+                paddedRiskNumber = "00${riskNumber}"
             }
-            return "$socNumber-${productKey}-$start"
+            return "$socNumber-${productKey}-$paddedRiskNumber"
         }
         fun transformKeysToStringsForVam(socNumber: String, productKey: String, riskNumber: Int): String {
-            var start = riskNumber.toString()
+            var paddedRiskNumber = riskNumber.toString()
             // Same padding, but the product is left out: ("ABC", any, 5) gives "ABC-0005".
             if (riskNumber.toString().count() == 1) {
-                start = "000${riskNumber}"
+                paddedRiskNumber = "000${riskNumber}"
             } else if (riskNumber.toString().count() == 2) {
-                start = "00${riskNumber}"
+                paddedRiskNumber = "00${riskNumber}"
             }
-            return "$socNumber-${start}"
+            return "$socNumber-${paddedRiskNumber}"
         }
 
         fun transformStringKeyToProductKey(productKey: String): ProductKeyContract {
