@@ -160,16 +160,14 @@ class MaifCozyRepository (private val context : Context){
 
         // The caller's callback is optional. Every forward uses ?., so with no callback the result
         // is still stored and nothing else happens.
-        val callbackLocal = callback
-
         postCozyConnection(connectRequest,registrationToken,
             cozyAccessToken, object : MRequestCallback(){
                 override fun onRequestError(error: Throwable) {
-                    callbackLocal?.onRequestError(error)
+                    callback?.onRequestError(error)
                 }
 
                 override fun onRequestErrorResponse(response: Response<ResponseBody>) {
-                    callbackLocal?.onRequestErrorResponse(response)
+                    callback?.onRequestErrorResponse(response)
                 }
 
                 override fun onRequestSucces(response: Any) {
@@ -177,93 +175,87 @@ class MaifCozyRepository (private val context : Context){
                     // The response is stored before forwarding, so the caller's callback can read
                     // it from MaifCozyDataInstance.
                     MaifCozyDataInstance.setInfoConnect(response as CozyAccountConnectResponse)
-                    callbackLocal?.onRequestSucces(response)
+                    callback?.onRequestSucces(response)
                 }
 
                 // Both success overloads are relayed, because the query manager may report success
                 // with or without a body.
                 override fun onRequestSucces() {
                     super.onRequestSucces()
-                    callbackLocal?.onRequestSucces()
+                    callback?.onRequestSucces()
                 }
             })
     }
 
     fun connectToAuthcozy (refreshToken: String , callback: MRequestCallback? = null){
 
-        val callbackLocal = callback
-
         postCozyConnectionForAccesToken(refreshToken, object : MRequestCallback(){
                 override fun onRequestError(error: Throwable) {
-                    callbackLocal?.onRequestError(error)
+                    callback?.onRequestError(error)
                 }
 
                 override fun onRequestErrorResponse(response: Response<ResponseBody>) {
-                    callbackLocal?.onRequestErrorResponse(response)
+                    callback?.onRequestErrorResponse(response)
                 }
 
                 override fun onRequestSucces(response: Any) {
                     // This cast relies on CozyAuthAcces being the response class declared in
                     // postCozyConnectionForAccesToken.
                     MaifCozyDataInstance.setInfoAccesAuthConnect(response as CozyAuthAcces)
-                    callbackLocal?.onRequestSucces(response)
+                    callback?.onRequestSucces(response)
                 }
 
                 override fun onRequestSucces() {
                     super.onRequestSucces()
-                    callbackLocal?.onRequestSucces()
+                    callback?.onRequestSucces()
                 }
             })
     }
 
     fun createAccountcozy (cozyAccount: CozyAccount , callback: MRequestCallback? = null){
 
-        val callbackLocal = callback
-
         postCozyInfo(cozyAccount, object : MRequestCallback(){
                 override fun onRequestError(error: Throwable) {
-                    callbackLocal?.onRequestError(error)
+                    callback?.onRequestError(error)
                 }
 
                 override fun onRequestErrorResponse(response: Response<ResponseBody>) {
-                    callbackLocal?.onRequestErrorResponse(response)
+                    callback?.onRequestErrorResponse(response)
                 }
 
                 override fun onRequestSucces(response: Any) {
                     // This cast relies on CozyInfoCreate being the response class declared in
                     // postCozyInfo.
                     MaifCozyDataInstance.setInfo(response as CozyInfoCreate)
-                    callbackLocal?.onRequestSucces(response)
+                    callback?.onRequestSucces(response)
                 }
 
                 override fun onRequestSucces() {
                     super.onRequestSucces()
-                    callbackLocal?.onRequestSucces()
+                    callback?.onRequestSucces()
                 }
             })
     }
 
     fun sendPfmTrackerCozy (callback: MRequestCallback? = null){
 
-        val callbackLocal = callback
-
         postPfmTrakcer( object : MRequestCallback(){
                 override fun onRequestError(error: Throwable) {
-                    callbackLocal?.onRequestError(error)
+                    callback?.onRequestError(error)
                 }
 
                 override fun onRequestErrorResponse(response: Response<ResponseBody>) {
-                    callbackLocal?.onRequestErrorResponse(response)
+                    callback?.onRequestErrorResponse(response)
                 }
 
                 // Nothing is stored here. The raw ResponseBody goes to the caller unchanged.
                 override fun onRequestSucces(response: Any) {
-                    callbackLocal?.onRequestSucces(response)
+                    callback?.onRequestSucces(response)
                 }
 
                 override fun onRequestSucces() {
                     super.onRequestSucces()
-                    callbackLocal?.onRequestSucces()
+                    callback?.onRequestSucces()
                 }
             })
     }
