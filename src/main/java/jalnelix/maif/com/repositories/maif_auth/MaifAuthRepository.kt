@@ -29,9 +29,8 @@ class MaifAuthRepository(private val context: Context) {
         // The client is passed on as is here, while the other requests in this class force it
         // non-null with !!.
         val retrofit = MRGlobalClient.getClient(false)
-        val url = Constants.URL_AUTH
         val mRequest = MRequest(
-            MRequest.QUERY_METHOD.POST, url, null,
+            MRequest.QUERY_METHOD.POST, Constants.URL_AUTH, null,
             MaifAuthLoginRequest(login, password), MaifAuthResponse::class.java
         )
         // Login goes out without a token, because none exists before authentication.
