@@ -40,10 +40,10 @@ data class DownloadPDF(var context: Activity, var defaultLibelle: String, var ur
     /**
      * An empty fileName means the download failed.
      */
-    override fun onTaskComplete(fileName: String, context2: Context) {
+    override fun onTaskComplete(fileName: String, context: Context) {
         loader?.visibility = View.GONE
         if (fileName.isNotEmpty()) {
-            val pdfFile = File(context2.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
+            val pdfFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
             // The copy needs a live activity, so it is skipped once the activity is finishing.
             if (this.context != null && !this.context!!.isFinishing) {
                 PDFCopyToDownloadFolderUtil.copyPDFToDownloadFolder(pdfFile.absolutePath, this.context!!)
