@@ -65,8 +65,7 @@ class GlobalAppErrorFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = GlobalErrorFragmentBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
 
 
     }
