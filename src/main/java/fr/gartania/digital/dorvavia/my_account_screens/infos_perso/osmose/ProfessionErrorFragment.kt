@@ -22,8 +22,7 @@ class ProfessionErrorFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View? {
     _binding = ProfessionErrorFragmentBinding.inflate(inflater, container, false)
-    val root: View = binding.getRoot()
-    return root
+    return binding.getRoot()
   }
 
   override fun onDestroyView() {

@@ -26,8 +26,7 @@ class SpouseAccountInfosPersoFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View? {
     _binding = FragmentMyAccountInfosSpouseBinding.inflate(inflater, container, false)
-    val root: View = binding.getRoot()
-    return root
+    return binding.getRoot()
   }
 
   override fun onDestroyView() {
