@@ -104,8 +104,7 @@ class CGUPfmFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_cgu_pfm, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_cgu_pfm, container, false)
     }
     override fun onResume() {
         super.onResume()

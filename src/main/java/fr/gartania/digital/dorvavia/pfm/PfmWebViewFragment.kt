@@ -75,8 +75,7 @@ class PfmWebViewFragment : PfmFragmentLoader() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val rootView = inflater.inflate(R.layout.activity_web_view_pfm, container, false)
-        return rootView
+        return inflater.inflate(R.layout.activity_web_view_pfm, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,8 +39,7 @@ class SpinnerFragmentWithoutNav: CommonPfmFragment() {
     companion object {
 
         fun newInstance(): SpinnerFragmentWithoutNav {
-            val fragment = SpinnerFragmentWithoutNav()
-            return fragment
+            return SpinnerFragmentWithoutNav()
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
