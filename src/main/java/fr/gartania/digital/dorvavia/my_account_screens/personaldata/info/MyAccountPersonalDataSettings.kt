@@ -16,7 +16,6 @@ import fr.gartania.digital.dorvavia.databinding.FragmentMyAccountPersonalDataSet
 import fr.gartania.digital.dorvavia.legacyauthentif.nav_controllers_screens_login.cgu_global.SharedCGUsGlobal
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUType
 import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUValidationStatus
-import fr.gartania.digital.dorvavia.model.cgu_versioning.CGUsModel
 import fr.gartania.digital.dorvavia.my_account_screens.MyAccountItem
 import fr.gartania.digital.dorvavia.my_account_screens.MyAccountItemAdapter
 import fr.gartania.digital.dorvavia.utils.Util
@@ -46,13 +45,13 @@ class MyAccountPersonalDataSettings : Fragment() {
 
     // Only accepted personal data documents are opened
     val filteredListByPersonalCgu = models.filter {
-      (it as CGUsModel).status == CGUValidationStatus.ACCEPTED && it.type == CGUType.DONNEES_PERSONNELLES
+      it.status == CGUValidationStatus.ACCEPTED && it.type == CGUType.DONNEES_PERSONNELLES
     }
 
     // Only the document behind the tapped row is opened (rows exist only for labelled documents);
     // a document with no link is skipped.
-    val selected = filteredListByPersonalCgu.filter { (it as CGUsModel).resourceLabel != null }
-        .getOrNull(selectedPersonalDataRow) as? CGUsModel
+    val selected = filteredListByPersonalCgu.filter { it.resourceLabel != null }
+        .getOrNull(selectedPersonalDataRow)
     selected?.resourceLink?.let {
       WebViewBuilder.buildWebviewForType(this.requireActivity(), it, null)
     }
@@ -69,11 +68,11 @@ class MyAccountPersonalDataSettings : Fragment() {
     val models = SharedCGUsGlobal.listCGUsGlobal ?: return accountMaifData
 
     val filteredListByPersonalCgu = models.filter {
-      (it as CGUsModel).status == CGUValidationStatus.ACCEPTED && it.type == CGUType.DONNEES_PERSONNELLES
+      it.status == CGUValidationStatus.ACCEPTED && it.type == CGUType.DONNEES_PERSONNELLES
     }
 
     for (item in filteredListByPersonalCgu) {
-      (item as CGUsModel).resourceLabel?.let {
+      item.resourceLabel?.let {
         // Every row gets the same screen type, so picking any row runs openMaifPersonalDatascreen.
         val myAccountItem =
             MyAccountItem(MyAccountItem.TYPE_SCREEN.INFO_DATA_PERSONAL_MAIF,
