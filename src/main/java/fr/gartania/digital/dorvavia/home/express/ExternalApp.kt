@@ -71,7 +71,7 @@ class ExternalApp {
                         // null if there is none.
                         if (contract == null) {
                             val contractsData = AppData.getInstance().getContracts()
-                            val vamContract : MaifContract? = contractsData.firstOrNull { contract -> (contract as MaifContract).typeContrat == MaifContractType.VAM }
+                            val vamContract : MaifContract? = contractsData.firstOrNull { contract -> contract.typeContrat == MaifContractType.VAM }
 
                             EconstatService.launchApp(activity!!, appLinkAssurance, vamContract, true)
                         }
