@@ -280,8 +280,8 @@ public class Util {
 			StringBuilder phoneFormated = new StringBuilder(phoneNumber);
 			// For ten digits this is 4 dots. Each insert index skips the dots already added (2, 5,
 			// 8, 11), so 0612345678 becomes 06.12.34.56.78. Any other input is returned unchanged.
-			int shakeParam = phoneNumber.length() / 2 - 1;
-			for (int i = 0; i < shakeParam; i++) {
+			int dotCount = phoneNumber.length() / 2 - 1;
+			for (int i = 0; i < dotCount; i++) {
 				phoneFormated.insert((i + 1) * 2 + i, '.');
 			}
 
