@@ -66,9 +66,9 @@ public class KeystoreHelper {
         cipherOutputStream.write(message.getBytes(ENCODING));
         // close() runs the final cipher step; the output buffer is empty until then.
         cipherOutputStream.close();
-        byte[] encodedIV = outputStream.toByteArray();
+        byte[] encryptedBytes = outputStream.toByteArray();
         // Base64.DEFAULT wraps lines; decryptString decodes with the same flag.
-        return Base64.encodeToString(encodedIV, Base64.DEFAULT);
+        return Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
       }
     } catch (Exception e) {
       Log.e("MAIF", Log.getStackTraceString(e));
