@@ -24,9 +24,9 @@ public class AlertDialogBuilder {
      * be null for FIRST_SELECTION_CALENDAR and the two activation errors, where it falls back to a
      * dismiss button.
      */
-    public static void buildPopupForType(@NonNull Context context, @NonNull Type alertDialogBuilder, DialogInterface.OnClickListener onClickPositiveButton, String suffix) {
+    public static void buildPopupForType(@NonNull Context context, @NonNull Type type, DialogInterface.OnClickListener onClickPositiveButton, String suffix) {
         // Every Type constant has a case here. A new constant without one would show nothing.
-        switch (alertDialogBuilder) {
+        switch (type) {
             case HAS_MAX_DAYS_PROGRAMMED_NAUTIS:
                 createHasMaxDaysProgrammed(context, onClickPositiveButton);
                 break;
