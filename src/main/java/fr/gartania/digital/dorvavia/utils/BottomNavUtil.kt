@@ -50,7 +50,7 @@ class BottomNavUtil {
                 val fontRegular1 = FontBuilder.create(fontRegular)
                     .setTitle("Contrats")
                     .build()
-                val menuItemWorkout =
+                val menuItemContracts =
                     MenuItemBuilder.createFrom(menuItemHome, fontRegular1)
                         .selectedLottieName("contrats_on.json")
                         .unSelectedLottieName("contrats_off.json")
@@ -60,7 +60,7 @@ class BottomNavUtil {
                     .setTitle("Actualités")
                     .build()
                 // pausedProgress 0.4 overrides the 1 set on the base item, for this tab only.
-                val menuItemNutrition =
+                val menuItemTimeline =
                     MenuItemBuilder
                         .createFrom(menuItemHome, fontRegular2)
                         .selectedLottieName("timeline_on.json")
@@ -70,7 +70,7 @@ class BottomNavUtil {
                 val fontRegular3 = FontBuilder.create(fontRegular2)
                     .setTitle("Budget")
                     .build()
-                val menuItemSupplements =
+                val menuItemBudget =
                     MenuItemBuilder.createFrom(menuItemHome, fontRegular3)
                         .selectedLottieName("budget_on.json")
                         .unSelectedLottieName("budget_off.json")
@@ -87,9 +87,9 @@ class BottomNavUtil {
                     ArrayList<MenuItem>()
                 // The insertion order here is the order of the items in the returned list.
                 menuList.add(menuItemHome)
-                menuList.add(menuItemWorkout)
-                menuList.add(menuItemNutrition)
-                menuList.add(menuItemSupplements)
+                menuList.add(menuItemContracts)
+                menuList.add(menuItemTimeline)
+                menuList.add(menuItemBudget)
                 menuList.add(menuItemContact)
                 return menuList
             } else {
@@ -116,7 +116,7 @@ class BottomNavUtil {
                 val fontRegular1 = FontBuilder.create(fontRegular)
                     .setTitle("Contrats")
                     .build()
-                val menuItemWorkout =
+                val menuItemContracts =
                     MenuItemBuilder.createFrom(menuItemHome, fontRegular1)
                         .selectedLottieName("contrats_on_dark.json")
                         .unSelectedLottieName("contrats_off_dark.json")
@@ -125,7 +125,7 @@ class BottomNavUtil {
                 val fontRegular2 = FontBuilder.create(fontRegular1)
                     .setTitle("Actualités")
                     .build()
-                val menuItemNutrition =
+                val menuItemTimeline =
                     MenuItemBuilder
                         .createFrom(menuItemHome, fontRegular2)
                         .selectedLottieName("timeline_on_dark.json")
@@ -135,7 +135,7 @@ class BottomNavUtil {
                 val fontRegular3 = FontBuilder.create(fontRegular2)
                     .setTitle("Budget")
                     .build()
-                val menuItemSupplements =
+                val menuItemBudget =
                     MenuItemBuilder.createFrom(menuItemHome, fontRegular3)
                         .selectedLottieName("budget_on_dark.json")
                         .unSelectedLottieName("budget_off_dark.json")
@@ -151,9 +151,9 @@ class BottomNavUtil {
                 val menuList: ArrayList<MenuItem> =
                     ArrayList<MenuItem>()
                 menuList.add(menuItemHome)
-                menuList.add(menuItemWorkout)
-                menuList.add(menuItemNutrition)
-                menuList.add(menuItemSupplements)
+                menuList.add(menuItemContracts)
+                menuList.add(menuItemTimeline)
+                menuList.add(menuItemBudget)
                 menuList.add(menuItemContact)
                 return menuList
             }
