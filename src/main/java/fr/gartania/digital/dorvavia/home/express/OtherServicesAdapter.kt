@@ -34,15 +34,15 @@ class OtherServicesAdapter(internal var context: Context, internal var services:
      * Only ECONSTAT and MAIFSOCIALCLUB have their own icons; every other code gets the default
      * icon.
      */
-    private fun initImage(temp: ServiceExpress.ServiceCode, serviceExpress: OtherServiceViewHolder) {
+    private fun initImage(serviceCode: ServiceExpress.ServiceCode, viewHolder: OtherServiceViewHolder) {
 
         var imgResName = R.drawable.icone_quefaire
-        when (temp) {
+        when (serviceCode) {
             ServiceExpress.ServiceCode.ECONSTAT -> imgResName = R.drawable.picto_econstat
             ServiceExpress.ServiceCode.MAIFSOCIALCLUB -> imgResName = R.drawable.maif_logo_social_club
             else -> { }
         }
-        serviceExpress.serviceImage.setImageResource(imgResName)
+        viewHolder.serviceImage.setImageResource(imgResName)
     }
 
     internal fun initAccessibilityContents(view: View, serviceCode: ServiceExpress.ServiceCode) {
