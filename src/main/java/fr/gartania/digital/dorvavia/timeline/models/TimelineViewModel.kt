@@ -70,10 +70,10 @@ class TimelineViewModel @Inject constructor(
 
     fun getTimelineTitle(): String {
         // With no person loaded, the title is empty.
-        val sheme = MaifPersonDataInstance.person ?: return ""
+        val person = MaifPersonDataInstance.person ?: return ""
 
-        val firstName = "" + sheme.prenom.orEmpty().take(1).uppercase(Locale.FRANCE) + "" + sheme.prenom.orEmpty().drop(1).lowercase(Locale.FRANCE)
-        val lastName = "" + sheme.nom.orEmpty().take(1).uppercase(Locale.FRANCE) + "" + sheme.nom.orEmpty().drop(1).lowercase(Locale.FRANCE)
+        val firstName = "" + person.prenom.orEmpty().take(1).uppercase(Locale.FRANCE) + "" + person.prenom.orEmpty().drop(1).lowercase(Locale.FRANCE)
+        val lastName = "" + person.nom.orEmpty().take(1).uppercase(Locale.FRANCE) + "" + person.nom.orEmpty().drop(1).lowercase(Locale.FRANCE)
         val fullName = "$firstName $lastName"
         // Replaces the literal "%1$s %2$s" in the injected title. For example, prenom "JEAN" and
         // nom "dupont" turn "Bonjour %1$s %2$s" into "Bonjour Jean Dupont".
