@@ -14,7 +14,7 @@ import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 
 private const val showToolbarParam = "showToolbarParam"
 private const val motifCallbackParam = "motifCallbackParam"
-private const val isFromActivity = "fromActivity"
+private const val fromActivityParam = "fromActivity"
 
 /**
  * Error screen offering a callback. It reads its settings from the arguments set by newInstance,
@@ -70,7 +70,7 @@ open class VsiAnavailableErrorFragment : Fragment() {
         arguments?.let {
             showToolbar = it.getBoolean(showToolbarParam)
             motifCallback = it.getString(motifCallbackParam)
-            fromActivity = it.getBoolean(isFromActivity)
+            fromActivity = it.getBoolean(fromActivityParam)
         }
     }
 
@@ -112,7 +112,7 @@ open class VsiAnavailableErrorFragment : Fragment() {
                 arguments = Bundle().apply {
                     putBoolean(showToolbarParam, showToolbar)
                     putString(motifCallbackParam, motifCallback)
-                    putBoolean(isFromActivity, fromActivity)
+                    putBoolean(fromActivityParam, fromActivity)
                 }
             }
     }
