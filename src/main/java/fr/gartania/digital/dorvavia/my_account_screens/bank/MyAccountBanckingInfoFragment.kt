@@ -220,7 +220,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
             if (isIbanValid && isBicValid && isFirstNameValid && missMatchEditText
                 && isAddressValid && isPostalCodeValid
                 && isCityValid && isPhoneNbrValide && isMailValide) {
-                setNewContactAndBankingInfos(2)
+                setNewContactAndBankingInfos(TITULAIRE_DOMICILIATION_TYPE_OTHER)
             }
         }else{
 
@@ -279,7 +279,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 && isCityValid) {
                 // Without MANDAT_SEPA the data goes through double authentication instead of a
                 // direct post.
-                setNewBankingInfos(2,true)
+                setNewBankingInfos(TITULAIRE_DOMICILIATION_TYPE_OTHER,true)
             }
         }
     }
@@ -307,7 +307,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 isBicValid
                 && isPhoneNbrValide
                 && isMailValide){
-                setNewContactAndBankingInfos(1)
+                setNewContactAndBankingInfos(TITULAIRE_DOMICILIATION_TYPE_USER)
             }
         }else{
             val isIbanValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankIbanEdit,
@@ -321,7 +321,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
             )
 
             if (isIbanValid && isBicValid){
-                setNewBankingInfos(1,true)
+                setNewBankingInfos(TITULAIRE_DOMICILIATION_TYPE_USER,true)
             }
         }
 
