@@ -181,12 +181,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 )
             }
 
-            var missMatchEditText = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankNameEdit,
+            var isLastNameValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankNameEdit,
                 inputLayout = binding.myInfoBankNameInput,
                 getString(R.string.change_banking_infos_error_last_name_empty)
             )
-            if (missMatchEditText) {
-                missMatchEditText = MyAccountScreenUtils.isEditTextValid(editText = binding.myInfoBankNameEdit,
+            if (isLastNameValid) {
+                isLastNameValid = MyAccountScreenUtils.isEditTextValid(editText = binding.myInfoBankNameEdit,
                     inputLayout = binding.myInfoBankNameInput,
                     getString(R.string.change_banking_infos_error_edit_text_not_valid)
                 )
@@ -217,7 +217,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
             val isMailValide = MyAccountScreenUtils.isEmailValid(requireActivity(),editText = binding.myInfoBankEmailEdit,
                 inputLayout = binding.myInfoBankEmailInput)
 
-            if (isIbanValid && isBicValid && isFirstNameValid && missMatchEditText
+            if (isIbanValid && isBicValid && isFirstNameValid && isLastNameValid
                 && isAddressValid && isPostalCodeValid
                 && isCityValid && isPhoneNbrValide && isMailValide) {
                 setNewContactAndBankingInfos(TITULAIRE_DOMICILIATION_TYPE_OTHER)
@@ -245,12 +245,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 )
             }
 
-            var missMatchEditText = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankNameEdit,
+            var isLastNameValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankNameEdit,
                 inputLayout = binding.myInfoBankNameInput,
                 getString(R.string.change_banking_infos_error_last_name_empty)
             )
-            if (missMatchEditText) {
-                missMatchEditText = MyAccountScreenUtils.isEditTextValid(editText = binding.myInfoBankNameEdit,
+            if (isLastNameValid) {
+                isLastNameValid = MyAccountScreenUtils.isEditTextValid(editText = binding.myInfoBankNameEdit,
                     inputLayout = binding.myInfoBankNameInput,
                     getString(R.string.change_banking_infos_error_edit_text_not_valid)
                 )
@@ -274,7 +274,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 getString(R.string.change_banking_infos_error_city_empty)
             )
 
-            if (isIbanValid && isBicValid && isFirstNameValid && missMatchEditText
+            if (isIbanValid && isBicValid && isFirstNameValid && isLastNameValid
                 && isAddressValid && isPostalCodeValid
                 && isCityValid) {
                 // Without MANDAT_SEPA the data goes through double authentication instead of a
