@@ -860,7 +860,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 societaire?.informationsBancaire
             newInfo?.let {
                 it.typeTitulaireDomiciliation = typeCode
-                if (typeCode == 1) {
+                if (typeCode == TITULAIRE_DOMICILIATION_TYPE_USER) {
                     // Spaces are stripped and letters uppercased, so "fr76 3000 6000" becomes
                     // "FR7630006000". The masks below are computed from the raw field text.
                     it.codeIBAN = myInfoBankIbanEdit.text.toString()
@@ -871,7 +871,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                         .replace(" ", "").uppercase(Locale.FRANCE)
                     maskedIban = MyAccountScreenUtils.maskIban(binding.myInfoBankIbanEdit.text.toString())
                     maskedBic = MyAccountScreenUtils.maskBic(binding.myInfoBankBicEdit.text.toString())
-                } else if (typeCode == 2) {
+                } else if (typeCode == TITULAIRE_DOMICILIATION_TYPE_OTHER) {
                     // Stored as "LAST FIRST", the order initSpinner relies on to split the name
                     // back.
                     val fullName = StringBuilder()
