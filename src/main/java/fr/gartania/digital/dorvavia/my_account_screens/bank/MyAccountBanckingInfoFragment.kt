@@ -941,7 +941,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                     if(!firstInit && postalCode != null){
                         // Each change at 5 or more characters sends a new request. Shorter input
                         // hides the suggestions and clears the city error flag.
-                        if(postalCode.length >= 5){
+                        if(postalCode.length >= POSTAL_CODE_SIZE){
                             findCities(postalCode.toString())
                         }else {
                             myInfoBankAddressCityInput.isErrorEnabled = false
