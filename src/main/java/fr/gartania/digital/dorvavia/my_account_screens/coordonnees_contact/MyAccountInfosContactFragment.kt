@@ -597,7 +597,7 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
         // The branches are exclusive and checked in order. otherError is only read when the infos
         // are not correct and fieldErrors is null. If none of the three matches, nothing happens
         // and the loader stays visible.
-        val fcn = Observer { result: DataPosted ->
+        observer = Observer { result: DataPosted ->
             if (result.isInfosContactCorrect) {
                 // A successful check continues with identity verification, which reads the contact
                 // targets stored in SharedDoubleAuth.
@@ -613,8 +613,6 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
                 this.viewModelStore.clear()
             }
         }
-
-        observer = fcn
 
         doubleAuthViewModel.liveData.observe(viewLifecycleOwner, observer)
 
