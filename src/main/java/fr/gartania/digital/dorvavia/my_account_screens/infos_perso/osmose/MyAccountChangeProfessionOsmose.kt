@@ -582,15 +582,15 @@ class MyAccountChangeProfessionOsmose : FragmentLoader() {
     }
 
     private fun hasError(
-        spinnerResId: SearchableSpinner,
-        layoutResId: LinearLayout,
+        spinner: SearchableSpinner,
+        layout: LinearLayout,
         errorText: TextView
     ): Boolean {
 
         // selectedItem is null when the spinner has no adapter, because initSpinners gives null
         // for an empty list. A row counts as an error only while it is visible.
-        if ((spinnerResId.selectedItem == null || spinnerResId.selectedItem == this.getString(R.string.select_value))
-            && layoutResId.visibility == View.VISIBLE
+        if ((spinner.selectedItem == null || spinner.selectedItem == this.getString(R.string.select_value))
+            && layout.visibility == View.VISIBLE
         ) {
 
             errorText.visibility = View.VISIBLE
