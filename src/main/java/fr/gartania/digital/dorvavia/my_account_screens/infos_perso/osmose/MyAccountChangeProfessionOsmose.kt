@@ -568,8 +568,8 @@ class MyAccountChangeProfessionOsmose : FragmentLoader() {
     fun updatePersonInfos() {
         this.professionInformations?.also {
             MaifPersonProfessionInstance.profession?.libelleProfession =
-                it.professions?.find { ego ->
-                    ego.codeValeur == MaifPersonProfessionInstance.profession?.codeProfession
+                it.professions?.find { pro ->
+                    pro.codeValeur == MaifPersonProfessionInstance.profession?.codeProfession
                 }?.libelleLong
 
             MaifPersonDataInstance.person?.profession =
