@@ -88,13 +88,13 @@ class MyAccountScreenUtils {
          * Spaces are stripped first, so "01 23 45 67 89" passes. An empty field is accepted here,
          * so this number is optional.
          */
-        fun isPhoneNumberValid(context: Context, editText: EditText, textView: TextInputLayout, phoneType: String): Boolean {
+        fun isPhoneNumberValid(context: Context, editText: EditText, inputLayout: TextInputLayout, phoneType: String): Boolean {
             var phoneNumberErrorMessage: String
 
             val inputPhoneText = editText.text.toString().replace(" ", "")
 
             if (inputPhoneText.isEmpty() || (inputPhoneText.length == 10 && inputPhoneText.startsWith("0"))) {
-                textView.error = null
+                inputLayout.error = null
                 editText.backgroundTintList = ContextCompat.getColorStateList(context, R.color.card_text_light)
                 return true
             }
@@ -115,7 +115,7 @@ class MyAccountScreenUtils {
                 }
             }
 
-            textView.error = phoneNumberErrorMessage
+            inputLayout.error = phoneNumberErrorMessage
             editText.backgroundTintList = ContextCompat.getColorStateList(context, R.color.red)
 
             return false
