@@ -114,8 +114,8 @@ class MyAccountAccesCodeFragment : Fragment() {
                 (AuthentifManager.getPinCodeSaved() != null), true, onSwitchListener
             )
         }
-        catch (ivm:Exception){
-            ivm.printStackTrace()
+        catch (e:Exception){
+            e.printStackTrace()
             SwitchItem(
                 SwitchItem.TYPE_ACCES_CODE.ACCES_CODE_PIN, context.getString(R.string.settings_pincode_title),
                 (false), true, onSwitchListener
