@@ -227,31 +227,31 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
         val address = MaifFoyerDataInstance.foyer?.adresse
 
         //Verification des champs vide
-        var checkFlat = false
-        var checkRue = false
+        var numeroAdresseValid = false
+        var postalCodeValid = false
 
-        checkFlat = MyAccountScreenUtils.isEditTextEmpty(
+        numeroAdresseValid = MyAccountScreenUtils.isEditTextEmpty(
             binding.myAddressAvenueEdit,
             binding.myAddressAvenueInput,
             getString(R.string.change_address_avenue_error_empty)
         )
 
-        checkRue = MyAccountScreenUtils.isEditTextEmpty(
+        postalCodeValid = MyAccountScreenUtils.isEditTextEmpty(
             binding.myAddressPostalCodeEdit,
             binding.myAddressPostalCodeInput,
             getString(R.string.change_address_postal_error_empty)
         ) && isCommuneKnown()
         // A true result is treated as a filled field: its error is cleared and it counts toward
         // saving.
-        if (checkRue) {
+        if (postalCodeValid) {
             binding.myAddressPostalCodeInput.error = null
             binding.myAddressPostalCodeInput.isErrorEnabled = false
         }
-        if (checkFlat) {
+        if (numeroAdresseValid) {
             binding.myAddressAvenueInput.error = null
             binding.myAddressAvenueInput.isErrorEnabled = false
         }
-        if (!checkRue || !checkFlat) return
+        if (!postalCodeValid || !numeroAdresseValid) return
         // The address is the shared foyer instance, so these writes change it in memory; a failed
         // save reloads the foyer.
         address?.numeroVoie = binding.myAddressAvenueEdit.text.toString()
@@ -262,7 +262,7 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
         address?.codePostal =  findedCommune?.codePostal ?: MaifFoyerDataInstance.foyer?.adresse?.codePostal
         address?.identifiantFoyer = MaifFoyerDataInstance.foyer?.identifiantTechniqueFoyerPrincipal
 
-        if (checkRue && checkFlat) {
+        if (postalCodeValid && numeroAdresseValid) {
             binding.myInfoAddressPostalAutocompleteRv.visibility = View.GONE
             showLoader()
             val appContext = requireContext().applicationContext
