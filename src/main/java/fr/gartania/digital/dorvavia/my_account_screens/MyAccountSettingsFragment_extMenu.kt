@@ -179,9 +179,9 @@ fun buildMenusApparenceForScreen(
     context: Context,
     listener: MyAccountItem.MyAccountItemClickListener
 ): List<MyAccountItem> {
-    val disconnect = MyAccountItem(MyAccountItem.TYPE_SCREEN.THEME, context.getDrawable(R.drawable.maificon_rouleau), context.getString(R.string.theme), listener)
+    val theme = MyAccountItem(MyAccountItem.TYPE_SCREEN.THEME, context.getDrawable(R.drawable.maificon_rouleau), context.getString(R.string.theme), listener)
 
-    return (listOf(disconnect))
+    return (listOf(theme))
 }
 
 fun buildMenusPersonalForScreen(
