@@ -66,9 +66,9 @@ class GdprSwitchAdapter(var context: Context, var response: PersonConstementResp
          * Throws if the response, its groups, a matching group's consents or element.checked is
          * null.
          */
-        fun setConsentementElement(elements: PersonConstementResponse?, key: String, element: ConsentElement ) {
+        fun setConsentementElement(response: PersonConstementResponse?, key: String, element: ConsentElement ) {
             // update every matching consent in every group with this key
-           val groups = elements?.groups!!
+           val groups = response?.groups!!
            for (setting in groups) {
                if (setting.key == key) {
                    for (consent in setting.consents!!) {
