@@ -72,9 +72,9 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
         // A preference of 2 follows the system night mode, 1 always picks the dark animation, and
         // any other value picks the light one.
         if (themePref == 2) {
-            val uiModeManager =
+            val currentNightMode =
                 context?.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
-            if (uiModeManager == Configuration.UI_MODE_NIGHT_YES) {
+            if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                 isNightmode = true
             }
         }
@@ -116,9 +116,9 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
         val themePref = ThemeHelper.getPreferencesThemeForAdapter(requireContext())
         var isNightmode = false
         if (themePref == 2) {
-            val uiModeManager =
+            val currentNightMode =
                 context?.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
-            if (uiModeManager == Configuration.UI_MODE_NIGHT_YES) {
+            if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                 isNightmode = true
             }
         }
