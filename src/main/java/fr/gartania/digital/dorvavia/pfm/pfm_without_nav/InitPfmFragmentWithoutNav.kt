@@ -323,7 +323,7 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
                     override fun onRequestSucces(response: Any) {
                         super.onRequestSucces(response)
                         // A response of any other type throws ClassCastException here.
-                        val s = response as CozyAuthAcces
+                        val tokens = response as CozyAuthAcces
 
                         // on sauvegarde les tokens reçus
                         val context = CozyRepositoryAccountManager.context
@@ -333,8 +333,8 @@ class InitPfmFragmentWithoutNav(val resume:Boolean=false) : CommonPfmFragment(),
                             // creation du token afin d'etre authentifié dans cozy
                             CozyAuthentifManager.createCozyUserToken(
                                 context,
-                                s.id_token, s.refresh_token,
-                                s.access_token
+                                tokens.id_token, tokens.refresh_token,
+                                tokens.access_token
                             )
                         }
 
