@@ -92,8 +92,7 @@ class NestorLoginFragment : FragmentLoader() {
                 "pfm::activation::compte_nestor::connexion|identifiants_perdus"
             )
 
-            val builderM = WebViewBuilder
-            builderM.buildWebviewForType(
+            WebViewBuilder.buildWebviewForType(
                 requireActivity(),
                 WebViewBuilder.Webview_Type.OFFLINE,
                 "https://wwws.account-portal.example/auth.page?xtor=CS4-4699#RequestKey",
