@@ -172,11 +172,11 @@ class NestorLoginFragmentWithoutnav : CommonPfmFragment(), MainActivity.OnBackPr
         // Only the logged and errorApi states act here; any other state leaves the loader on
         // screen.
         nestorMigrationViewModel?.liveData?.removeObservers(viewLifecycleOwner)
-        nestorMigrationViewModel?.liveData?.observe(viewLifecycleOwner, Observer<NestorMigrationState> { lifecycleManager ->
-            if(lifecycleManager.logged) {
+        nestorMigrationViewModel?.liveData?.observe(viewLifecycleOwner, Observer<NestorMigrationState> { state ->
+            if(state.logged) {
                 hideLoader(false)
                 PfmUtils.openThisStepScreen(activity as AppCompatActivity, SpinnerFragmentWithoutNav.newInstance())
-            }else if (lifecycleManager.errorApi){
+            }else if (state.errorApi){
                 PfmUtils.openThisStepScreen(activity as AppCompatActivity, PfmErrorFragmentWithoutNav.newInstance())
                 TrackingHelper.trackThisScreen(activity, "pfm::activation::compte_nestor::connexion-erreur")
                 hideLoader(false)
