@@ -71,17 +71,17 @@ class PfmActivity : BaseActivity(null)
         builder.setPositiveButton("Arrêter") { dialog, _ ->
 
             dialog.dismiss()
-            val testCurrent = pfmNavController?.currentDestination?.label
+            val currentLabel = pfmNavController?.currentDestination?.label
 
             // The tracking tag depends on the destination's label string from the nav graph.
             // Renaming a label drops its event. Any other destination finishes without tracking.
-            if(testCurrent == "NestorUserConnectFragment")
+            if(currentLabel == "NestorUserConnectFragment")
             {
                 TrackingHelper.trackNavigation(this, "pfm::activation::compte_nestor::connexion|fermer")
-            } else if (testCurrent == "ConsentementCGUFragment")
+            } else if (currentLabel == "ConsentementCGUFragment")
             {
                 TrackingHelper.trackNavigation(this, "pfm::cgu|fermer")
-            } else if (testCurrent == "NestorMigrationFragment")
+            } else if (currentLabel == "NestorMigrationFragment")
             {
                 TrackingHelper.trackNavigation(this, "pfm::activation::compte_nestor|fermer")
             }
