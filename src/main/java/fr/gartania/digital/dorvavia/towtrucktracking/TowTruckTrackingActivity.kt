@@ -138,7 +138,7 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
      * -1 means no tracking response has arrived yet. The first response always initialises the
      * progress bar.
      */
-    private var initialArrivalDelayInSeconds: Int = -1
+    private var initialArrivalDelayInSeconds: Int = DEFAULT_ARRIVAL_DELAY
 
     /**
      * Points of the google maps direction path followed by the tow truck
@@ -248,7 +248,7 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
                 // The request code must match the one checked in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this,
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        8801)
+                        LOCATION_PERMISSION_REQUEST_CODE)
             }
         }
         // These calls add markers only if a tracking response arrived before the map was ready.
@@ -260,7 +260,7 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // The permission is checked again rather than reading grantResults, so any path that ends
         // with it granted enables the location layer.
-        if (requestCode == 8801
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             googleMap?.isMyLocationEnabled = true
@@ -331,7 +331,7 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_tow_truck)))!!
                     // Zoom 13 on the truck happens only when its marker is first created. Later
                     // position updates do not move the camera.
-                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(posLatLng, 13f))
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(posLatLng, MAP_INITIAL_CAMERA_ZOOM))
                 }
             }
         }
@@ -666,7 +666,7 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
             override fun run() {
                 retrieveTowTruckTrackingFromApi(trackingID)
             }
-        }, 0, 35000)
+        }, 0, TRACKING_API_CALL_DELAY_IN_MILLIS)
     }
 
     /**
@@ -694,7 +694,7 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
                         // If the delay stays the same or shrinks, only the bar is updated. On the
                         // first response, or when the delay grows, the current delay becomes the
                         // new 100% reference. This keeps the percentage at or below 100.
-                        if (initialArrivalDelayInSeconds != -1 && currentArrivalDelayInSeconds >= it.arrivalDelay) {
+                        if (initialArrivalDelayInSeconds != DEFAULT_ARRIVAL_DELAY && currentArrivalDelayInSeconds >= it.arrivalDelay) {
                             updateArrivalDelayProgressBar(it.arrivalDelay)
                         } else {
                             initialArrivalDelayInSeconds = it.arrivalDelay
@@ -750,12 +750,12 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
     private fun initArrivalDelayProgressBar() {
         // A delay of zero or less is shown as arrival: an empty bar and the no-value text.
         if (initialArrivalDelayInSeconds <= 0) {
-            findViewById<CircularProgressBar>(R.id.tow_truck_tracking_delay_circular_progress_bar).progressMax = 100f
+            findViewById<CircularProgressBar>(R.id.tow_truck_tracking_delay_circular_progress_bar).progressMax = MAX_ARRIVAL_DELAY_PROGRESS
             findViewById<CircularProgressBar>(R.id.tow_truck_tracking_delay_circular_progress_bar).progress = 0f
             findViewById<CustomTextView>(R.id.tow_truck_tracking_delay_circular_progress_text_view).text = getString(R.string.tow_truck_tracking_delay_no_value)
             findViewById<CustomTextView>(R.id.activity_tow_truck_trackning_bottom_text_view).contentDescription = getString(R.string.accessibility_tow_truck_arrived)
         } else {
-            findViewById<CircularProgressBar>(R.id.tow_truck_tracking_delay_circular_progress_bar).progressMax = 100f
+            findViewById<CircularProgressBar>(R.id.tow_truck_tracking_delay_circular_progress_bar).progressMax = MAX_ARRIVAL_DELAY_PROGRESS
             findViewById<CircularProgressBar>(R.id.tow_truck_tracking_delay_circular_progress_bar).progress = 100f
             findViewById<CustomTextView>(R.id.tow_truck_tracking_delay_circular_progress_text_view).text = getDisplayableArrivalDelay(initialArrivalDelayInSeconds)
         }
@@ -790,11 +790,11 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
         // truncated: 119 s shows as 1 minute, and 5,400 s shows as 1 hour. Callers pass only
         // positive delays.
         return when (delayInSeconds) {
-            in 1..59 -> {
+            in MINIMAL_SECOND_RANGE..MAXIMAL_SECOND_RANGE -> {
                 findViewById<CustomTextView>(R.id.activity_tow_truck_trackning_bottom_text_view).contentDescription = getString(R.string.accessibility_tow_truck_delay_secondes, delayInSeconds)
                 "$delayInSeconds ${getString(R.string.tow_truck_tracking_delay_unit_seconds)}"
             }
-            in 60..3599 -> {
+            in MINIMAL_MINUTE_RANGE..3599 -> {
                 val remainingMinutes = delayInSeconds.div(60)
                 findViewById<CustomTextView>(R.id.activity_tow_truck_trackning_bottom_text_view).contentDescription = getString(R.string.accessibility_tow_truck_delay_minutes, remainingMinutes)
                 "$remainingMinutes ${getString(R.string.tow_truck_tracking_delay_unit_minute)}" //min
