@@ -122,7 +122,7 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
     /**
      * -1 marks that no response has been received yet.
      */
-    private var initialArrivalDelayInSeconds: Int = -1
+    private var initialArrivalDelayInSeconds: Int = DEFAULT_ARRIVAL_DELAY
     private lateinit var markerObjectAnimator: ObjectAnimator
     private var currentTowTruckPolylinePositions: MutableList<LatLng> = mutableListOf()
     private var currentTowTruckAnimationTotalDurationInMillis: Int = 0
@@ -381,14 +381,14 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
          */
 
         if (initialArrivalDelayInSeconds <= 0) {
-            binding.towTruckTrackingDelayCircularProgressBar.progressMax = 100F
+            binding.towTruckTrackingDelayCircularProgressBar.progressMax = MAX_ARRIVAL_DELAY_PROGRESS
             binding.towTruckTrackingDelayCircularProgressBar.progress = 0F
             binding.towTruckTrackingDelayCircularProgressTextView.text =
                 getString(R.string.tow_truck_tracking_delay_no_value)
             binding.activityTowTruckTrackningBottomTextView.contentDescription =
                 getString(R.string.accessibility_tow_truck_arrived)
         } else {
-            binding.towTruckTrackingDelayCircularProgressBar.progressMax = 100F
+            binding.towTruckTrackingDelayCircularProgressBar.progressMax = MAX_ARRIVAL_DELAY_PROGRESS
             binding.towTruckTrackingDelayCircularProgressBar.progress = 100F
             binding.towTruckTrackingDelayCircularProgressTextView.text =
                 getDisplayableArrivalDelay(initialArrivalDelayInSeconds)
@@ -489,7 +489,7 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
                     animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             currentLatLng,
-                            13f
+                            MAP_INITIAL_CAMERA_ZOOM
                         )
                     )
                 }
@@ -519,7 +519,7 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
                     retrieveTowTruckTrackingFromApi(trackingId)
                 }
             }, 0,
-            35000
+            TRACKING_API_CALL_DELAY_IN_MILLIS
         )
     }
 
@@ -554,7 +554,7 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
                             // The reference delay is taken on the first response (sentinel -1) or
                             // whenever the delay grows, and the circle restarts full. Otherwise
                             // the circle shrinks relative to that reference.
-                            if (initialArrivalDelayInSeconds == -1 || currentArrivalDelayInSeconds < newDelay) {
+                            if (initialArrivalDelayInSeconds == DEFAULT_ARRIVAL_DELAY || currentArrivalDelayInSeconds < newDelay) {
                                 initialArrivalDelayInSeconds = newDelay.toInt()
                                 initArrivalDelayProgressBar()
                             } else {
@@ -633,12 +633,12 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
         // Delays are truncated to the largest unit. For example, 150 s shows 2 minutes and 5,400 s
         // shows 1 hour. This also updates the accessibility description of the bottom text as a
         // side effect.
-        if (delayInSeconds in 1..59) {
+        if (delayInSeconds in MINIMAL_SECOND_RANGE..MAXIMAL_SECOND_RANGE) {
             binding.activityTowTruckTrackningBottomTextView.contentDescription =
                 getString(R.string.accessibility_tow_truck_delay_secondes, delayInSeconds)
             delayToReturn =
                 "$delayInSeconds ${getString(R.string.tow_truck_tracking_delay_unit_seconds)}"
-        } else if (delayInSeconds in 60..3599) {
+        } else if (delayInSeconds in MINIMAL_MINUTE_RANGE..3599) {
             val minutes = delayInSeconds / 60
             binding.activityTowTruckTrackningBottomTextView.contentDescription =
                 getString(R.string.accessibility_tow_truck_delay_minutes, minutes)
