@@ -138,7 +138,7 @@ public class GeolocatedPhoneCallAlertConfigurator {
             ((OnRequestPermissionsResultDelegable) activity).setOnRequestPermissionsResultDelegate(
                     (requestCode, permissions, grantResults) -> {
                         // Only request code 11 is handled here. Any other code returns false.
-                        if (requestCode != 11) {
+                        if (requestCode != CurrentLocationService.PERMISSIONS_REQUEST_TO_ACCESS_LOCATION) {
                             return false;
                         }
                         // An empty result array counts as a refusal, which closes the dialog.
@@ -155,7 +155,7 @@ public class GeolocatedPhoneCallAlertConfigurator {
                     (requestCode, resultCode, data) -> {
                         // Every result with code 12 re-enters the geolocating step when the
                         // location service is now enabled; otherwise the retry screen is shown.
-                        if (requestCode != 12) {
+                        if (requestCode != CurrentLocationService.REQUEST_TO_ENABLE_LOCATION_SERVICE) {
                             return false;
                         }
                         if (locationService.locationServiceIsEnabled()) {
