@@ -324,7 +324,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
         builder.setMessage(R.string.maps_enable_gps_popup_message)
 
         builder.setPositiveButton(R.string.maps_enable_gps_popup_ok) { _, _ ->
-            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 12)
+            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), CurrentLocationService.REQUEST_TO_ENABLE_LOCATION_SERVICE)
         }
 
         // Declining only closes the dialog. Location stays off, and fetchData depends on
@@ -343,7 +343,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
         // Only a return from the settings screen (code 12) with both permissions granted and GPS
         // on refetches. Any other outcome, including a result for another request code, shows the
         // enable-location prompt again.
-        if (requestCode == 12 && checkLocationPermission() && locationServiceIsEnabled()) {
+        if (requestCode == CurrentLocationService.REQUEST_TO_ENABLE_LOCATION_SERVICE && checkLocationPermission() && locationServiceIsEnabled()) {
             fetchData()
             return
         }
