@@ -254,7 +254,7 @@ class DocumentsAccidentFragment : Fragment(R.layout.fragment_documents_accident)
 	fun fillData() {
 		hideAllBlocks()
 		val accidentDetails = accident
-		var accidentDetails1: List<AccidentClickableDocument>? = null
+		var cachedDocuments: List<AccidentClickableDocument>? = null
 		// The detail and the document list come from the same cached entry, looked up by
 		// referenceEvenement.
 		accidentDetail = accidentDetails?.referenceEvenement?.let {
@@ -263,17 +263,17 @@ class DocumentsAccidentFragment : Fragment(R.layout.fragment_documents_accident)
 			?.accidentDetails
 
 		if (accident != null && accident?.referenceEvenement != null) {
-			accidentDetails1 = accident?.referenceEvenement?.let {
+			cachedDocuments = accident?.referenceEvenement?.let {
 				SuiviSinistreUtils.getSinistreWithReference(it)
 			}?.documents
 		}
 
 		// A cached document list is used only when it has at least one entry. A null or empty
 		// cache falls through to the ViewModel request rather than the empty-list screen.
-		if (accidentDetails1.isNullOrEmpty())
+		if (cachedDocuments.isNullOrEmpty())
 			observeAccidentViewModel()
 		else
-			fillTimelineSinistreInfos(accidentDetails1)
+			fillTimelineSinistreInfos(cachedDocuments)
 	}
 
 	/**
