@@ -235,8 +235,8 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
                     if (!response.isSuccessful || response.body() == null) {
                         if (response.errorBody() != null) {
                             try {
-                                val gson2 = gson.fromJson(response.errorBody()!!.string(), ErrorWebCallbackResponse::class.java)
-                                SnackbarBuilder.showSnackbar(activity, gson2?.message!!)
+                                val errorResponse = gson.fromJson(response.errorBody()!!.string(), ErrorWebCallbackResponse::class.java)
+                                SnackbarBuilder.showSnackbar(activity, errorResponse?.message!!)
                                 return
                             } catch (e: IOException) {
                                 e.printStackTrace()
