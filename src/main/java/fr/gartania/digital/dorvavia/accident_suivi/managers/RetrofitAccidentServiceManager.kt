@@ -130,8 +130,8 @@ fun RetrofitServiceManager.uploadDocumentsToGed(
     body2 = MultipartBody.Part.createFormData("fichier", fileTwo.name, requestBody)
   }
   if (fileOne != null) {
-    val requestCode = RequestBody.create(mimetypeOne.toMediaTypeOrNull(), fileOne)
-    body = MultipartBody.Part.createFormData("fichier", fileOne.name, requestCode)
+    val requestBody = RequestBody.create(mimetypeOne.toMediaTypeOrNull(), fileOne)
+    body = MultipartBody.Part.createFormData("fichier", fileOne.name, requestBody)
   }
 
   val headerMap = HashMap<String,String>()
