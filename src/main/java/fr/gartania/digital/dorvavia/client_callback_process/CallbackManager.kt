@@ -12,7 +12,7 @@ object CallbackManager {
         val date = calendar.time
         // The unpadded pattern gives timestamps of varying length. The random double suffix
         // separates IDs made in the same second.
-        val sc = Util.getDate(date.time, "yyyyMdHms")
-        return "M1$sc${random.nextDouble()}"
+        val timestamp = Util.getDate(date.time, "yyyyMdHms")
+        return "M1$timestamp${random.nextDouble()}"
     }
 }
