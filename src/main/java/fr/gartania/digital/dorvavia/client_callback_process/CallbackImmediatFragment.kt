@@ -359,14 +359,14 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
         if (appelAnnule != null) {
             // appelAnnule is read as "yyyyMMdd start-end". The part before the first space is the
             // date, and the part after it is the hour range split on "-".
-            val date2 = appelAnnule.split(" ").toTypedArray()
-            val date_ = Util.getDateFromString(date2[0], "yyyyMMdd")
-            val day = Util.getDate(date_.time, "EEEE, d MMMM yyyy")
-            val hour2 = date2[1].split("-").toTypedArray()
+            val cancelledCallParts = appelAnnule.split(" ").toTypedArray()
+            val cancelledCallDate = Util.getDateFromString(cancelledCallParts[0], "yyyyMMdd")
+            val day = Util.getDate(cancelledCallDate.time, "EEEE, d MMMM yyyy")
+            val cancelledCallHours = cancelledCallParts[1].split("-").toTypedArray()
             phoneMessageDiffered?.visibility = View.VISIBLE
             phoneMessageDiffered?.text = ("Cette demande annule le rappel que vous avez planifié le " +
-                    formatDay(day) + " entre " + formatHour(hour2[0]) +
-                    " et " + formatHour(hour2[1]))
+                    formatDay(day) + " entre " + formatHour(cancelledCallHours[0]) +
+                    " et " + formatHour(cancelledCallHours[1]))
         }
     }
 
