@@ -16,13 +16,13 @@ public enum ElementImpactCode {
 
     public static ElementImpactCode fromString(String val) {
 
-        for (ElementImpactCode val2 : ElementImpactCode.values()) {
+        for (ElementImpactCode code : ElementImpactCode.values()) {
 
             // The first match in declaration order wins, so "18" always yields GLACE and never
             // OTHER.
-            if (val2.getValue().equals(val)) {
+            if (code.getValue().equals(val)) {
 
-                return val2;
+                return code;
             }
         }
 
