@@ -99,13 +99,11 @@ open class FetchDocOrPhotoFromDevice(
 
         // The authority must match a FileProvider declared for cacheDir, or getUriForFile throws
         // IllegalArgumentException.
-        val result =
-          FileProvider.getUriForFile(
+        return FileProvider.getUriForFile(
             it,
             fileAuthority,
             file
-          )
-        return result
+        )
       }
     }
   }
@@ -116,13 +114,11 @@ open class FetchDocOrPhotoFromDevice(
         file.createNewFile()
         file.deleteOnExit()
 
-        val result =
-          FileProvider.getUriForFile(
+        return FileProvider.getUriForFile(
             it,
             fileAuthority,
             file
-          )
-        return result
+        )
       }
     }
   }
