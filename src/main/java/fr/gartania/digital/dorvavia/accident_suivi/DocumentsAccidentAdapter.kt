@@ -31,10 +31,10 @@ class DocumentsAccidentAdapter(
     /**
      * Fonction permettant de formatter la date en JJ/MM/YYYY
      */
-    private fun parseDate(libelle: String?): String {
-        val year = libelle?.substring(0, 4)
-        var month = libelle?.substring(5, 7)
-        var day = libelle?.substring(8, 10)
+    private fun parseDate(date: String?): String {
+        val year = date?.substring(0, 4)
+        var month = date?.substring(5, 7)
+        var day = date?.substring(8, 10)
         if (day?.length == 1) {
             day = "0$day"
         }
