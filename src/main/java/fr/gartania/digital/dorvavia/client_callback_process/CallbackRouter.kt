@@ -28,6 +28,7 @@ import fr.gartania.digital.dorvavia.client_callback_process.model.ClientCallBack
 import fr.gartania.digital.dorvavia.client_callback_process.model.ClientCallBackWaitingResponse
 import fr.gartania.digital.dorvavia.client_callback_process.model.ClientCallbackDifferedResponse
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
+import fr.gartania.digital.dorvavia.utils.Constant
 import fr.gartania.digital.dorvavia.utils.MaifEnvironment
 import fr.gartania.digital.dorvavia.utils.SnackbarBuilder
 import fr.gartania.digital.dorvavia.utils.Util
@@ -115,7 +116,7 @@ class CallbackRouter(
                 // The fixed id 5349 is shared with the pre-O branch, so posting again replaces the
                 // previous callback notification instead of adding one. Cancelling it needs the
                 // same id.
-                notificationManager.notify(5349, mNotification)
+                notificationManager.notify(Constant.ClientCallback.WAITING_NOTIF_ID, mNotification)
             } else {
                 //Build the notification via builder
                 val builder = NotificationCompat.Builder(context)
@@ -129,7 +130,7 @@ class CallbackRouter(
                     .setContentIntent(cancelPendingAnnulerIntent)
                     .setPriority(Notification.PRIORITY_HIGH)
                 val notificationManagercompat = NotificationManagerCompat.from(context)
-                notificationManagercompat.notify(5349, builder.build())
+                notificationManagercompat.notify(Constant.ClientCallback.WAITING_NOTIF_ID, builder.build())
             }
         }
 

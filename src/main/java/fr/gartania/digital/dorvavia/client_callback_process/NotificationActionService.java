@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager;
+import fr.gartania.digital.dorvavia.utils.Constant;
 
 import okhttp3.ResponseBody;
 
@@ -51,7 +52,7 @@ public class NotificationActionService extends IntentService {
 
                         // Runs for any server reply, whatever the HTTP status, and removes
                         // notification 5349. On a network failure the notification stays up.
-                        NotificationManagerCompat.from(getApplicationContext()).cancel(5349);
+                        NotificationManagerCompat.from(getApplicationContext()).cancel(Constant.ClientCallback.WAITING_NOTIF_ID);
                     }
 
                     @Override
