@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.pushnotifications.PushTokenManager
+import fr.gartania.digital.dorvavia.utils.Constant
 import fr.gartania.digital.dorvavia.utils.Preferences
 
 class FirebaseMessageService : FirebaseMessagingService() {
@@ -38,7 +39,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(NotificationChannel(notificationChannelId, name, importance))
         }
         // A fixed id means each new notification replaces the one still shown.
-        notificationManager.notify(543210, notification)
+        notificationManager.notify(Constant.GLOBAL_PUSH_NOTIF_ID, notification)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
