@@ -40,6 +40,7 @@ import fr.gartania.digital.dorvavia.uploadmanager.UploadAlertDialogUtil
 import fr.gartania.digital.dorvavia.uploadmanager.UploadFileUtils
 import fr.gartania.digital.dorvavia.uploadmanager.getFileFromUri
 import fr.gartania.digital.dorvavia.utils.AlertDialogBuilder
+import fr.gartania.digital.dorvavia.utils.Constant
 import fr.gartania.digital.dorvavia.utils.ImageUtils
 import fr.gartania.digital.dorvavia.utils.SnackbarBuilder
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
@@ -183,7 +184,7 @@ class AccidentUploadDocumentsFragment : Fragment(R.layout.fragment_accident_uplo
 
             return
         }
-        if (file.length() == 0L) {
+        if (file.length() == Constant.EMPTY_DOCUMENT_SIZE_BYTE) {
             UploadAlertDialogUtil.showDocumentSizeEmptyAlertForSinistre(requireContext())
             Handler(Looper.getMainLooper()).postDelayed({
                 activity?.supportFragmentManager?.popBackStack()
@@ -191,7 +192,7 @@ class AccidentUploadDocumentsFragment : Fragment(R.layout.fragment_accident_uplo
             return
         }
         // 20 MB maximum
-        if (file.length() > 20971520L) {
+        if (file.length() > Constant.MAX_DOCUMENT_SIZE_BYTE) {
             activity?.let {
                 UploadAlertDialogUtil.showErrorAlertDialog(requireContext(), getString(R.string.sinistre_document_alert_error_size))
                 Handler(Looper.getMainLooper()).postDelayed({
