@@ -46,6 +46,7 @@ import fr.gartania.digital.dorvavia.uploadmanager.FetchDocOrPhotoFromDeviceListe
 import fr.gartania.digital.dorvavia.uploadmanager.UploadAlertDialogUtil
 import fr.gartania.digital.dorvavia.uploadmanager.UploadFileUtils
 import fr.gartania.digital.dorvavia.uploadmanager.getFileFromUri
+import fr.gartania.digital.dorvavia.utils.Constant
 import fr.gartania.digital.dorvavia.utils.EmailSinistre
 import fr.gartania.digital.dorvavia.utils.FragmentLoader
 import fr.gartania.digital.dorvavia.utils.ImageUtils
@@ -532,12 +533,12 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         val mimeType: String = mimeTypeFile ?: this.activity?.contentResolver?.getType(imageUri).toString()
 
         when {
-            file.length() == 0L -> {
+            file.length() == Constant.EMPTY_DOCUMENT_SIZE_BYTE -> {
                 UploadAlertDialogUtil.showDocumentSizeEmptyAlertForSinistre(requireContext())
                 return photo
             }
             // 20 MB max
-            file.length() > 20971520L -> {
+            file.length() > Constant.MAX_DOCUMENT_SIZE_BYTE -> {
                 if (this.activity != null) {
                     UploadAlertDialogUtil.showErrorAlertDialog(
                         requireContext(),
