@@ -42,6 +42,7 @@ import fr.gartania.digital.dorvavia.model.accident.AccidentImpactCotisationInter
 import fr.gartania.digital.dorvavia.model.timeline.TimelineMessage
 import fr.gartania.digital.dorvavia.retrofit.email_service.RetrofitServiceManager
 import fr.gartania.digital.dorvavia.utils.AlertDialogBuilder
+import fr.gartania.digital.dorvavia.utils.Constant
 import fr.gartania.digital.dorvavia.utils.DownloadPDF
 import fr.gartania.digital.dorvavia.utils.SnackbarBuilder
 import fr.gartania.digital.dorvavia.utils.Util
@@ -197,7 +198,7 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
             // never resumes after the permission is granted.
             requestPermissions(
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            2
+            Constant.WRITE_EXTERNAL_STORAGE_AVIS_ECHEANCE
             )
 
         } else {
@@ -476,7 +477,7 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 2) {
+        if (requestCode == Constant.WRITE_EXTERNAL_STORAGE_AVIS_ECHEANCE) {
             // An empty grantResults means the request was interrupted, so it is treated like a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
