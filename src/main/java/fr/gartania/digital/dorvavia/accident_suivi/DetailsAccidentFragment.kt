@@ -555,9 +555,9 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
         fun newInstance(accident: Accident?): DetailsAccidentFragment {
             // The accident is passed as a field, not in a Bundle, so it does not survive
             // recreation of the fragment.
-            val args = DetailsAccidentFragment()
-            args.accident = accident
-            return args
+            val fragment = DetailsAccidentFragment()
+            fragment.accident = accident
+            return fragment
         }
     }
 }
