@@ -455,9 +455,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
                 try {
                     // Uses the child fragment manager, like showInfoCall.
                     // R.id.error_timeline_container is resolved in this fragment's view hierarchy.
-                    val supportFragmentManager =
-                        childFragmentManager
-                    supportFragmentManager
+                    childFragmentManager
                         ?.beginTransaction()
                         ?.replace(
                             R.id.error_timeline_container,
@@ -556,9 +554,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
     private fun showPopinChooser(documentType: DocumentType) {
         // Safe cast: with any other host the chooser is simply not shown.
         val activity = activity as? MyAccidentDetailPagerActivity
-        val fetchDocOrPhotoInterface =
-            activity?.fetchDocOrPhoto
-        fetchDocOrPhotoInterface
+        activity?.fetchDocOrPhoto
             ?.showChooserBottomSheet(object : FetchDocOrPhotoFromDeviceListener {
                 override fun filePickedError() {
                     Toast.makeText(
@@ -631,9 +627,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
         folowsList?.visibility = View.GONE
         if (isAdded && activity != null && !activity!!.isFinishing) {
             try {
-                val supportFragmentManager =
-                    childFragmentManager
-                supportFragmentManager
+                childFragmentManager
                     ?.beginTransaction()
                     ?.replace(
                         R.id.error_timeline_container,
