@@ -54,7 +54,7 @@ class BevUtils {
          * null. It never actually returns null.
          */
         fun getPaymentType(context: FragmentActivity?): String? {
-            var amount = ""
+            var paymentMessage = ""
 
             val sinistreReglementResponse = Sinistre.getInstance().sinistreReglementResponse
             if (sinistreReglementResponse != null) {
@@ -80,17 +80,17 @@ class BevUtils {
                                     accountNumber = getAccount(informationsBancaire)
                                 }
                             }
-                            if (context != null) amount = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_virement_msg, montantDepenseString, accountNumber)
+                            if (context != null) paymentMessage = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_virement_msg, montantDepenseString, accountNumber)
                         }
                         PAYMENT_CHEQUE ->
-                            if (context != null) amount = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_cheque_msg, montantDepenseString)
+                            if (context != null) paymentMessage = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_cheque_msg, montantDepenseString)
                         else -> if (context != null) {
-                            amount = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_cheque_msg, montantDepenseString)
+                            paymentMessage = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_cheque_msg, montantDepenseString)
                         }
                     }
                 }
             }
-            return amount
+            return paymentMessage
         }
 
         /**
