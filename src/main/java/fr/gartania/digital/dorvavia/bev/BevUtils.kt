@@ -237,7 +237,7 @@ class BevUtils {
          * becomes "75.5". It returns "" when nothing applies.
          */
         fun getFranchiseLabel(context: FragmentActivity?): String? {
-            var almostText = ""
+            var franchiseLabel = ""
 
             val sinistreReglementResponse = Sinistre.getInstance().sinistreReglementResponse
             if (sinistreReglementResponse != null) {
@@ -249,16 +249,16 @@ class BevUtils {
                     when {
                         montantFranchise == 0.0 -> {
                             if (context != null)
-                                almostText = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_pas_franchise_msg)
+                                franchiseLabel = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_pas_franchise_msg)
                         }
                         else -> if (context != null) {
-                            almostText = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_franchise_msg, montantFranchiseString)
+                            franchiseLabel = context!!.getString(R.string.broken_glass_end_screen_declaration_sinistre_enregistree_franchise_msg, montantFranchiseString)
                         }
                     }
                 }
             }
 
-            return almostText
+            return franchiseLabel
         }
 
         /**
