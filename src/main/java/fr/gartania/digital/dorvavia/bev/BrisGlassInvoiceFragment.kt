@@ -437,11 +437,11 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
      * The path overload passes true to the zoom dialog and the Bitmap overload passes false.
      * Tracking fires even when there is no activity.
      */
-    private fun showZoomedPhoto(amountUrl : String) {
+    private fun showZoomedPhoto(photoPath : String) {
         if (this.activity != null) {
             val dialog: ZoomImageDialogFragment = ZoomImageDialogFragment.newInstance(
                 requireActivity(),
-                amountUrl,
+                photoPath,
                 true
             )
             dialog.show(parentFragmentManager, "chooser_dialog")
@@ -452,11 +452,11 @@ class BrisGlassInvoiceFragment : FragmentLoader(), BrokenGlassFormChildListener 
         )
     }
 
-    private fun showZoomedPhoto(amountBmp : Bitmap) {
+    private fun showZoomedPhoto(photo : Bitmap) {
         if (this.activity != null) {
             val dialog: ZoomImageDialogFragment = ZoomImageDialogFragment.newInstance(
                 requireActivity(),
-                amountBmp,
+                photo,
                 false
             )
             dialog.show(parentFragmentManager, "chooser_dialog")
