@@ -229,22 +229,22 @@ public class BrokenGlassVehicleStatusFormFragment extends Fragment implements Br
         // Parsed with Locale.FRANCE in the device time zone, so a date becomes midnight local time
         // of that day.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE);
-        Date strDate = null;
+        Date parsedDate = null;
         try {
-            strDate = sdf.parse(dateSinistre);
+            parsedDate = sdf.parse(dateSinistre);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // Today's date parses to its own midnight, which is never later than the current time, so
         // the prefilled value always passes.
-        if (System.currentTimeMillis() >= strDate.getTime()) {
+        if (System.currentTimeMillis() >= parsedDate.getTime()) {
             txtDateError.setVisibility(View.GONE);
             // Both flags are written, and the exclusive checkboxes leave at most one of them true.
             sinistre.setDamaged(damagedCheckbox.isChecked());
             sinistre.setRepared(repairedCheckbox.isChecked());
 
-            sinistre.setDateSinistre(strDate.getTime());
+            sinistre.setDateSinistre(parsedDate.getTime());
             action = BrokenGlassVehicleStatusFormFragmentDirections.Companion.actionBrokenGlassVehicleStatusFormFragmentToBrokenGlassCauseIncidentFormFragment();
             navController.navigate(action);
 
