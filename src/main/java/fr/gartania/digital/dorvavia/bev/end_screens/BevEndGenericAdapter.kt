@@ -118,10 +118,10 @@ class BevEndGenericAdapter(private val context: Context,
                 // example, at density 2.0 it becomes 20px, and at 3.0 it becomes 30px.
                 if (itemParagraph.isSpace) {
                     val dp = 10f
-                    val scale = context.resources.displayMetrics
+                    val metrics = context.resources.displayMetrics
                     val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             dp,
-                            scale)
+                            metrics)
                     // These params replace the view's existing layout params entirely. Width and
                     // height are both set to MATCH_PARENT, and only the bottom margin is set.
                     val paramSpacetBottom = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
