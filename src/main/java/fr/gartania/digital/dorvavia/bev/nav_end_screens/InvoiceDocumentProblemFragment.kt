@@ -64,7 +64,7 @@ class InvoiceDocumentProblemFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bundle.getBoolean gives false when "showMail" is absent; a null arguments bundle makes
         // the !! below throw.
-        val mailAddress = arguments?.getBoolean("showMail")
+        val showMail = arguments?.getBoolean("showMail")
         // Assigned here, before the feedback click listener that reads this lateinit can run.
         notationCode = NotationCode.BEV_10_5
         sinistre = Sinistre.getInstance()
@@ -72,7 +72,7 @@ class InvoiceDocumentProblemFragment : Fragment() {
 
         // The mail message shows only when showMail is true and the person has an email; otherwise
         // the layout keeps its default visibility.
-        if (mailAddress!!) {
+        if (showMail!!) {
             if (MaifPersonDataInstance.person != null) {
                 if (MaifPersonDataInstance.person?.coordonnees?.email != null) {
                     val email = MaifPersonDataInstance.person?.coordonnees?.email

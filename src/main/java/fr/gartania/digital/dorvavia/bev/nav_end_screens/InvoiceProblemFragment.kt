@@ -61,7 +61,7 @@ class InvoiceProblemFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Gives false when "showMail" is absent; null arguments make the !! below throw.
-        val mailAddress = arguments?.getBoolean("showMail")
+        val showMail = arguments?.getBoolean("showMail")
         // Must be assigned before the feedback click listener can run, because the listener reads
         // this lateinit.
         notationCode = NotationCode.BEV_10_3
@@ -70,7 +70,7 @@ class InvoiceProblemFragment : Fragment() {
 
         // The confirmation needs both showMail true and a known email; if either is missing,
         // mailLayout keeps its layout default.
-        if (mailAddress!!) {
+        if (showMail!!) {
             if(MaifPersonDataInstance.person != null){
                 if (MaifPersonDataInstance.person?.coordonnees?.email != null)  {
                     val email = MaifPersonDataInstance.person?.coordonnees?.email
