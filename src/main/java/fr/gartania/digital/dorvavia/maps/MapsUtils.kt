@@ -86,11 +86,11 @@ object  MapsUtils {
         val coordonnees = if (person != null) person.coordonnees else null
         // The email falls back to an empty string when there is no person or no contact details,
         // which sends the flow to the else branch.
-        val repairerEmail = if (person != null && coordonnees != null) {
+        val email = if (person != null && coordonnees != null) {
             coordonnees.email ?: ""
         } else ""
 
-        if (!TextUtils.isEmpty(repairerEmail)) {
+        if (!TextUtils.isEmpty(email)) {
 
             val contractId = vehicle.risque.numeroRisqueContrat
             if (contractId != null) {
