@@ -658,9 +658,9 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
         viewModel.setDataByFilter(Repairer.RepairerInterventionScope.GLAZING.id)
         // The franchise arrives in cents and "#.##" drops trailing zeros: 12550 gives "125.5",
         // 12500 gives "125", 9999 gives "99.99". The decimal separator follows the default locale.
-        val choice = DecimalFormat("#.##").format(montantBrisGlace.toDouble() / 100)
+        val formattedFranchise = DecimalFormat("#.##").format(montantBrisGlace.toDouble() / 100)
         binding.layoutBevInfos.mapsPartnersFranchiseTxt.text =
-            mActivity.getString(R.string.broken_glass_partner_franchise, choice)
+            mActivity.getString(R.string.broken_glass_partner_franchise, formattedFranchise)
 
         binding.layoutBevInfos.mapsBevRepairerSelectAnother.setOnClickListener {
             setResult(ResultCode.BEV_MAPS_SELECT_ANOTHER_REPAIRER_RESULT_OK.value, null)
