@@ -71,10 +71,10 @@ public class MapsBevInfoPartnersDetailsLayoutConfigurator extends LayoutConfigur
         // Select another repairer
         TextView selectAnotherRepairerTxt = container.findViewById(R.id.maps_bev_repairer_select_another);
         String label = context.getString(R.string.repairer_select_another);
-        SpannableString stringBuilder = new SpannableString(label);
+        SpannableString underlinedLabel = new SpannableString(label);
         // Underlines the whole label.
-        stringBuilder.setSpan(new UnderlineSpan(), 0, label.length(), 0);
-        selectAnotherRepairerTxt.setText(stringBuilder);
+        underlinedLabel.setSpan(new UnderlineSpan(), 0, label.length(), 0);
+        selectAnotherRepairerTxt.setText(underlinedLabel);
         // The listener is read once here. If it is null, clicks do nothing.
         listener = (SelectAnotherRepairerClickListener) extras.get("LISTENER");
         selectAnotherRepairerTxt.setOnClickListener(v -> {
