@@ -193,9 +193,9 @@ class IhmGeneratorBlankFragment(val listener: IhmGeneratorButtonsAdapter.IhmButt
             return
         }
 
-        val backStackId: FragmentManager.BackStackEntry =
+        val backStackEntry: FragmentManager.BackStackEntry =
             requireActivity().supportFragmentManager.getBackStackEntryAt(entryIndex)
-        requireActivity().supportFragmentManager.popBackStackImmediate(backStackId.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        requireActivity().supportFragmentManager.popBackStackImmediate(backStackEntry.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     private fun initListeners(): IhmGeneratorButtonsAdapter.IhmButtonItemClickListener {
