@@ -35,9 +35,9 @@ class IhmGeneratorBuilder {
                     if (response.isSuccessful) {
                         // A successful response with an empty body returns without calling either
                         // callback, so nothing is shown.
-                        val auth = response.body() ?: return
+                        val configuration = response.body() ?: return
                         // The generated screen gets no click listener.
-                        callback.fragmentGenerated(IhmGeneratorBlankFragment.newInstance(auth, showToolbar))
+                        callback.fragmentGenerated(IhmGeneratorBlankFragment.newInstance(configuration, showToolbar))
                     } else {
                         callback.fragmentGeneratedError(IhmGeneratorErrorFragment.newInstance(idScreen, label, showToolbar))
                     }
