@@ -95,15 +95,13 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
             val listener = object : CallbackRouter.CallbackDifferedListener {
                 override fun noInternetConnectionproblem() {
                     activity?.let {
-                        val string = it.getString(R.string.no_network_message)
-                        SnackbarBuilder.showSnackbar(activity, string)
+                        SnackbarBuilder.showSnackbar(activity, it.getString(R.string.no_network_message))
                     }
                 }
 
                 override fun onFailureResponse() {
                     activity?.let {
-                        val string = it.getString(R.string.network_error_message)
-                        SnackbarBuilder.showSnackbar(activity, string)
+                        SnackbarBuilder.showSnackbar(activity, it.getString(R.string.network_error_message))
                     }
                 }
 
@@ -221,8 +219,7 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
      */
     private fun getStartCallback(motif: String) {
         if (!Util.hasNetwork(activity)) {
-            val string = requireActivity().getString(R.string.no_network_message)
-            SnackbarBuilder.showSnackbar(activity, string)
+            SnackbarBuilder.showSnackbar(activity, requireActivity().getString(R.string.no_network_message))
             return
         }
         RetrofitServiceManager(requireContext()).checkCallbackStatus(motif, null, connected, object : Callback<CallbackStatusResponse> {
@@ -267,8 +264,7 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
                 override fun onFailure(call: Call<CallbackStatusResponse>, t: Throwable) {
                     // Failures are reported to the user only in connected mode.
                     if (connected) {
-                        val string = activity!!.getString(R.string.network_error_message)
-                        SnackbarBuilder.showSnackbar(activity, string)
+                        SnackbarBuilder.showSnackbar(activity, activity!!.getString(R.string.network_error_message))
                     }
                 }
             })
@@ -557,8 +553,7 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
      */
     private val listenerHours: CallbackRouter.CallbackDifferedListener = object : CallbackRouter.CallbackDifferedListener {
         override fun noInternetConnectionproblem() {
-            val string = activity?.getString(R.string.no_network_message)!!
-            SnackbarBuilder.showSnackbar(activity, string)
+            SnackbarBuilder.showSnackbar(activity, activity?.getString(R.string.no_network_message)!!)
         }
 
         override fun returnHoursForDateSelected(hours: List<String>?, date: String) {
@@ -617,8 +612,7 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
             // activity is null once the fragment is detached. The exception from activity!! is
             // caught and logged.
             try {
-                val string = activity!!.getString(R.string.network_error_message)
-                SnackbarBuilder.showSnackbar(activity, string)
+                SnackbarBuilder.showSnackbar(activity, activity!!.getString(R.string.network_error_message))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
