@@ -266,10 +266,10 @@ class TowTruckTrackingActivity : OffOnBaseActivity(), OnMapReadyCallback {
         val launchingIntent = intent
 
         if (null != launchingIntent) {
-            val extras = launchingIntent.getStringExtra("ACTIVITY_FLAG_MAPS_DEPANNEUSE")
+            val flag = launchingIntent.getStringExtra("ACTIVITY_FLAG_MAPS_DEPANNEUSE")
             // A missing or unknown flag falls back to the same layout as the online case: back
             // button shown, close button hidden.
-            when (extras) {
+            when (flag) {
                 "ACTIVITY_FLAG_MAPS_DEPANNEUSE_ONLINE" -> {
                     toolbarView.btnToolbarGenericBack.visibility = View.VISIBLE
                     toolbarView.btnToolbarGenericClose.visibility = View.INVISIBLE
