@@ -181,8 +181,8 @@ class TowTruckTrackingActivity : BaseActivity(null), OnMapReadyCallback {
     private fun initToolbar() {
         val intent = intent
         if (intent != null) {
-            val stringExtra = intent.getStringExtra("ACTIVITY_FLAG_MAPS_DEPANNEUSE")
-            when (stringExtra) {
+            val flag = intent.getStringExtra("ACTIVITY_FLAG_MAPS_DEPANNEUSE")
+            when (flag) {
                 "ACTIVITY_FLAG_MAPS_DEPANNEUSE_ONLINE" -> {
                     findViewById<ImageButton>(R.id.btn_toolbar_generic_back).visibility = View.VISIBLE
                     // INVISIBLE keeps the close button's space in the toolbar; GONE on the back
