@@ -91,7 +91,7 @@ private const val TRACKING_ID_BUNDLE_KEY =
 /**
  * 35 × 1000 ms = 35 000 ms, so 35 s.
  */
-private const val TRACKING_API_CALL_DELAY_IN_MILLIS = (1000L * 35).toLong()
+private const val TRACKING_API_CALL_DELAY_IN_MILLIS = 1000L * 35
 
 
 /**
