@@ -16,6 +16,7 @@ import fr.gartania.digital.dorvavia.contract_process.ContractUtils
 import fr.gartania.digital.dorvavia.databinding.MaifAssistanceFragmentBinding
 import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.model.izanami.IzanamiFeature
+import fr.gartania.digital.dorvavia.services.CurrentLocationService
 import fr.gartania.digital.dorvavia.utils.AppData
 import fr.gartania.digital.dorvavia.utils.IzanamiFeatureManager
 import fr.gartania.digital.dorvavia.utils.Util
@@ -226,7 +227,7 @@ class MaifAssistanceActivity : AppCompatActivity() {
         // Only request code 11 is handled here. The configurator is created only by the 24/7 item
         // for a connected user, so if it is null (item never tapped, or the activity was
         // recreated) the result is ignored.
-        if (requestCode == 11) {
+        if (requestCode == CurrentLocationService.PERMISSIONS_REQUEST_TO_ACCESS_LOCATION) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission was granted.
