@@ -74,7 +74,7 @@ class PinCodeConfirmFragment : CommonCodePinFragment(), View.OnClickListener {
         val tag: Int = numberLabel.toInt()
 
         when (tag) {
-            11 -> {
+            ProcessPinCodeActivityNav.BACK_BUTTON_TAG -> {
                 requireView().findViewById<TextView>(R.id.activity_process_pin_code_error_textview).visibility = View.GONE
                 deleteLastChiffre()
             }

@@ -34,7 +34,7 @@ class PinCodeCreateFragment : CommonCodePinFragment(), View.OnClickListener {
         val tag: Int = numberLabel.toInt()
 
         when (tag) {
-            11 -> {
+            ProcessPinCodeActivityNav.BACK_BUTTON_TAG -> {
                 binding.activityProcessPinCodeErrorTextview.visibility = View.GONE
                 deleteLastChiffre()
             }

@@ -215,7 +215,7 @@ class PinCodeFragment : CommonCodePinFragment(), View.OnClickListener {
         val buttonClick = Integer.valueOf(myTag)
 
         // Tag 11 is the delete key. Every other tag is added as a digit.
-        if (buttonClick != 11) {
+        if (buttonClick != ProcessPinCodeActivityNav.BACK_BUTTON_TAG) {
             // Digits are added only while numberOfClick is below lenghtCodePin. With a length of
             // 4, presses stop adding once numberOfClick reaches 4.
             if (numberOfClick <= lenghtCodePin - 1) {
