@@ -86,7 +86,7 @@ class PinCodeConfirmFragment : CommonCodePinFragment(), View.OnClickListener {
         // A tag that is not numeric throws NumberFormatException.
         val viewTag = Integer.valueOf(v?.tag as String)
 
-        if (viewTag != 11) {
+        if (viewTag != ProcessPinCodeActivityNav.BACK_BUTTON_TAG) {
 
             // Digits are added only while numberOfClick is below lenghtCodePin. With a length of
             // 4, a fifth press is ignored.

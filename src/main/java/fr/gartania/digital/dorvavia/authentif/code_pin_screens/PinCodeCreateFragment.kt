@@ -72,7 +72,7 @@ class PinCodeCreateFragment : CommonCodePinFragment(), View.OnClickListener {
         // Tag 11 is the delete key and any other numeric tag is a digit. A tag that is not numeric
         // throws NumberFormatException.
         val viewTag = Integer.valueOf(v?.tag as String)
-        if (viewTag != 11) {
+        if (viewTag != ProcessPinCodeActivityNav.BACK_BUTTON_TAG) {
             // Presses beyond lenghtCodePin digits are ignored.
             if (numberOfClick <= lenghtCodePin - 1) {
                 view?.findViewById<TextView>(R.id.activity_process_pin_code_error_textview)!!

@@ -39,7 +39,7 @@ class PinCodeFragment : CommonCodePinFragment(), View.OnClickListener {
         // Each key's tag must be a numeric string or parsing throws. Tag 11 is the delete key and
         // any other tag is taken as the digit to add.
         when ((v.tag as String).toInt()) {
-            11 -> {
+            ProcessPinCodeActivityNav.BACK_BUTTON_TAG -> {
                 requireView().findViewById<TextView>(R.id.activity_process_pin_code_error_textview).visibility =
                     View.GONE
                 deleteLastChiffre()
