@@ -107,8 +107,7 @@ class TouchIdFragment : FragmentLoader() {
     ): View? {
         // ViewBinding
         _binding = FragmentTouchIdBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     // ----------------------------------------------------------------------

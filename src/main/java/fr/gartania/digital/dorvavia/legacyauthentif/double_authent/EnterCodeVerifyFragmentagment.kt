@@ -81,8 +81,7 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
     ): View? {
 
         _binding = FragmentEnterCodeVerifyFragmentagmentBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
