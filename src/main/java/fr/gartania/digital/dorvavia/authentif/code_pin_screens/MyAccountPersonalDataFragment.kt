@@ -212,8 +212,7 @@ class MyAccountPersonalDataFragment : Fragment() {
          */
         @JvmStatic
         fun newInstance(): MyAccountPersonalDataFragment {
-            val fragment = MyAccountPersonalDataFragment()
-            return fragment
+            return MyAccountPersonalDataFragment()
         }
     }
 
