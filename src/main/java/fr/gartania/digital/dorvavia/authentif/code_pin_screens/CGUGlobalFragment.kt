@@ -175,9 +175,8 @@ class CGUGlobalFragment: Fragment() {
         codepinNavController = Navigation.findNavController(view)
         TrackingHelper.trackThisScreen(activity, "authentification::cgv")
 
-        @Suppress("UNCHECKED_CAST")
         val viewModelFactory = BaseViewModelFactory {
-            CGUVViewModel(requireContext()) as CGUVViewModel
+            CGUVViewModel(requireContext())
         }
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
