@@ -35,8 +35,8 @@ class MaifAppLinkManager {
         fun downLoadAvisEcheance(societaire: Societaire?, activity: FragmentActivity?) {
             if (null != societaire?.avisEcheance?.link) {
                 val url = MaifEnvironment.getInstance().baseURL() + societaire?.avisEcheance?.link
-                val mit8 = DownloadPDF( activity!!, "Avis d'Echeance", url, null)
-                mit8.downloadPdfFile()
+                val downloadPDF = DownloadPDF( activity!!, "Avis d'Echeance", url, null)
+                downloadPDF.downloadPdfFile()
             }
         }
 
@@ -137,10 +137,10 @@ class MaifAppLinkManager {
                 }
                 "fr.gartania.openattestations",
                 "attestation-liste"-> {
-                    val intent2 = Intent(activity, GetDocumentsActivity::class.java)
-                    intent2.putExtra("appLink", true)
-                    intent2.putExtra("attestation", true)
-                    activity?.startActivity(intent2)
+                    val documentsIntent = Intent(activity, GetDocumentsActivity::class.java)
+                    documentsIntent.putExtra("appLink", true)
+                    documentsIntent.putExtra("attestation", true)
+                    activity?.startActivity(documentsIntent)
                 }
             }
         }
