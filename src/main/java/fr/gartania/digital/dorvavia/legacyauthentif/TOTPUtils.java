@@ -50,10 +50,10 @@ public class TOTPUtils {
             e.printStackTrace();
         }
 
-        String param = "TOTP_SECRET_KEY_PLACEHOLDER";
+        String secretKey = "TOTP_SECRET_KEY_PLACEHOLDER";
 
-        byte[] paramB = param.getBytes(StandardCharsets.UTF_8);
-        byte[] hmac = hmacSha1("HmacSHA512", paramB, byteTime);
+        byte[] secretKeyBytes = secretKey.getBytes(StandardCharsets.UTF_8);
+        byte[] hmac = computeHmac("HmacSHA512", secretKeyBytes, byteTime);
         // dynamic truncation: 4 bytes at the offset given by the last nibble, top bit cleared
         final int offset = hmac[hmac.length-1]& 0xf;
         // The offset is 0..15 and HMAC-SHA512 yields 64 bytes, so offset+3 never exceeds 18.
@@ -68,10 +68,10 @@ public class TOTPUtils {
         return StringUtils.leftPad(Integer.toString(code), 8, "0");
     }
 
-    private static byte[] hmacSha1(String algorithm, byte[] data, byte[] counter) {
+    private static byte[] computeHmac(String algorithm, byte[] key, byte[] counter) {
         try {
             Mac mac = Mac.getInstance(algorithm);
-            mac.init(new SecretKeySpec(data, "RAW"));
+            mac.init(new SecretKeySpec(key, "RAW"));
             return mac.doFinal(counter);
         } catch (GeneralSecurityException gse) {
             throw new UndeclaredThrowableException(gse);
