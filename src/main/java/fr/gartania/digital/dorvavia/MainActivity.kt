@@ -536,7 +536,7 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
     override fun onResume() {
         super.onResume()
         // The service express table is emptied on every resume once the user is loaded.
-        if (UserRepository.getUserLoaded()) getUserData()
+        if (UserRepository.getUserLoaded()) clearServiceExpresses()
         try {
             LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiverSnackBar!!, IntentFilter("EVENT_SNACKBAR_ID_DELEG_NULL"))
         } catch (exception: Exception) {
@@ -638,7 +638,7 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
         return resId?.let { getString(it) }
     }
 
-    private fun getUserData() {
+    private fun clearServiceExpresses() {
         val daoSession = DaoManagerMaif.BaseModel.getWritableSession()
         val serviceExpressDao = daoSession.serviceExpressDao
         serviceExpressDao?.deleteAll()
