@@ -75,11 +75,9 @@ object LoginUtil {
     }
 
     fun revealActivity(activity: FragmentActivity, xRef: Int, yRef: Int, view: View) {
-        val x = xRef
-        val y = yRef
         // For example, a 1080×1920 view gives a radius of 1920 × 1.1 = 2112.
         val finalRadius = (view.width.coerceAtLeast(view.height) * 1.1).toFloat()
-        val circularReveal = ViewAnimationUtils.createCircularReveal(view, x, y, 0f, finalRadius)
+        val circularReveal = ViewAnimationUtils.createCircularReveal(view, xRef, yRef, 0f, finalRadius)
 
         circularReveal.duration = 1000
         circularReveal.interpolator = AccelerateInterpolator()
