@@ -533,10 +533,10 @@ class BatchDeepAppLinkManager {
                     }
                 }
                 Intent.ACTION_VIEW == intent.action && dataDeeplink != null -> {
-                    val host = dataDeeplink.toString()
-                    if (host != null) {
-                        return host.contains("applicationmobilemaif://service")
-                                || host.contains("applicationmobilemaif://view/FAIRE_UN_DEVIS")
+                    val urlDeeplink = dataDeeplink.toString()
+                    if (urlDeeplink != null) {
+                        return urlDeeplink.contains("applicationmobilemaif://service")
+                                || urlDeeplink.contains("applicationmobilemaif://view/FAIRE_UN_DEVIS")
                     }
                 }
             }
