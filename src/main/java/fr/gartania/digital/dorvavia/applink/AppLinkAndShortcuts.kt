@@ -206,8 +206,8 @@ class AppLinkAndShortcuts {
         val data = intent.data
         // A "deeplink" extra decides first; without it the intent data is checked.
         intent.extras?.let { intentExtras ->
-            val bacch = intentExtras.getString("deeplink")
-            bacch?.let {
+            val deeplink = intentExtras.getString("deeplink")
+            deeplink?.let {
                 return it.startsWith("applicationmobilemaif")
             }
         }
