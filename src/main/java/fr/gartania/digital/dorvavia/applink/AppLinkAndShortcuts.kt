@@ -131,7 +131,7 @@ class AppLinkAndShortcuts {
         if (android.content.Intent.ACTION_VIEW != intent.action || data == null) {
             return MAIF_ACTIONS_VIDE
         }
-        val hosts = data.lastPathSegment
+        val lastPathSegment = data.lastPathSegment
         val pathSegment = data.pathSegments
         //xtor param
         val xtorParam = data.getQueryParameter("xtor")
@@ -149,7 +149,7 @@ class AppLinkAndShortcuts {
         val param = data.query
         Log.e("query", "the query param is :  :$xtorParam")
         Log.e("path", "the path is :  :$param")
-        Log.e("segment", "last segment :$hosts")
+        Log.e("segment", "last segment :$lastPathSegment")
         if (pathSegment.isEmpty())
             return MAIF_ACTIONS_VIDE
 
