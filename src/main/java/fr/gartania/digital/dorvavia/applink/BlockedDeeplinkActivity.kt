@@ -29,8 +29,7 @@ open class BlockedDeeplinkActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before initToolBar runs, because initToolBar reads its views.
         binding = ActivityBlockedDeeplinkBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         initToolBar()
     }
 }

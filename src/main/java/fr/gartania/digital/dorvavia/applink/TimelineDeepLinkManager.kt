@@ -83,8 +83,7 @@ class TimelineDeepLinkManager {
                         // a null "contract" extra.
                         val contractList = AppData.getInstance().contracts
                             .filter { contract -> contract.cleContrat == ProductKeyContract.transformStringKeyToProductKey(idContract) }
-                        val paramIntent = contractList.firstOrNull()
-                        contractIdIntent.putExtra("contract", paramIntent)
+                        contractIdIntent.putExtra("contract", contractList.firstOrNull())
 
                         activity?.startActivity(contractIdIntent)
                     }
