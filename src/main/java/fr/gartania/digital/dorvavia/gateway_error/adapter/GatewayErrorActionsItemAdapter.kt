@@ -75,8 +75,7 @@ class GatewayErrorActionsItemAdapter(val activity: Activity, val items:List<Izan
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GatewayErrorActionsItemViewHolder {
-        val holder = LayoutMaintenanceActionsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return GatewayErrorActionsItemViewHolder(holder)
+        return GatewayErrorActionsItemViewHolder(LayoutMaintenanceActionsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int = items.size

@@ -31,8 +31,7 @@ class GatewayErrorAdapter(val activity: Activity, val items: List<IzanamieFeatur
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GatewayErrorSectionItemViewHolder {
-        val holder = LayoutMaintenenceContactSectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return GatewayErrorSectionItemViewHolder(holder)
+        return GatewayErrorSectionItemViewHolder(LayoutMaintenenceContactSectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int = items.size
