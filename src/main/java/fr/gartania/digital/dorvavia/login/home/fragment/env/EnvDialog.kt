@@ -117,8 +117,7 @@ class EnvDialog : DialogFragment(), EnvDialogListener {
     }
 
     private fun navigateTo(fragment: Fragment) {
-        val current = childFragmentManager
-        val ft = current.beginTransaction()
+        val ft = childFragmentManager.beginTransaction()
 
         ft.setCustomAnimations(R.anim.slide_in_right, R.anim.fade_out_fast)
         ft.replace(R.id.fragment_container, fragment)
