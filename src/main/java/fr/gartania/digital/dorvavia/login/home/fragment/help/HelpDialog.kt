@@ -43,11 +43,11 @@ class HelpDialog : DialogFragment(), HelpDialogListener {
      * navigation can step through them.
      */
     private fun navigateTo(fragment: Fragment){
-        val manager = this.childFragmentManager.beginTransaction()
-        manager.setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
-        manager.replace(R.id.fragment_container, fragment)
-        manager.addToBackStack("SUB_PAGE_HELP")
-        manager.commit()
+        val transaction = this.childFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
+        transaction.replace(R.id.fragment_container, fragment)
+        transaction.addToBackStack("SUB_PAGE_HELP")
+        transaction.commit()
     }
 
     override fun navigateToCallUs(){
