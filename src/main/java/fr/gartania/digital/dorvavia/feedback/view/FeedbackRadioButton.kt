@@ -42,8 +42,8 @@ class FeedbackRadioButton : RelativeLayout {
             // defaults to 0.
             val ta = context!!.obtainStyledAttributes(it, R.styleable.FeedbackRadioBox, 0, 0)
             try {
-                val lowImageView = ta.getDrawable(0)
-                val color = ta.getColor(3, 0)
+                val lowImageView = ta.getDrawable(R.styleable.FeedbackRadioBox_feedbackImage)
+                val color = ta.getColor(R.styleable.FeedbackRadioBox_feedbackTint, 0)
                 radioImage?.setImageDrawable(lowImageView)
                 setBackgroundSelected(context.getDrawable(R.drawable.background_feedback_inselected)!!)
                 radioImage?.setColorFilter(color)
