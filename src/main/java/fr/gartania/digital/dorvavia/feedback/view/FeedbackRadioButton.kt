@@ -42,9 +42,9 @@ class FeedbackRadioButton : RelativeLayout {
             // defaults to 0.
             val ta = context!!.obtainStyledAttributes(it, R.styleable.FeedbackRadioBox, 0, 0)
             try {
-                val lowImageView = ta.getDrawable(R.styleable.FeedbackRadioBox_feedbackImage)
+                val feedbackImage = ta.getDrawable(R.styleable.FeedbackRadioBox_feedbackImage)
                 val color = ta.getColor(R.styleable.FeedbackRadioBox_feedbackTint, 0)
-                radioImage?.setImageDrawable(lowImageView)
+                radioImage?.setImageDrawable(feedbackImage)
                 setBackgroundSelected(context.getDrawable(R.drawable.background_feedback_inselected)!!)
                 radioImage?.setColorFilter(color)
 
