@@ -57,11 +57,11 @@ class FeedbackNotationFragment : FragmentLoader(), MainActivity.OnBackPressedLis
         super.onViewCreated(view, savedInstanceState)
 
         navController = Navigation.findNavController(view)
-        val activityIntent = activity?.intent?.getStringExtra("notationCode")
+        val notationCodeExtra = activity?.intent?.getStringExtra("notationCode")
 
         // Requires the hosting activity's intent to carry a "notationCode" string extra; without
         // it this line throws.
-        notationCode = NotationCode.getNotationCodeFromString(activityIntent!!)
+        notationCode = NotationCode.getNotationCodeFromString(notationCodeExtra!!)
 
         // The factory captures notationCode. The ViewModel survives configuration changes, so a
         // later recreation reuses the instance built with the first code.
