@@ -18,6 +18,5 @@ fun RetrofitServiceManager.getNotationConfig(listener: Callback<List<NotationCon
  * The note may be null and is handed as is to sendEmailNotation.
  */
 fun RetrofitServiceManager.sendNotationNote(note: NotationNote?, listener: Callback<ResponseBody?>) {
-    val call = CommonServiceFactory.commonService.sendEmailNotation(note)
-    enqueue(call, listener)
+    enqueue(CommonServiceFactory.commonService.sendEmailNotation(note), listener)
 }
