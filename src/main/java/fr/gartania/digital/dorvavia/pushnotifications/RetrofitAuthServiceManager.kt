@@ -16,6 +16,5 @@ import retrofit2.Callback
  */
 fun RetrofitServiceManager.updateMaifNotificationToken(pushToken: NotificationPushToken, listener: Callback<ResponseBody>) {
 
-    val call = CommonServiceFactory.getCommonService().updateNotificationToken(pushToken)
-    this.enqueue(call, listener)
+    this.enqueue(CommonServiceFactory.getCommonService().updateNotificationToken(pushToken), listener)
 }
