@@ -56,12 +56,12 @@ object AuthentifManager {
 
             val user = UserRepository.requiredUser.apply { codeActivated = true }
 
-            val numSoc = NumSocUtils.getIdSiebel(context)
+            val idSiebel = NumSocUtils.getIdSiebel(context)
             // Turning the PIN on always resets "dont_redemand_code_pin" to false. Only
             // desactivateCodePinUser can set it to true.
             UserPreference().updateUserPreferenceValue(
                 "dont_redemand_code_pin",
-                numSoc,
+                idSiebel,
                 false
             )
 
@@ -309,10 +309,10 @@ object AuthentifManager {
     fun desactivateCodePinUser(context: Context?, forceDesactiveted: Boolean = false) {
         val user = UserRepository.requiredUser.apply { codeActivated = false }
 
-        val numSoc = NumSocUtils.getIdSiebel(context)
+        val idSiebel = NumSocUtils.getIdSiebel(context)
         UserPreference().updateUserPreferenceValue(
             "dont_redemand_code_pin",
-            numSoc,
+            idSiebel,
             forceDesactiveted
         )
 
