@@ -196,11 +196,9 @@ object AuthentifManager {
         // Other SQLite errors also give false.
         try {
             val readableSession = DaoManagerMaif.BaseModel.readableSession
-            val accesCodeList =
-                readableSession.database != null && readableSession.maifAccesCodeAppDao != null
+            return readableSession.database != null && readableSession.maifAccesCodeAppDao != null
                 && readableSession.maifAccesCodeAppDao.loadAll()
                     ?.isNotEmpty() == true
-            return accesCodeList
         } catch (e: SQLiteException) {
             if (e.message!!.contains("no such table")) {
                 Log.e(
