@@ -151,11 +151,11 @@ object AuthentifManager {
 
     private fun saveNewAccesCode(accesCode: MaifAccesCodeApp) {
         try {
-            val userActivatedPin =
+            val savedAccesCodes =
                 DaoManagerMaif.BaseModel.getReadableSession().maifAccesCodeAppDao.loadAll()
             // Deleting before inserting keeps at most one access-code row, which accesCodeSaved
             // relies on when it reads index 0.
-            if (userActivatedPin != null && userActivatedPin.isNotEmpty()) {
+            if (savedAccesCodes != null && savedAccesCodes.isNotEmpty()) {
                 DaoManagerMaif.BaseModel.getWritableSession().maifAccesCodeAppDao.deleteAll()
             }
             DaoManagerMaif.BaseModel.getWritableSession().maifAccesCodeAppDao.insertOrReplace(accesCode)
@@ -214,9 +214,9 @@ object AuthentifManager {
     val accesCodeSaved: MaifAccesCodeApp?
         get() {
             // Nothing is caught here, so the Face ID methods call accesAppExists first.
-            val userActivatedPin =
+            val savedAccesCodes =
                 DaoManagerMaif.BaseModel.readableSession.maifAccesCodeAppDao.loadAll()
-            return if (userActivatedPin != null && userActivatedPin.isNotEmpty()) userActivatedPin[0] else null
+            return if (savedAccesCodes != null && savedAccesCodes.isNotEmpty()) savedAccesCodes[0] else null
         }
 
     fun codeActivated(): Boolean {
@@ -389,10 +389,10 @@ object AuthentifManager {
     }
 
     fun faceIdActivated(): Boolean {
-        val user =
+        val savedAccesCodes =
             DaoManagerMaif.BaseModel.getReadableSession().queryBuilder(MaifAccesCodeApp::class.java)
                 .build().list()
-        return user.firstOrNull()?.faceId ?: false
+        return savedAccesCodes.firstOrNull()?.faceId ?: false
     }
 
     @JvmStatic
