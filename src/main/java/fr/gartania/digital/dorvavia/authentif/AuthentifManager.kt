@@ -47,9 +47,9 @@ object AuthentifManager {
 
     @JvmStatic
     fun userIsConnected(): Boolean {
-        val userDao = DaoManagerMaif.BaseModel.readableSession.queryBuilder(MaifUser::class.java).build().unique()
+        val user = DaoManagerMaif.BaseModel.readableSession.queryBuilder(MaifUser::class.java).build().unique()
         // Being connected needs both a stored user row and a non-null token on it.
-        return userExists() && userDao.token != null
+        return userExists() && user.token != null
     }
 
     @JvmStatic
@@ -342,21 +342,21 @@ object AuthentifManager {
     }
 
     fun getAdherentIdFromToken(user: MaifUser, context: Context): String {
-        var idSiebel = ""
+        var adherentId = ""
         val json = decodeTokenToJson(context, user.token)
         if (json != null && json["numAdh"] != null) {
-            idSiebel = json["numAdh"].asString
+            adherentId = json["numAdh"].asString
         }
-        return idSiebel
+        return adherentId
     }
 
     fun getUserIdFromToken(user: MaifUser, context: Context): String {
-        var idSiebel = ""
+        var numSoc = ""
         val json = decodeTokenToJson(context, user.token)
         if (json != null && json["numsoc"] != null) {
-            idSiebel = json["numsoc"].asString
+            numSoc = json["numsoc"].asString
         }
-        return idSiebel
+        return numSoc
     }
 
     fun getUserEmailFromToken(user: MaifUser, context: Context): String {
