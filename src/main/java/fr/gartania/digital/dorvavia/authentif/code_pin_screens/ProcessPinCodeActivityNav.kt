@@ -133,12 +133,12 @@ class ProcessPinCodeActivityNav : AppCompatActivity() {
                 //Donc, on va tester les différentes états qui peut être stockées :
                 hideLoader()
                 BatchTracker.batchTrackThisEvent(activity,"STEP_cgumaif_ok",null,null)
-                val numSoc = NumSocUtils.getIdSiebel(activity)
-                val ifDonotRedemanderCodePin =  UserPreference().getUserPreferenceValue(numSoc, "dont_redemand_code_pin")
-                val isFirstLAuncherActive = UserPreference().getUserPreferenceValue(numSoc, "firstLogin")
+                val idSiebel = NumSocUtils.getIdSiebel(activity)
+                val ifDonotRedemanderCodePin =  UserPreference().getUserPreferenceValue(idSiebel, "dont_redemand_code_pin")
+                val isFirstLAuncherActive = UserPreference().getUserPreferenceValue(idSiebel, "firstLogin")
 
                 //je vérifie si l'utilisateur a déjà activé le code pin
-                if(numSoc !="" && !isFirstLAuncherActive){//     ===== On ne redirige pas vers le fragment Activate code pin =s'il s'agit du premier lancement====
+                if(idSiebel !="" && !isFirstLAuncherActive){//     ===== On ne redirige pas vers le fragment Activate code pin =s'il s'agit du premier lancement====
                     // The offer appears only when the saved user exists, has no activated code,
                     // and has not chosen to stop being asked.
                     if(AuthentifManager.getUserSaved()?.codeActivated == false && !ifDonotRedemanderCodePin  ){
