@@ -113,10 +113,10 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
         // Indicator order is code number, then attempt number. The same order is used in
         // showErrorCodeEditText.
-        val l = arrayListOf(SharedDoubleAuth.numeroCodeTracking.toString(), SharedDoubleAuth.numeroTentativeTracking.toString())
+        val indicators = arrayListOf(SharedDoubleAuth.numeroCodeTracking.toString(), SharedDoubleAuth.numeroTentativeTracking.toString())
         SharedDoubleAuth.codeConfirmation?.typeContact?.let {
             TrackingConstant.getTrackingDoubleAuthChoixcode(it)?.let { item ->
-            TrackingHelper.trackScreenWithIndicatorsList(context, item, l)
+            TrackingHelper.trackScreenWithIndicatorsList(context, item, indicators)
             }
         }
         SharedDoubleAuth.codeConfirmation?.typeContact?.let {
@@ -407,10 +407,10 @@ class EnterCodeVerifyFragmentagment : FragmentLoader() {
 
     fun showErrorCodeEditText() {
         binding.myCodeConfirmationInput.error = "Code invalide, Veuillez vérifier la saisie"
-        val l = arrayListOf(SharedDoubleAuth.numeroCodeTracking.toString(), SharedDoubleAuth.numeroTentativeTracking.toString())
+        val indicators = arrayListOf(SharedDoubleAuth.numeroCodeTracking.toString(), SharedDoubleAuth.numeroTentativeTracking.toString())
         SharedDoubleAuth.codeConfirmation?.typeContact?.let {
             TrackingConstant.getTrackingDoubleAuthCodeInvalide(it)?.let { item ->
-                TrackingHelper.trackScreenWithIndicatorsList(context, item, l)
+                TrackingHelper.trackScreenWithIndicatorsList(context, item, indicators)
             }
         }
     }
