@@ -42,8 +42,7 @@ fun RetrofitServiceManager.deleteUserAccount(
     codePostal: String,
     listener: Callback<ResponseBody>
 ) {
-    val service = deleteUserService().deleteUserAccount(lastname, firstname, email, ville, codePostal)
-    enqueue(service, listener)
+    enqueue(deleteUserService().deleteUserAccount(lastname, firstname, email, ville, codePostal), listener)
 }
 
 /**
@@ -54,6 +53,5 @@ fun refreshTokenService(): CommonAppService {
 }
 
 fun RetrofitServiceManager.verifyAccount(callback: Callback<ResponseBody>) {
-    val service = verifyService().verifyAccount()
-    enqueue(service, callback)
+    enqueue(verifyService().verifyAccount(), callback)
 }
