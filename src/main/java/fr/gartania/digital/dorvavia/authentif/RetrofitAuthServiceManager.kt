@@ -11,8 +11,7 @@ import okhttp3.ResponseBody
 import retrofit2.Callback
 
 fun RetrofitServiceManager.getRefreshToken(refreshtoken: String, listener: Callback<TokenResponse>) {
-    val call = refreshTokenService().getRefreshToken(refreshtoken)
-    call.enqueue(listener)
+    refreshTokenService().getRefreshToken(refreshtoken).enqueue(listener)
 }
 
 fun refreshTokenService() =
@@ -20,8 +19,7 @@ fun refreshTokenService() =
 
 
 fun RetrofitServiceManager.verifyAccount(callback: Callback<ResponseBody>) {
-    val call = verifyService().verifyAccount()
-    enqueue(call, callback)
+    enqueue(verifyService().verifyAccount(), callback)
 }
 
 fun verifyService() = RetrofitClient.getClient()!!.create(CommonAppService::class.java)
@@ -29,8 +27,7 @@ fun verifyService() = RetrofitClient.getClient()!!.create(CommonAppService::clas
 
 
 fun RetrofitServiceManager.deleteUserAccount(lastname: String, firstname: String, email: String, ville: String, codePostal: String, listener: Callback<ResponseBody>) {
-    val call = deleteUserService().deleteUserAccount(lastname, firstname, email, ville, codePostal)
-    enqueue(call, listener)
+    enqueue(deleteUserService().deleteUserAccount(lastname, firstname, email, ville, codePostal), listener)
 }
 
 fun deleteUserService() = RetrofitClient.getClient()!!.create(CommonAppService::class.java)
