@@ -80,8 +80,7 @@ class BiometricUtils {
          * An SDK check only: true from API 28 (Android 9), whatever sensors the device has.
          */
         fun isBiometricPromptHardwareExist(): Boolean {
-            val sdk = Build.VERSION.SDK_INT
-            return sdk >= Build.VERSION_CODES.P
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
         }
     }
 }

@@ -82,10 +82,9 @@ class SmsNoEmailVerifyFragment : FragmentLoader() {
                                     SharedDoubleAuth.numeroCodeTracking = SharedDoubleAuth.numeroCodeTracking + 1
 
 
-                                    val result = response.body()
                                     // Later screens read this uuid. It is null when the body is
                                     // empty.
-                                    SharedDoubleAuth.uuid = result?.uuid
+                                    SharedDoubleAuth.uuid = response.body()?.uuid
                                     navController?.navigate(R.id.action_enterCodeVerifyFragmentagment_self)
                                 } else if(response.code() == 429) {
                                     // Too many code requests
