@@ -27,9 +27,9 @@ class BiometricUtils {
             // (BIOMETRIC_SUCCESS). With nothing enrolled (11), it returns false.
             return if (!keyguardManager.isKeyguardSecure) {
                 false
-            } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) != 0) {
+            } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED) {
                 false
-            } else (packageManager.hasSystemFeature(PackageManager.FEATURE_FACE) || packageManager.hasSystemFeature(PackageManager.FEATURE_IRIS)) && canAuth == 0 && canAuth != 11
+            } else (packageManager.hasSystemFeature(PackageManager.FEATURE_FACE) || packageManager.hasSystemFeature(PackageManager.FEATURE_IRIS)) && canAuth == BiometricManager.BIOMETRIC_SUCCESS && canAuth != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
         }
 
         /**
@@ -42,9 +42,9 @@ class BiometricUtils {
             // Same gates as the face check, but the hardware test is FEATURE_FINGERPRINT.
             return if (!keyguardManager.isKeyguardSecure) {
                 false
-            } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) != 0) {
+            } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED) {
                 false
-            } else packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) && canAuth == 0 && canAuth != 11
+            } else packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) && canAuth == BiometricManager.BIOMETRIC_SUCCESS && canAuth != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
         }
 
 
