@@ -46,7 +46,7 @@ class BiometricUtils {
             // Face or iris hardware counts as face support, and canAuthenticate must also have
             // returned 0.
             return (packageManager.hasSystemFeature(PackageManager.FEATURE_FACE) || packageManager
-                .hasSystemFeature(PackageManager.FEATURE_IRIS)) && result == 0 && result != 11
+                .hasSystemFeature(PackageManager.FEATURE_IRIS)) && result == BiometricManager.BIOMETRIC_SUCCESS && result != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
         }
 
         @SuppressLint("WrongConstant")
@@ -67,7 +67,7 @@ class BiometricUtils {
                 return false
             }
             // Same rules as the face check, but only the fingerprint feature is accepted.
-            return packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) && result == 0 && result != 11
+            return packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) && result == BiometricManager.BIOMETRIC_SUCCESS && result != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
         }
 
         /**
@@ -93,8 +93,8 @@ class BiometricUtils {
         fun ifHasFingerprintOrFaceEnrolled(context: Context): Boolean {
             val biometricManager = BiometricManager.from(context)
             var result = biometricManager.canAuthenticate(BIOMETRIC_STRONG or BIOMETRIC_WEAK)
-            if (result == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE || result == -2 || result == 11 || result == 1
-                || result == -1) {
+            if (result == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE || result == BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED || result == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED || result == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
+                || result == BiometricManager.BIOMETRIC_STATUS_UNKNOWN) {
                 return false
             }
             return true
