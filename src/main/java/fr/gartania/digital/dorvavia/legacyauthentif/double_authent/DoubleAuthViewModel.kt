@@ -73,7 +73,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                         }
                     }
                     // The body of a 500 is never read. It always maps to the generic error.
-                    500 -> {
+                    HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                         liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                     }
                     else -> {
@@ -139,7 +139,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                             liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                         }
                     }
-                    500 -> {
+                    HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                         liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                     }
                     else -> {
