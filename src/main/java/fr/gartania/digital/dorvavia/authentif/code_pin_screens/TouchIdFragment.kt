@@ -1,6 +1,7 @@
 package fr.gartania.digital.dorvavia.authentif.code_pin_screens
 
 import android.content.DialogInterface
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +77,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
     /**
      * Asks the user whether to activate fingerprint before showing the system prompt.
      */
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     private fun demandeFingerPrint() {
         val builder = AlertDialog.Builder(requireContext())
         builder.setMessage(R.string.use_fingerprint_msg_alert)
@@ -181,7 +182,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
         }
     }
 
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     fun authenticateUser() {
         println("authenticateUser")
 
@@ -294,7 +295,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
         cguVViewModel.getCGUs(APPLICATION_CODE_CGU_GLOBAL.code);
     }
 
-     @RequiresApi(28)
+     @RequiresApi(Build.VERSION_CODES.P)
      fun demandUserIfActivatedFaceId(firstTime: Boolean) {
 
         /// if user want activate for the first time finger print
@@ -326,7 +327,7 @@ class TouchIdFragment : FragmentLoader(), FingerprintDialogFragment.FingerprintA
     }
 
 
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     fun demandUserIfActivatedTouchId(firstTime: Boolean) {
 
 
