@@ -172,7 +172,7 @@ class PinCodeConfirmFragment : CommonCodePinFragment(), View.OnClickListener {
                     )
                 )
 
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 // Fallback from API 23 when the BiometricPrompt check fails.
                 // FingerprintManagerCompat covers fingerprints only.
