@@ -19,6 +19,7 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.authentif.AuthentifManager
 import fr.gartania.digital.dorvavia.authentif.AuthentifRouter
 import fr.gartania.digital.dorvavia.authentif.BiometricUtils
+import fr.gartania.digital.dorvavia.utils.Constant
 import fr.gartania.digital.dorvavia.utils.ResultCode
 import fr.gartania.digital.dorvavia.utils.accessibility.AccessibiltyUtils
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
@@ -195,7 +196,7 @@ class PinCodeConfirmFragment : CommonCodePinFragment(), View.OnClickListener {
                     ActivityCompat.requestPermissions(
                         requireActivity() /* activity */, arrayOf<String>(
                             permission.USE_FINGERPRINT
-                        )/* array of permissions */, 1 /* requestCode */
+                        )/* array of permissions */, Constant.PERMISSION_USE_FINGERPRINT /* requestCode */
                     )
                     return@apply
                 }
