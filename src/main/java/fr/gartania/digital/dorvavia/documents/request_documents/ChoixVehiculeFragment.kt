@@ -92,7 +92,7 @@ class ChoixVehiculeFragment : Fragment() {
                 val filteredList = listGetIn.documents!!
                     .filter { it.codeTypeDocument == documentType }
                 if (filteredList.isNotEmpty()) {
-                    (dataList as ArrayList<MaifContract>).add(listGetIn)
+                    dataList.add(listGetIn)
                 }
             }
         }
