@@ -150,12 +150,12 @@ class SelectVehicleContractActivity : OffOnBaseActivity() {
             // only the "B" contract, in its original order.
             vehicleContractList = Util.getVehicleContracts(AppData.getInstance().contracts)
 
-            val vehicleContractListFiltered = vehicleContractList
+            val allVehicleContracts = vehicleContractList
 
-            val lst: MutableList<MaifContract> = java.util.ArrayList()
+            val filteredVehicleContracts: MutableList<MaifContract> = java.util.ArrayList()
 
             // Keep only the contracts whose plate is in the requested list
-            vehicleContractListFiltered.forEach { contract ->
+            allVehicleContracts.forEach { contract ->
                 val currentContractPlate = contract.risque.immatriculation
                 // Matching is an exact string comparison. Contracts with a null plate are always
                 // dropped when a filter is present.
@@ -163,7 +163,7 @@ class SelectVehicleContractActivity : OffOnBaseActivity() {
                         currentContractPlate
                     )!!
                 ) {
-                    lst.add(
+                    filteredVehicleContracts.add(
                         contract
                     )
                 }
@@ -171,7 +171,7 @@ class SelectVehicleContractActivity : OffOnBaseActivity() {
 
             // Must be assigned before initRecyclerView, which builds its rows from
             // vehicleContractList.
-            vehicleContractList = lst
+            vehicleContractList = filteredVehicleContracts
             initRecyclerView()
 
         } else {
