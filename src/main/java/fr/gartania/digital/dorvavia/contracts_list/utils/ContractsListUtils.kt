@@ -20,12 +20,12 @@ object ContractsListUtils {
             val contractId = getContractId(link)
             // "contract2" / "v2" links open the detail screen by id, others get the whole contract
             if (link.url.contains("contract2") || link.url.contains("v2")) {
-                val openListOfContract = Intent(
+                val openContractDetailById = Intent(
                     activity,
                     ContractDetailActivity::class.java
                 )
-                openListOfContract.putExtra("intent_contract_id", contractId)
-                activity.startActivity(openListOfContract)
+                openContractDetailById.putExtra("intent_contract_id", contractId)
+                activity.startActivity(openContractDetailById)
             } else {
                 val openContractDetail =
                     Intent(activity, ContractDetailAllActivity::class.java)
