@@ -14,6 +14,7 @@ import androidx.navigation.navOptions
 import fr.gartania.digital.dorvavia.OffOnBaseActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.assurance_click.managers.AssuranceClickManager
+import fr.gartania.digital.dorvavia.contract_process.ContractUtils
 import fr.gartania.digital.dorvavia.model.greendao_models.ServiceExpress
 import fr.gartania.digital.dorvavia.utils.SnackbarBuilder
 
@@ -65,9 +66,10 @@ class AssuranceClickActivity : OffOnBaseActivity() {
             navHostFragment.navigate(R.id.action_assuranceClickFragment_to_assurance_click_nav_nested_graph, navAssuranceClickBundle)
 
         } ?: run {
-            // && binds tighter than ||, so this reads offre42 || (NAUTIS3 && codeFormule == 118).
+            // && binds tighter than ||, so this reads
+            // offre42 || (NAUTIS3 && codeFormule == CODE_FORMULE_USAGE_NAVI_CLICK).
             // A single contract that fails it goes to the error branch, not the list.
-            if(allcontracts != null && allcontracts?.size == 1 && (allcontracts!![0].offre42 || (allcontracts!![0].typeContrat == MaifContractType.NAUTIS3) && allcontracts!![0].codeFormule == 118)){
+            if(allcontracts != null && allcontracts?.size == 1 && (allcontracts!![0].offre42 || (allcontracts!![0].typeContrat == MaifContractType.NAUTIS3) && allcontracts!![0].codeFormule == ContractUtils.CODE_FORMULE_USAGE_NAVI_CLICK)){
                 // A null cleContrat puts a null id into the bundle.
                 navAssuranceClickBundle.putString(
                     "id",
