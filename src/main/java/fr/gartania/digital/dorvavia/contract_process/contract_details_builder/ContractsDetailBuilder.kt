@@ -434,10 +434,10 @@ class ContractsDetailBuilder : Observable() {
         if (contract.typeContrat == MaifContractType.PRAXIS || contract.typeContrat == MaifContractType.PRAXIS_SOLUTION) {
             if (MaifFoyerDataInstance.foyer != null && MaifFoyerDataInstance.foyer?.membres != null &&
                     MaifFoyerDataInstance.foyer?.membres!!.isNotEmpty()) {
-                val StyleMembre = java.util.ArrayList<String>()
-                StyleMembre.add(context.getString(R.string.contract_detail_builder_membres))
-                val titleInfosComplementaires = ContractDetaiItemlTitle(StyleMembre, true, ContextCompat.getColor(context, R.color.card), Util.getColorFromColorResource(context, R.color.card_text), ItemParagraph.Style.BOLD, ItemList.Aligment.LEFT)
-                listOfItems.add(titleInfosComplementaires)
+                val infoMembresStrings = java.util.ArrayList<String>()
+                infoMembresStrings.add(context.getString(R.string.contract_detail_builder_membres))
+                val titleMembres = ContractDetaiItemlTitle(infoMembresStrings, true, ContextCompat.getColor(context, R.color.card), Util.getColorFromColorResource(context, R.color.card_text), ItemParagraph.Style.BOLD, ItemList.Aligment.LEFT)
+                listOfItems.add(titleMembres)
 
                 MaifFoyerDataInstance.foyer?.membres?.forEach {
                    // Each member is one row holding "prenom nom".
