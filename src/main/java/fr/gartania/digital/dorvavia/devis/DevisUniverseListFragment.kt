@@ -92,10 +92,10 @@ class DevisUniverseListFragment : Fragment() {
      */
     private fun getDevisUniverseList(devisList:List<Devis>):List<DevisUniverse> {
         val devisUniverseList = ArrayList<DevisUniverse>()
-        val otherDevisUniverse = DevisUniverse(0, 0)
-        val nauticDevisUniverse = DevisUniverse(4, 0)
+        val boatDevisUniverse = DevisUniverse(0, 0)
+        val professionalProtectionDevisUniverse = DevisUniverse(4, 0)
         val healthDevisUniverse = DevisUniverse(3, 0)
-        val prevoyanceDevisUniverse = DevisUniverse(6, 0)
+        val unknownDevisUniverse = DevisUniverse(6, 0)
         val housingDevisUniverse = DevisUniverse(2, 0)
         val scooterDevisUniverse = DevisUniverse(5, 0)
         val automobileDevisUniverse = DevisUniverse(1, 0)
@@ -134,15 +134,15 @@ class DevisUniverseListFragment : Fragment() {
                 }
                 "OME" -> {
                     devis.universe = 4
-                    nauticDevisUniverse.count++
+                    professionalProtectionDevisUniverse.count++
                 }
                 "NAVI" -> {
                     devis.universe = 0
-                    otherDevisUniverse.count++
+                    boatDevisUniverse.count++
                 }
                 else -> {
                     devis.universe = 6
-                    prevoyanceDevisUniverse.count++
+                    unknownDevisUniverse.count++
                 }
             }
         }
@@ -150,22 +150,22 @@ class DevisUniverseListFragment : Fragment() {
         // Display order. It does not follow the universe numbers.
         if(automobileDevisUniverse.count > 0) devisUniverseList.add(automobileDevisUniverse)
         if(scooterDevisUniverse.count > 0) devisUniverseList.add(scooterDevisUniverse)
-        if(otherDevisUniverse.count > 0) devisUniverseList.add(otherDevisUniverse)
+        if(boatDevisUniverse.count > 0) devisUniverseList.add(boatDevisUniverse)
         if(housingDevisUniverse.count > 0) devisUniverseList.add(housingDevisUniverse)
         if(healthDevisUniverse.count > 0) devisUniverseList.add(healthDevisUniverse)
-        if(nauticDevisUniverse.count > 0) devisUniverseList.add(nauticDevisUniverse)
-        if(prevoyanceDevisUniverse.count > 0) devisUniverseList.add(prevoyanceDevisUniverse)
+        if(professionalProtectionDevisUniverse.count > 0) devisUniverseList.add(professionalProtectionDevisUniverse)
+        if(unknownDevisUniverse.count > 0) devisUniverseList.add(unknownDevisUniverse)
 
         // Indicator order differs from display order, leaves out the universe 6 count and ends
         // with the total. Example: two VAM quotes (one with formula 124), one APB and one unknown
         // code give 0,1,1,1,0,0,4.
         val indicators = arrayListOf(
-            otherDevisUniverse.count.toString(),
+            boatDevisUniverse.count.toString(),
             scooterDevisUniverse.count.toString(),
             automobileDevisUniverse.count.toString(),
             housingDevisUniverse.count.toString(),
             healthDevisUniverse.count.toString(),
-            nauticDevisUniverse.count.toString(),
+            professionalProtectionDevisUniverse.count.toString(),
             devisList.size.toString()
         )
         TrackingHelper.trackScreenWithIndicatorsList(context, "mon-espace::mes-devis::home", indicators)
