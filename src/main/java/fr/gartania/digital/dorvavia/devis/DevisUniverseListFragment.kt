@@ -222,8 +222,8 @@ class DevisUniverseListFragment : Fragment() {
         }
     }
 
-    private fun setAdapterList(orsList: List<DevisUniverse>) {
-        devisListAdapter.setList(orsList)
+    private fun setAdapterList(universeList: List<DevisUniverse>) {
+        devisListAdapter.setList(universeList)
     }
 
     private fun setRefreshing(refreshing:Boolean) {
