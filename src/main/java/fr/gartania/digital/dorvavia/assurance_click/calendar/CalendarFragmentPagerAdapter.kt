@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-class CalendarFragmentPagerAdapter(fm: FragmentManager, private val year: Int, private val dates: ArrayList<CalendarMonthFragment>) : FragmentStatePagerAdapter(fm) {
+class CalendarFragmentPagerAdapter(fm: FragmentManager, private val year: Int, private val monthFragments: ArrayList<CalendarMonthFragment>) : FragmentStatePagerAdapter(fm) {
 
     private val months = arrayOf("Janvier", "F\u00e9vrier", "Mars", "Avril", "Mai", "Juin", "Juillet", "Aout", "Septembre", "Octobre", "Novembre", "Decembre")
     override fun getCount(): Int {
-        return dates.size
+        return monthFragments.size
     }
 
     override fun getItem(position: Int): Fragment {
-        return dates[position]
+        return monthFragments[position]
     }
 
     /**

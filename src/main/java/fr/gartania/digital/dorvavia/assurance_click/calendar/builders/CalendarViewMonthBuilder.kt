@@ -7,11 +7,11 @@ import fr.gartania.digital.dorvavia.assurance_click.calendar.CalendarMonthFragme
 class CalendarViewMonthBuilder {
 
     companion object {
-        fun buildCalendarPager(supportFragmentManager: FragmentManager, year: Int, dates: ArrayList<CalendarMonthFragment>?):
+        fun buildCalendarPager(supportFragmentManager: FragmentManager, year: Int, monthFragments: ArrayList<CalendarMonthFragment>?):
                 CalendarFragmentPagerAdapter {
-            // dates must not be null; a null list throws NullPointerException here instead of
-            // building an empty pager.
-            return CalendarFragmentPagerAdapter(supportFragmentManager, year, dates!!)
+            // monthFragments must not be null; a null list throws NullPointerException here instead
+            // of building an empty pager.
+            return CalendarFragmentPagerAdapter(supportFragmentManager, year, monthFragments!!)
         }
     }
 }
