@@ -385,7 +385,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
         val endPeriod: Date? = contract?.dateFinPeriodeCouverture
         // This holds the moment initCalendar runs, not the coverage end, which is read separately
         // into endPeriod.
-        val dateEndPeriod = Date()
+        val now = Date()
         val dateEndPeriodCalendar = Calendar.getInstance()
 
         for (i in 0..11) {
@@ -402,7 +402,7 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                 var itemOutofDate = false
                 val button = CalendarDayButton(requireActivity())
                 // Any day later than now, and today itself, starts flagged as out of date.
-                if (dateEndPeriod.before(date) || DateUtils.isToday(date.time)) { // jour à venir ou aujourd'hui
+                if (now.before(date) || DateUtils.isToday(date.time)) { // jour à venir ou aujourd'hui
                     itemOutofDate = true
                 }
                 try {
