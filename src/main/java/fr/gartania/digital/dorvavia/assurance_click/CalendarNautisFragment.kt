@@ -399,11 +399,11 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                 curCal.set(curCal[Calendar.YEAR], i, j)
                 val timeInMillis = curCal.timeInMillis
                 val date = Date(timeInMillis)
-                var itemOutofDate = false
+                var enabled = false
                 val button = CalendarDayButton(requireActivity())
-                // Any day later than now, and today itself, starts flagged as out of date.
+                // Any day later than now, and today itself, starts enabled.
                 if (now.before(date) || DateUtils.isToday(date.time)) { // jour à venir ou aujourd'hui
-                    itemOutofDate = true
+                    enabled = true
                 }
                 try {
                     val checked = AssuranceClickManager.isDayChecked(date, periods!!)
@@ -411,23 +411,23 @@ class CalendarNautisFragment : Fragment(), CalendarDayModelV.DayActionListener {
                         dateEndPeriodCalendar.time = endPeriod
                         // Ajoute 1 jour au jour de fin de période de couverture
                         dateEndPeriodCalendar.add(Calendar.DATE, 1)
-                        // For days on or after the coverage end plus one, the flag simply follows
+                        // For days on or after the coverage end plus one, enabled simply follows
                         // the checked state. Example: with an end of 10 June, a programmed 12 June
-                        // is flagged and an unprogrammed one is not.
+                        // is enabled and an unprogrammed one is not.
                         if (!dateEndPeriodCalendar.time.after(date)) {
-                            itemOutofDate = checked
+                            enabled = checked
                         }
                     }
                     button.initDateNautis(
                         requireActivity(),
-                        j, if (checked && !itemOutofDate) R.color.navi_calendar_selected_day_background else R.color.blue_nautis,
-                        CalendarHelper.isToday(curCal), R.color.navi_calendar_today, checked, itemOutofDate, curCal.time, this
+                        j, if (checked && !enabled) R.color.navi_calendar_selected_day_background else R.color.blue_nautis,
+                        CalendarHelper.isToday(curCal), R.color.navi_calendar_today, checked, enabled, curCal.time, this
                     )
                 } catch (npe: NullPointerException) {
                     // On a null period list, the day is drawn unchecked, with the plain colour for
                     // today as well.
                     npe.stackTrace
-                    button.initDateNautis(requireActivity(), j, R.color.blue_nautis, CalendarHelper.isToday(curCal), R.color.blue_nautis, false, itemOutofDate, curCal.time, this)
+                    button.initDateNautis(requireActivity(), j, R.color.blue_nautis, CalendarHelper.isToday(curCal), R.color.blue_nautis, false, enabled, curCal.time, this)
                 }
                 val dayModel = CalendarDayModelV(button, date, this)
                 mCalendarDayModels.add(dayModel)
