@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.digital.dorvavia.R
@@ -78,6 +79,6 @@ class ElementRecipientMultiViewModel(
      * Each element row here has its own view type (22 to 26), so keep these numbers distinct.
      */
     override val viewType: Int get() {
-        return 26
+        return BrickItemType.CERTIFICATE_RECIPIENT_MULTI
     }
 }

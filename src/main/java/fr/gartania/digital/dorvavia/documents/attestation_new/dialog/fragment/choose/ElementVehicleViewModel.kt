@@ -3,6 +3,7 @@ package fr.gartania.digital.dorvavia.documents.attestation_new.dialog.fragment.c
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import fr.gartania.adapter.brickadapter.BrickItemType
 import fr.gartania.adapter.brickadapter.listeners.BrickItemListener
 import fr.gartania.adapter.brickadapter.viewmodel.BrickItemViewModel
 import fr.gartania.digital.dorvavia.R
@@ -56,7 +57,7 @@ class ElementVehicleViewModel(
      * Each element row here has its own view type (22 to 26), so keep these numbers distinct.
      */
     override val viewType: Int get() {
-        return 23
+        return BrickItemType.CERTIFICATE_VEHICLE
     }
 
 }
