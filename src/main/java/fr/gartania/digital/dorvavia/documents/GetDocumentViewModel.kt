@@ -46,8 +46,8 @@ class GetDocumentViewModel : ViewModel() {
     fun getDocuments(context: Context) {
         setState(State.LOADING)
         setDocuments(null)
-        val getDropZoneRepository = GetDocumentsRepository()
-        getDropZoneRepository.getDocuments(context, object : Callback<GetDocuments> {
+        val documentsRepository = GetDocumentsRepository()
+        documentsRepository.getDocuments(context, object : Callback<GetDocuments> {
             override fun onResponse(call: Call<GetDocuments>, response: Response<GetDocuments>) {
                 // A non-2xx response counts as ERROR. A 2xx response counts as SUCCESS even if
                 // its body is null, so documents can be null alongside SUCCESS.
