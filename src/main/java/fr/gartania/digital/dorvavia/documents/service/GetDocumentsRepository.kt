@@ -14,9 +14,9 @@ class GetDocumentsRepository {
         // A fresh service proxy and RetrofitServiceManager are built on every call, and the result
         // arrives asynchronously through listener.
         val retrofitService = getDocumentsApiService()
-        val clientSynchronizeDemands = RetrofitServiceManager(context)
+        val retrofitServiceManager = RetrofitServiceManager(context)
         val call: Call<GetDocuments> = retrofitService.getDocuments()
-        clientSynchronizeDemands.enqueue(call, listener)
+        retrofitServiceManager.enqueue(call, listener)
     }
 
     private fun getDocumentsApiService():GetDocumentsService{
