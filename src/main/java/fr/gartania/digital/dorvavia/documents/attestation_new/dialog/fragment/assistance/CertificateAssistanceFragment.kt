@@ -52,11 +52,10 @@ class CertificateAssistanceFragment :
             startCalendar.time = dateAssistanceStart!!
             val endCalendar = GregorianCalendar()
             endCalendar.time = dateAssistanceEnd!!
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Each difference is
-            // taken field by field, not as one elapsed span.
-            val diffYear = endCalendar.get(1) - startCalendar.get(1)
-            val diffMonth = endCalendar.get(2) - startCalendar.get(2)
-            val diffDay = endCalendar.get(5) - startCalendar.get(5)
+            // Each difference is taken field by field, not as one elapsed span.
+            val diffYear = endCalendar.get(Calendar.YEAR) - startCalendar.get(Calendar.YEAR)
+            val diffMonth = endCalendar.get(Calendar.MONTH) - startCalendar.get(Calendar.MONTH)
+            val diffDay = endCalendar.get(Calendar.DAY_OF_MONTH) - startCalendar.get(Calendar.DAY_OF_MONTH)
             // Year and month differences combine into a month count. True when that count is over
             // twelve, or exactly twelve with the end day after the start day. Start day 10 of
             // month 3 in year Y, end day 11 of month 3 in Y+1: 1, 0, 1 gives true. Exactly twelve
