@@ -83,11 +83,11 @@ open class GlobalCertificateViewModel @Inject constructor(
             _screenAccessibilityValidity.value = false
             return
         }
-        val _maifMag = _maifMag.value ?: run {
+        val maifMagAnswer = _maifMag.value ?: run {
             _screenAccessibilityValidity.value = false
             return
         }
-        if(_maifMag == MaifMag.YES) {
+        if(maifMagAnswer == MaifMag.YES) {
             if(_formatMaifMag.value == null) {
                 _screenAccessibilityValidity.value = false
                 return
