@@ -190,10 +190,10 @@ class AttestationsFragment(
         }
 
         // ArrayList copies the list handed to the adapter.
-        val menuList = AttestationItemAdapter(context, ArrayList(attestationList), listener)
+        val attestationItemAdapter = AttestationItemAdapter(context, ArrayList(attestationList), listener)
 
         binding.attestationsList.layoutManager = LinearLayoutManager(context)
-        binding.attestationsList.adapter = menuList
+        binding.attestationsList.adapter = attestationItemAdapter
     }
 
 
