@@ -240,16 +240,16 @@ class AttestationSaisonniereFragment : Fragment() {
     private fun initDatePickers() {
         with(binding) {
             dateDebut.setOnClickListener {
-                val view = AttestationDateDebutDialog(it, dateDebut.text.toString())
-                view.show(parentFragmentManager.beginTransaction(), DIALOG_DATE_PICKER)
+                val datePickerDialog = AttestationDateDebutDialog(it, dateDebut.text.toString())
+                datePickerDialog.show(parentFragmentManager.beginTransaction(), DIALOG_DATE_PICKER)
             }
             dateFin.setOnClickListener {
-                val view = AttestationSaisonniereDateFinDialog(
+                val datePickerDialog = AttestationSaisonniereDateFinDialog(
                     it,
                     dateDebut.text.toString(),
                     dateFin.text.toString()
                 )
-                view.show(parentFragmentManager.beginTransaction(), DIALOG_DATE_PICKER)
+                datePickerDialog.show(parentFragmentManager.beginTransaction(), DIALOG_DATE_PICKER)
             }
             // Keeps the end date after the start date and at most 90 days later
             dateDebut.addTextChangedListener(object : TextWatcher {
