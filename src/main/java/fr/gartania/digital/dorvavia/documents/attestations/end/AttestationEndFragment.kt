@@ -262,31 +262,31 @@ class AttestationEndFragment : FragmentLoader() {
 
             // Computed once at setup and captured by the click listener; later argument changes
             // are not seen.
-            var param1: String? = null
-            var param2: String? = null
-            var param3: String? = null
-            var param4: String? = null
+            var id2: String? = null
+            var id3: String? = null
+            var id4: String? = null
+            var id5: String? = null
 
             when (type) {
-                // For LOGEMENT, param4 carries the enum name of the attestation type.
+                // For LOGEMENT, id5 carries the enum name of the attestation type.
                 CodeAttestation.LOGEMENT -> {
-                    param1 = infoscotisationBody?.identifiantTechniquePP
-                    param2 = identifiantcouverture
-                    param3 = typeAttestationLogement
-                    param4 = type.toString()
+                    id2 = infoscotisationBody?.identifiantTechniquePP
+                    id3 = identifiantcouverture
+                    id4 = typeAttestationLogement
+                    id5 = type.toString()
                 }
                 CodeAttestation.COTISATION -> {
-                    // Without a cotisation body, param3 and param4 stay null.
+                    // Without a cotisation body, id4 and id5 stay null.
                     infoscotisationBody?.let { body ->
-                        param3 = body.anneeExercice.toString()
-                        param4 = body.identifiantTechniquePP
+                        id4 = body.anneeExercice.toString()
+                        id5 = body.identifiantTechniquePP
                     }
                 }
                 CodeAttestation.ASSISTANCE -> {
-                    param1 = infosAssistanceBody?.codeNaturesDeplacement
-                    param2 = infosAssistanceBody?.codePays
-                    param3 = infosAssistanceBody?.dateDebutFormatted
-                    param4 = infosAssistanceBody?.dateFinFormatted
+                    id2 = infosAssistanceBody?.codeNaturesDeplacement
+                    id3 = infosAssistanceBody?.codePays
+                    id4 = infosAssistanceBody?.dateDebutFormatted
+                    id5 = infosAssistanceBody?.dateFinFormatted
                 }
                 else -> {
                     Log.d("WHEN", "Not exhaustived WHEN: ${AttestationEndFragment::class.java} initCommandeAdaptee when: $type")
@@ -311,10 +311,10 @@ class AttestationEndFragment : FragmentLoader() {
                         AttestationEndFragmentDirections.actionAttestationEndScreenFragmentToAttestationCommandeAdapteeChoiceFragment(
                             type = type,
                             id = productKey,
-                            id2 = param1,
-                            id3 = param2.toString(),
-                            id4 = param3,
-                            id5 = param4,
+                            id2 = id2,
+                            id3 = id3.toString(),
+                            id4 = id4,
+                            id5 = id5,
                         )
                     navController.navigate(action)
                 }
