@@ -96,7 +96,7 @@ class ChoixVehiculeFragment : Fragment() {
                 }
             }
         }
-        val layoutManager1 = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
         val adapterVehicule = ContractDocumentsAdapter(dataList, documentType, activity, object : VehiculeSelectedCallback {
             override fun onSelectedVehicule(contrat: MaifContract) {
@@ -114,7 +114,7 @@ class ChoixVehiculeFragment : Fragment() {
             // set a LinearLayoutManager to handle Android
             // RecyclerView behavior
             setHasFixedSize(true)
-            layoutManager = layoutManager1
+            layoutManager = linearLayoutManager
             adapter = adapterVehicule
         }
 
