@@ -85,14 +85,14 @@ class ChoixVehiculeFragment : Fragment() {
             if (documentType == MaifContractTypeDocument.CONSTAT_DDE) getString(R.string.web_callback_title,"logement") else  getString(R.string.web_callback_title,"véhicule")
 
         val dataList: ArrayList<MaifContract> = ArrayList()
-        val listGetInAppData = AppData.getInstance().contracts
-        for (listGetIn in listGetInAppData) {
+        val contracts = AppData.getInstance().contracts
+        for (contract in contracts) {
             // Contracts whose documents list is null are left out.
-            if (listGetIn.documents != null) {
-                val filteredList = listGetIn.documents!!
+            if (contract.documents != null) {
+                val filteredList = contract.documents!!
                     .filter { it.codeTypeDocument == documentType }
                 if (filteredList.isNotEmpty()) {
-                    dataList.add(listGetIn)
+                    dataList.add(contract)
                 }
             }
         }
