@@ -66,9 +66,9 @@ class RequestDocumentErrorFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The document type is required, because the cast to a non-null type throws if it is
         // missing. The contract type may be absent.
-        val isCerfa = arguments?.getSerializable(RequestDocumentsUtils.DOCUMENT_TYPE_KEY) as MaifContractTypeDocument
+        val documentType = arguments?.getSerializable(RequestDocumentsUtils.DOCUMENT_TYPE_KEY) as MaifContractTypeDocument
         val contractType = arguments?.getSerializable(RequestDocumentsUtils.CONTRACT_TYPE_KEY) as MaifContractType?
-        trackDocumentErrorScreen(contractType,isCerfa)
+        trackDocumentErrorScreen(contractType,documentType)
         val toolbar = binding.layoutToolbarGenericId
         toolbar.btnToolbarGenericBack.visibility = View.GONE
         toolbar.btnToolbarGenericClose.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class RequestDocumentErrorFragment : Fragment() {
             returnToBack()
         }
 
-        RequestDocumentsUtils.initToolbar(toolbar.toolbarGenericTitle, requireActivity(), isCerfa)
+        RequestDocumentsUtils.initToolbar(toolbar.toolbarGenericTitle, requireActivity(), documentType)
     }
 
     fun trackDocumentErrorScreen(contractType: MaifContractType?, contractTypeDocument: MaifContractTypeDocument) {
