@@ -92,14 +92,14 @@ class RequestDocumentsUtils {
                     navController.navigate(action)
                 }
             } else {
-                val requestDocumentFragment = RequestDocumentErrorFragment().newInstance(
+                val requestDocumentErrorFragment = RequestDocumentErrorFragment().newInstance(
                         contratType,
                         maifContractTypeDocument
                     )
                 // commitAllowingStateLoss lets the commit go through even after the activity state
                 // is saved, but the transaction may be lost if that state is restored.
                 activity.supportFragmentManager.beginTransaction()
-                    .add(R.id.container, requestDocumentFragment)
+                    .add(R.id.container, requestDocumentErrorFragment)
                     .addToBackStack(null).commitAllowingStateLoss()
             }
         }
