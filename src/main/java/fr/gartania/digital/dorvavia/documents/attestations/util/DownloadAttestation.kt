@@ -199,14 +199,13 @@ class DownloadAttestation {
             // current time.
             val dateFinCalendar = GregorianCalendar.getInstance()
             val year = dateFinCalendar.get(Calendar.YEAR)
-            // Calendar months are zero-based, so 5 is June. The time is the last second of June
-            // 30, so that whole day still counts as in season. Milliseconds from the current
-            // instant stay set.
-            dateFinCalendar.set(year, 5, 30, 23, 59, 59)
+            // The time is the last second of June 30, so that whole day still counts as in season.
+            // Milliseconds from the current instant stay set.
+            dateFinCalendar.set(year, Calendar.JUNE, 30, 23, 59, 59)
             // Once this season's end has passed, the end moves to June 30 of the next year. Hour,
             // minute and second carry over, but only the date is formatted.
             if (now.after(dateFinCalendar.time)) {
-                dateFinCalendar.set(year + 1, 5, 30)
+                dateFinCalendar.set(year + 1, Calendar.JUNE, 30)
             }
             return simpleDateFormat.format(dateFinCalendar.time)
         }
