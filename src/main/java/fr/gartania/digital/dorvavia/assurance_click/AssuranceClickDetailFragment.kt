@@ -130,10 +130,10 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
                         Calendar.DAY_OF_MONTH
                     ).toString()
                 var monthOfEndContract: String
-                // December (MONTH 11) is written out as "12" without adding a month, because
-                // adding one would move the date into January of the next year and yield "00" with
-                // the wrong year.
-                if (cal.get(Calendar.MONTH) == 11) {
+                // December is written out as "12" without adding a month, because adding one
+                // would move the date into January of the next year and yield "00" with the wrong
+                // year.
+                if (cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
                     monthOfEndContract = "12"
                 } else {
                     // Calendar.MONTH is zero-based, so adding one month and reading MONTH again
