@@ -180,7 +180,7 @@ open class GlobalCertificateViewModel @Inject constructor(
 
     open fun getAccessibilityCertificate() {
         // mapper le body
-        val codeAttestation = Attestation.getCodeDocAdapteeFromCodeAttestation(getCodeAttestation()) ?: return
+        val codeDocAdaptee = Attestation.getCodeDocAdapteeFromCodeAttestation(getCodeAttestation()) ?: return
         val numberCertificate = formatCertificateDocument.value?.number ?: return
         // Without a known household address, the number, postal code and commune fall back to
         // empty strings and the residence stays null.
@@ -202,7 +202,7 @@ open class GlobalCertificateViewModel @Inject constructor(
         } else {
             null
         }
-        val document = Document(codeAttestation, numberCertificate)
+        val document = Document(codeDocAdaptee, numberCertificate)
         val body = AttestationCommandeAdapteeBody(
             adresseLivraison, document, getInfosDocumentAccessibility(), magazineMsc
         )
