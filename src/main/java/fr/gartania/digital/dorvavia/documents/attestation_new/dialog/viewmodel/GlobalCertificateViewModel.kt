@@ -348,8 +348,8 @@ open class GlobalCertificateViewModel @Inject constructor(
         checkAccessibilityValidity()
     }
 
-    fun setMaifMagExemplaire(format: MaifMagExemplaire) {
-        _exemplaireMaifMag.value = format
+    fun setMaifMagExemplaire(exemplaire: MaifMagExemplaire) {
+        _exemplaireMaifMag.value = exemplaire
         checkAccessibilityValidity()
     }
 
