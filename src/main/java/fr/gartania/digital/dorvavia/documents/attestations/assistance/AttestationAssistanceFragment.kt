@@ -124,23 +124,23 @@ class AttestationAssistanceFragment : Fragment() {
                     R.string.annuler
                 )
             )
-            val arrayAdapter1 = ArrayAdapter<String>(
+            val naturesDeplacementAdapter = ArrayAdapter<String>(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 naturesDeplacementList
             )
-            attestationNaturesDeplacementSpinner.adapter = arrayAdapter1
+            attestationNaturesDeplacementSpinner.adapter = naturesDeplacementAdapter
             attestationNaturesDeplacementSpinner.setOnChangeItem {
                 showDatePickersAndConfirmerButtonIfNeeded()
             }
             attestationPaysSpinner.setTitle(getString(R.string.pays))
             attestationPaysSpinner.setPositiveButton(getString(R.string.annuler))
-            val arrayAdapter2 = ArrayAdapter<String>(
+            val paysAdapter = ArrayAdapter<String>(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 paysList
             )
-            attestationPaysSpinner.adapter = arrayAdapter2
+            attestationPaysSpinner.adapter = paysAdapter
             attestationPaysSpinner.setOnChangeItem {
                 showDatePickersAndConfirmerButtonIfNeeded()
             }
