@@ -157,11 +157,11 @@ class CertificateAssistanceFragment :
         viewModel.getCountryList().value?.let { countries ->
             binding.attestationPaysSpinner.setTitle(getString(R.string.pays))
             binding.attestationPaysSpinner.setPositiveButton(getString(R.string.annuler))
-            val aa = ArrayAdapter(
+            val countryAdapter = ArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 countries.map { it.libellePays })
-            binding.attestationPaysSpinner.adapter = aa
+            binding.attestationPaysSpinner.adapter = countryAdapter
             binding.attestationPaysSpinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -190,11 +190,11 @@ class CertificateAssistanceFragment :
         viewModel.getTravelTypeList().value?.let { displaceTypes ->
             binding.attestationNaturesDeplacementSpinner.setTitle("Type de déplacement")
             binding.attestationNaturesDeplacementSpinner.setPositiveButton(getString(R.string.annuler))
-            val aa = ArrayAdapter(
+            val travelTypeAdapter = ArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 displaceTypes.map { it.libelleNatureDeplacement })
-            binding.attestationNaturesDeplacementSpinner.adapter = aa
+            binding.attestationNaturesDeplacementSpinner.adapter = travelTypeAdapter
             binding.attestationNaturesDeplacementSpinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
