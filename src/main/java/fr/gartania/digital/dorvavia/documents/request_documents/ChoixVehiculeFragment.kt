@@ -51,8 +51,7 @@ class ChoixVehiculeFragment : Fragment() {
     ): View {
 
         _binding = LayoutChoixVehiculeRequestDocumentsBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {

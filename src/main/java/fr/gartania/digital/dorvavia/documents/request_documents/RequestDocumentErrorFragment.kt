@@ -53,8 +53,7 @@ class RequestDocumentErrorFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = LayoutRequestDocumentErrorBinding.inflate(inflater, container, false)
-        val view: View = binding.getRoot()
-        return view
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {

@@ -102,9 +102,8 @@ class RequestDocumentFragment : FragmentLoader(){
     ): View {
 
         _binding = FragmentRequestDocumentsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
 
-        return root
+        return binding.root
     }
     override fun onDestroyView() {
         super.onDestroyView()

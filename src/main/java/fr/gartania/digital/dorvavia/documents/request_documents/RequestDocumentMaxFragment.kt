@@ -50,8 +50,7 @@ class RequestDocumentMaxFragment : Fragment() {
     ): View? {
         _binding = LayoutRequestDocumentsMaxBinding.inflate(inflater, container, false)
 
-        val rootView: View = binding.root
-        return rootView
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -252,8 +252,7 @@ class AttestationAssistanceFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAttestationAssistanceBinding.inflate(inflater, container, false)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -46,8 +46,7 @@ class AttestationCommandeAdapteeChoiceFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAttestationCommandeAdapteeChoiceBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {

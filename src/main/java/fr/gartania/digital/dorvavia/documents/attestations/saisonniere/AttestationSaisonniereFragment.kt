@@ -87,8 +87,7 @@ class AttestationSaisonniereFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAttestationSaisonniereBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
