@@ -617,8 +617,7 @@ class DevisDetailsListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentDevisDetailsListBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
