@@ -767,9 +767,7 @@ class AssuranceClickDetailFragment : FragmentLoader(), SwipeRefreshLayout.OnRefr
                               savedInstanceState: Bundle?): View? {
         _binding = FragmentAssuranceClickDetailBinding.inflate(inflater, container, false)
 
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {

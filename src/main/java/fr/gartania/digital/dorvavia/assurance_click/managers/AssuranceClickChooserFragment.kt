@@ -104,9 +104,8 @@ class AssuranceClickChooserFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentAssuranceChooserBinding.inflate(inflater, container, false)
-        val rootView = binding.root
 
-        return rootView
+        return binding.root
     }
 
     override fun onDestroyView() {
