@@ -45,8 +45,7 @@ class PdfReaderActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityPdfReaderBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         // The title extra is optional. Without it the toolbar never becomes the action bar and its
         // back button gets no listener.
