@@ -69,10 +69,10 @@ public class BrokenGlassInfoRepairerFormFragment extends FragmentLoader implemen
     }
 
     /**
-     * Despite the name, returns true when the field has text. When it is empty, it shows msg in
+     * Returns true when the field has text. When it is empty, it shows msg in
      * textView and returns false.
      */
-    private boolean isAutoCompleteTextViewEmpty(AutoCompleteTextView view, TextView textView, String msg) {
+    private boolean isAutoCompleteTextViewFilled(AutoCompleteTextView view, TextView textView, String msg) {
         if (view.getText().toString().isEmpty()) {
             showErrorMessage(textView, msg);
             return false;
@@ -82,10 +82,10 @@ public class BrokenGlassInfoRepairerFormFragment extends FragmentLoader implemen
     }
 
     /**
-     * Same inverted sense as the method above: true means editText has text; false means it is
+     * Like the method above: true means editText has text; false means it is
      * empty and msg is now shown.
      */
-    private boolean isEditTextEmpty(EditText editText, TextView textView, String msg) {
+    private boolean isEditTextFilled(EditText editText, TextView textView, String msg) {
         if (editText.getText().toString().isEmpty()) {
             showErrorMessage(textView, msg);
             return false;
@@ -215,8 +215,8 @@ public class BrokenGlassInfoRepairerFormFragment extends FragmentLoader implemen
         boolean isNameValid = false;
         boolean isPlaceValid = false;
         if (isAdded()) {
-            isNameValid = isEditTextEmpty(editName, txtNameErrorMsg, getString(R.string.broken_glass_infos_repairer_name_empty));
-            isPlaceValid = isAutoCompleteTextViewEmpty(txtPlace, txtPlaceErrorMsg, getString(R.string.broken_glass_infos_repairer_place_empty));
+            isNameValid = isEditTextFilled(editName, txtNameErrorMsg, getString(R.string.broken_glass_infos_repairer_name_empty));
+            isPlaceValid = isAutoCompleteTextViewFilled(txtPlace, txtPlaceErrorMsg, getString(R.string.broken_glass_infos_repairer_place_empty));
         }
 
         if (isNameValid && isPlaceValid) {

@@ -71,7 +71,7 @@ public class BrokenGlassInfoRepairerFormFragment extends FragmentLoader implemen
      * Returns true when the field has text. When it is empty, it shows the message and returns
      * false.
      */
-    private boolean isAutoCompleteTextViewEmpty(@NonNull AutoCompleteTextView textView,
+    private boolean isAutoCompleteTextViewFilled(@NonNull AutoCompleteTextView textView,
                                                 @NonNull TextView errorMsgField,
                                                 @NonNull String message) {
         if (textView.getText().toString().isEmpty()) {
@@ -85,7 +85,7 @@ public class BrokenGlassInfoRepairerFormFragment extends FragmentLoader implemen
      * Returns true when the field has text. When it is empty, it shows the message and returns
      * false.
      */
-    private boolean isEditTextEmpty(@NonNull EditText editText,
+    private boolean isEditTextFilled(@NonNull EditText editText,
                                     @NonNull TextView errorMsgField,
                                     @NonNull String message) {
         if (editText.getText().toString().isEmpty()) {
@@ -292,8 +292,8 @@ public class BrokenGlassInfoRepairerFormFragment extends FragmentLoader implemen
         boolean areFieldsFilled = false;
         if (isAdded()) {
             // Both checks always run, so both error messages can show at once.
-            boolean nameOk = isEditTextEmpty(this.editName, txtNameErrorMsg, getString(R.string.broken_glass_infos_repairer_name_empty));
-            boolean placeOk = isAutoCompleteTextViewEmpty(txtPlace, txtPlaceErrorMsg, getString(R.string.broken_glass_infos_repairer_place_empty));
+            boolean nameOk = isEditTextFilled(this.editName, txtNameErrorMsg, getString(R.string.broken_glass_infos_repairer_name_empty));
+            boolean placeOk = isAutoCompleteTextViewFilled(txtPlace, txtPlaceErrorMsg, getString(R.string.broken_glass_infos_repairer_place_empty));
             if (nameOk && placeOk) areFieldsFilled = true;
         }
         if (areFieldsFilled) {

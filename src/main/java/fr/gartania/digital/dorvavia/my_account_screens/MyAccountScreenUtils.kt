@@ -213,7 +213,7 @@ class MyAccountScreenUtils {
         /**
          * Returns true when the field has text and false when it is empty.
          */
-        fun isEditTextEmpty(editText: EditText, inputLayout: TextInputLayout, errorMsg: String): Boolean {
+        fun isEditTextFilled(editText: EditText, inputLayout: TextInputLayout, errorMsg: String): Boolean {
             var isValidate = true
             if (editText.text.toString().isEmpty()) {
                 showErrorMessage(inputLayout, errorMsg)

@@ -158,17 +158,17 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
     private fun checkAllFieldsWhenOther() {
         if (IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.MANDAT_SEPA)) {
 
-            val isIbanValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankIbanEdit,
+            val isIbanValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankIbanEdit,
                 inputLayout = binding.myInfoBankIbanInput,
                 getString(R.string.change_banking_infos_error_iban_empty)
             )
 
-            val isBicValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankBicEdit,
+            val isBicValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankBicEdit,
                 inputLayout = binding.myInfoBankBicInput,
                 getString(R.string.change_banking_infos_error_bic_empty)
             )
 
-            var isFirstNameValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankFirstnameEdit,
+            var isFirstNameValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankFirstnameEdit,
                 inputLayout = binding.myInfoBankFirstnameInput,
                 getString(R.string.change_banking_infos_error_first_name_empty)
             )
@@ -181,7 +181,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 )
             }
 
-            var isLastNameValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankNameEdit,
+            var isLastNameValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankNameEdit,
                 inputLayout = binding.myInfoBankNameInput,
                 getString(R.string.change_banking_infos_error_last_name_empty)
             )
@@ -192,7 +192,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 )
             }
 
-            var isAddressValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankAddressAvenueEdit ,
+            var isAddressValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankAddressAvenueEdit ,
                 inputLayout = binding.myInfoBankAddressAvenueInput,
                 getString(R.string.change_banking_infos_error_address_empty)
             )
@@ -202,11 +202,11 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                     inputLayout = binding.myInfoBankAddressAvenueInput,
                     getString(R.string.change_banking_infos_error_edit_text_not_valid))
             }
-            val isPostalCodeValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankAddressPostalcodeEdit,
+            val isPostalCodeValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankAddressPostalcodeEdit,
                 inputLayout = binding.myInfoBankAddressPostalcodeInput,
                 getString(R.string.change_banking_infos_error_postal_code_empty)
             )
-            val isCityValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankAddressCityEdit,
+            val isCityValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankAddressCityEdit,
                 inputLayout = binding.myInfoBankAddressCityInput,
                 getString(R.string.change_banking_infos_error_city_empty)
             )
@@ -224,17 +224,17 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
             }
         }else{
 
-            val isIbanValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankIbanEdit,
+            val isIbanValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankIbanEdit,
                 inputLayout = binding.myInfoBankIbanInput,
                 getString(R.string.change_banking_infos_error_iban_empty)
             )
 
-            val isBicValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankBicEdit,
+            val isBicValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankBicEdit,
                 inputLayout = binding.myInfoBankBicInput,
                 getString(R.string.change_banking_infos_error_bic_empty)
             )
 
-            var isFirstNameValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankFirstnameEdit,
+            var isFirstNameValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankFirstnameEdit,
                 inputLayout = binding.myInfoBankFirstnameInput,
                 getString(R.string.change_banking_infos_error_first_name_empty)
             )
@@ -245,7 +245,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 )
             }
 
-            var isLastNameValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankNameEdit,
+            var isLastNameValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankNameEdit,
                 inputLayout = binding.myInfoBankNameInput,
                 getString(R.string.change_banking_infos_error_last_name_empty)
             )
@@ -256,7 +256,7 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 )
             }
 
-            var isAddressValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankAddressAvenueEdit ,
+            var isAddressValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankAddressAvenueEdit ,
                 inputLayout = binding.myInfoBankAddressAvenueInput,
                 getString(R.string.change_banking_infos_error_address_empty)
             )
@@ -265,11 +265,11 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                     inputLayout = binding.myInfoBankAddressAvenueInput,
                     getString(R.string.change_banking_infos_error_edit_text_not_valid))
             }
-            val isPostalCodeValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankAddressPostalcodeEdit,
+            val isPostalCodeValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankAddressPostalcodeEdit,
                 inputLayout = binding.myInfoBankAddressPostalcodeInput,
                 getString(R.string.change_banking_infos_error_postal_code_empty)
             )
-            val isCityValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankAddressCityEdit,
+            val isCityValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankAddressCityEdit,
                 inputLayout = binding.myInfoBankAddressCityInput,
                 getString(R.string.change_banking_infos_error_city_empty)
             )
@@ -289,12 +289,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
      */
     private fun checkAllFieldsWhenSocietaire() {
         if (IzanamiFeatureManager.isFeatureEnabled(IzanamiFeature.MANDAT_SEPA)) {
-            val isIbanValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankIbanEdit,
+            val isIbanValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankIbanEdit,
                 inputLayout = binding.myInfoBankIbanInput,
                 getString(R.string.change_banking_infos_error_iban_empty)
                 )
 
-            val isBicValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankBicEdit,
+            val isBicValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankBicEdit,
                 inputLayout = binding.myInfoBankBicInput,
                 getString(R.string.change_banking_infos_error_bic_empty)
             )
@@ -310,12 +310,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                 setNewContactAndBankingInfos(TITULAIRE_DOMICILIATION_TYPE_USER)
             }
         }else{
-            val isIbanValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankIbanEdit,
+            val isIbanValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankIbanEdit,
                 inputLayout = binding.myInfoBankIbanInput,
                 getString(R.string.change_banking_infos_error_iban_empty)
             )
 
-            val isBicValid = MyAccountScreenUtils.isEditTextEmpty(editText = binding.myInfoBankBicEdit,
+            val isBicValid = MyAccountScreenUtils.isEditTextFilled(editText = binding.myInfoBankBicEdit,
                 inputLayout = binding.myInfoBankBicInput,
                 getString(R.string.change_banking_infos_error_bic_empty)
             )

@@ -237,7 +237,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
         // Both checks run before either result is tested, so a failing first field does not stop
         // the second from being checked.
         val numeroAdresseValid =
-                MyAccountScreenUtils.isEditTextEmpty(
+                MyAccountScreenUtils.isEditTextFilled(
                     this.binding.myAddressAvenueEdit,
                     this.binding.myAddressAvenueInput,
                     getString(R.string.change_address_avenue_error_empty)
@@ -245,7 +245,7 @@ class ChangePersonAddressFragment : FragmentLoader(),
 
 
         val postalCodeValid =
-                MyAccountScreenUtils.isEditTextEmpty(
+                MyAccountScreenUtils.isEditTextFilled(
                     this.binding.myAddressPostalCodeEdit,
                     this.binding.myAddressPostalCodeInput,
                     getString(R.string.change_address_postal_error_empty)

@@ -230,13 +230,13 @@ class MyAccountChangePersonAddressOsmose : FragmentLoader(), Observer {
         var numeroAdresseValid = false
         var postalCodeValid = false
 
-        numeroAdresseValid = MyAccountScreenUtils.isEditTextEmpty(
+        numeroAdresseValid = MyAccountScreenUtils.isEditTextFilled(
             binding.myAddressAvenueEdit,
             binding.myAddressAvenueInput,
             getString(R.string.change_address_avenue_error_empty)
         )
 
-        postalCodeValid = MyAccountScreenUtils.isEditTextEmpty(
+        postalCodeValid = MyAccountScreenUtils.isEditTextFilled(
             binding.myAddressPostalCodeEdit,
             binding.myAddressPostalCodeInput,
             getString(R.string.change_address_postal_error_empty)
