@@ -110,8 +110,8 @@ class FolowupItemAdapter(
             0 -> {
                 val myHolder = holder as MyFolowUpViewHolder
                 val currentItem = messageList[position] as FollowupItem
-                // A null allMessage binds nothing further for this row.
-                if (currentItem.allMessage == null) return
+                // A null accidentMessage binds nothing further for this row.
+                if (currentItem.accidentMessage == null) return
 
 
                 var plainTextContentDescription = ""
@@ -119,10 +119,10 @@ class FolowupItemAdapter(
 
                 // If parsing the date throws, the date text stays empty and the spoken description
                 // starts without a date. The error is only printed.
-                if (currentItem.allMessage.date != null) {
+                if (currentItem.accidentMessage.date != null) {
                     try {
                         date = Util.getDate(
-                            Util.getTimeStamp(currentItem.allMessage.date, "yyyy-MM-dd"),
+                            Util.getTimeStamp(currentItem.accidentMessage.date, "yyyy-MM-dd"),
                             "dd/MM/yyyy"
                         )
                         plainTextContentDescription = "$date,"
@@ -138,7 +138,7 @@ class FolowupItemAdapter(
                 // <u><b>dossier</b></u>" on screen and "Votre dossier" spoken, appended right
                 // after "date,".
                 var message = ""
-                val traOrigin = currentItem.allMessage.titre
+                val traOrigin = currentItem.accidentMessage.titre
                 if (traOrigin != null) {
                     for (trii in traOrigin) {
                         if (trii.propriete == STYLE.BOLD) {
@@ -168,7 +168,7 @@ class FolowupItemAdapter(
                     // The label and spoken hint are set even for types whose button stays hidden.
                     // BT_CONSTAT_AUTO gets the report label, and every other type gets the bill
                     // label.
-                    if (currentItem.allMessage.type == TYPE_MESSAGE.BT_CONSTAT_AUTO) {
+                    if (currentItem.accidentMessage.type == TYPE_MESSAGE.BT_CONSTAT_AUTO) {
                         myHolder.content.contentDescription =
                             plainTextContentDescription + ". Double clicker pour " +
                             context?.getString(R.string.followup_send) +
@@ -185,19 +185,19 @@ class FolowupItemAdapter(
 
                     // A visible button sits under the message, so the message block switches to
                     // the shape with only the top corners rounded.
-                    if (currentItem.allMessage.type == TYPE_MESSAGE.BOUTON_BEV) {
+                    if (currentItem.accidentMessage.type == TYPE_MESSAGE.BOUTON_BEV) {
                         myHolder.folowMessageLayout.setBackgroundResource(R.drawable.shape_folowup_item_rounded_top)
                         myHolder.btnAction.visibility = View.VISIBLE
                         myHolder.folowBtnActionLayout.visibility = View.VISIBLE
                     }
 
-                    if (currentItem.allMessage.type == TYPE_MESSAGE.BOUTON_ENVFACT) {
+                    if (currentItem.accidentMessage.type == TYPE_MESSAGE.BOUTON_ENVFACT) {
                         myHolder.folowMessageLayout.setBackgroundResource(R.drawable.shape_folowup_item_rounded_top)
                         myHolder.btnAction.visibility = View.VISIBLE
                         myHolder.folowBtnActionLayout.visibility = View.VISIBLE
                     }
 
-                    if (currentItem.allMessage.type == TYPE_MESSAGE.BT_CONSTAT_AUTO) {
+                    if (currentItem.accidentMessage.type == TYPE_MESSAGE.BT_CONSTAT_AUTO) {
                         myHolder.folowMessageLayout.setBackgroundResource(R.drawable.shape_folowup_item_rounded_top)
                         myHolder.btnAction.visibility = View.VISIBLE
                         myHolder.folowBtnActionLayout.visibility = View.VISIBLE
@@ -223,7 +223,7 @@ class FolowupItemAdapter(
 
 
                 // View interlocuteur
-                if (currentItem.allMessage.type == TYPE_MESSAGE.INTERVENANT && currentItem.allMessage.description != null) {
+                if (currentItem.accidentMessage.type == TYPE_MESSAGE.INTERVENANT && currentItem.accidentMessage.description != null) {
                     myHolder.content.contentDescription =
                         plainTextContentDescription+ "Double clicker pour" + context?.getString(R.string.more_info_content_description)
                     myHolder.btnInfo.visibility = View.VISIBLE
@@ -231,10 +231,10 @@ class FolowupItemAdapter(
                     if (context != null && AccessibiltyUtils.talkBackIsEnabled(context)) {
                         myHolder.content.setOnClickListener {
                             try {
-                                if (currentItem.allMessage != null) {
+                                if (currentItem.accidentMessage != null) {
                                     TrackingHelper.trackNavigation(
                                         context,
-                                        infoTrackingTag(currentItem.allMessage.affichageBloc)
+                                        infoTrackingTag(currentItem.accidentMessage.affichageBloc)
                                     )
                                 }
                             } catch (ex: Exception) {
@@ -245,10 +245,10 @@ class FolowupItemAdapter(
                     } else {
                         myHolder.btnInfo.setOnClickListener {
                             try {
-                                if (context != null && currentItem.allMessage != null) {
+                                if (context != null && currentItem.accidentMessage != null) {
                                     TrackingHelper.trackNavigation(
                                         context,
-                                        infoTrackingTag(currentItem.allMessage.affichageBloc)
+                                        infoTrackingTag(currentItem.accidentMessage.affichageBloc)
                                     )
                                 }
                             } catch (ex: Exception) {
@@ -260,14 +260,14 @@ class FolowupItemAdapter(
                 }
 
                 // Si un document est transmis
-                if (currentItem.allMessage.auteur == AUTEUR.GESTIONNAIRE && currentItem.allMessage.type == TYPE_MESSAGE.DOCUMENT) {
+                if (currentItem.accidentMessage.auteur == AUTEUR.GESTIONNAIRE && currentItem.accidentMessage.type == TYPE_MESSAGE.DOCUMENT) {
 
                     // Certains documents ID sont null, l'action ne sera ajoutée que si l'id est remplie
-                    if (currentItem.allMessage.identifiantFichier != null) {
+                    if (currentItem.accidentMessage.identifiantFichier != null) {
                         myHolder.btnDoc.visibility = View.VISIBLE
                         myHolder.btnDoc.setOnClickListener {
-                            if (listener != null && !TextUtils.isEmpty(currentItem.allMessage.identifiantFichier)) {
-                                listener?.openPdfFile(currentItem.allMessage.identifiantFichier!!)
+                            if (listener != null && !TextUtils.isEmpty(currentItem.accidentMessage.identifiantFichier)) {
+                                listener?.openPdfFile(currentItem.accidentMessage.identifiantFichier!!)
                             }
                         }
                     }
@@ -280,19 +280,19 @@ class FolowupItemAdapter(
                 // Unlike the assistance case, the date conversion here is not wrapped in a try, so
                 // an exception from it propagates out of the bind.
                 val currentItem = messageList[position] as FollowMineItem?
-                if (currentItem!!.allMessage == null) return
+                if (currentItem!!.accidentMessage == null) return
 
                 // Dates
                 val date = Util.getDate(
                     Util.getTimeStamp(
-                        currentItem.allMessage.date,
+                        currentItem.accidentMessage.date,
                         "yyyy-MM-dd"
                     ), "dd/MM/yyyy"
                 )
                 myHolderMine.txtDate.text = date
 
                 // Textes
-                val tra = currentItem.allMessage.titre
+                val tra = currentItem.accidentMessage.titre
                 var textMineMessage = ""
                 var tempTextMineMessage = ""
                 if (tra != null) for (tr in tra) {
@@ -313,7 +313,7 @@ class FolowupItemAdapter(
                 myHolderMine.content.setOnClickListener(null)
 
                 // View interlocuteur
-                if (currentItem.allMessage.type == TYPE_MESSAGE.INTERVENANT && currentItem.allMessage.description != null) {
+                if (currentItem.accidentMessage.type == TYPE_MESSAGE.INTERVENANT && currentItem.accidentMessage.description != null) {
                     myHolderMine.btnInfo.visibility = View.VISIBLE
                     myHolderMine.content.contentDescription =
                         contentDesc + "Double clicker pour" + context?.getString(R.string.more_info_content_description)
@@ -324,7 +324,7 @@ class FolowupItemAdapter(
                             var tag = ""
                             // An unmatched or null block type leaves the tag empty. Unlike
                             // infoTrackingTag, there is no expert default here.
-                            when (currentItem.allMessage.affichageBloc) {
+                            when (currentItem.accidentMessage.affichageBloc) {
                                 TYPE_BLOC.EXPERT_IRD, TYPE_BLOC.EXPERT_VAM -> tag =
                                     "suivi|expert-infos"
 
@@ -346,14 +346,14 @@ class FolowupItemAdapter(
 
                         // The detail labels are refilled on every click. A null line keeps
                         // whatever text the label already had.
-                        if (currentItem.allMessage.description != null) {
+                        if (currentItem.accidentMessage.description != null) {
 
                             /*
                              * On ajoute les tags html pour styliser le texte
                              */
-                            if (currentItem.allMessage.description!!.ligne1 != null) {
+                            if (currentItem.accidentMessage.description!!.ligne1 != null) {
                                 myHolderMine.ligne1Label.text = Html.fromHtml(
-                                    "<b><i>" + currentItem.allMessage
+                                    "<b><i>" + currentItem.accidentMessage
                                         .description!!.ligne1 + "</i></b>"
                                 )
                             }
@@ -362,46 +362,46 @@ class FolowupItemAdapter(
                             // The spoken form is lowercased with the device locale. A null line
                             // sets a null description.
                             myHolderMine.ligne1Label.contentDescription =
-                                    currentItem.allMessage.description?.ligne1?.lowercase(
+                                    currentItem.accidentMessage.description?.ligne1?.lowercase(
                                         Locale.getDefault()
                                     )
-                            if (currentItem.allMessage.description!!.ligne2 != null) {
+                            if (currentItem.accidentMessage.description!!.ligne2 != null) {
                                 myHolderMine.ligne2Label.text = Html.fromHtml(
-                                    "<br /><i>" + currentItem.allMessage
+                                    "<br /><i>" + currentItem.accidentMessage
                                         .description!!.ligne2 + "</i><br/> "
                                 )
                             }
 
                             myHolderMine.ligne2Label.contentDescription =
-                                currentItem.allMessage.description?.ligne2?.lowercase(
+                                currentItem.accidentMessage.description?.ligne2?.lowercase(
                                     Locale.getDefault()
                                 )
 
 
-                            if  (currentItem.allMessage.description!!.ligne3 != null) {
+                            if  (currentItem.accidentMessage.description!!.ligne3 != null) {
                                 myHolderMine.ligne3Label.text = Html.fromHtml(
-                                    "<b><i>" + currentItem.allMessage
+                                    "<b><i>" + currentItem.accidentMessage
                                         .description!!.ligne3 + "</i></b>"
                                 )
                             }
 
                             myHolderMine.ligne3Label.contentDescription =
-                                    currentItem.allMessage.description?.ligne3?.lowercase(
+                                    currentItem.accidentMessage.description?.ligne3?.lowercase(
                                         Locale.getDefault()
                                     )
-                            if (!TextUtils.isEmpty(currentItem.allMessage?.description?.email)) {
+                            if (!TextUtils.isEmpty(currentItem.accidentMessage?.description?.email)) {
                                 myHolderMine.mailLabel.text = Html.fromHtml(
-                                    "<br /><i><u>" + currentItem.allMessage?.description?.email + "</i></u>"
+                                    "<br /><i><u>" + currentItem.accidentMessage?.description?.email + "</i></u>"
                                 )
 
                                 // The mail action needs both an email and the accident's event
                                 // reference. Without either, the click does nothing.
                                 myHolderMine.mailLabel.setOnClickListener {
-                                    if (currentItem.allMessage != null && currentItem.allMessage.description != null &&
-                                        currentItem.allMessage.description!!.email != null && accident.referenceEvenement != null && listener != null
+                                    if (currentItem.accidentMessage != null && currentItem.accidentMessage.description != null &&
+                                        currentItem.accidentMessage.description!!.email != null && accident.referenceEvenement != null && listener != null
                                     ) {
                                         listener!!.openMailButton(
-                                            currentItem.allMessage.description!!.email!!,
+                                            currentItem.accidentMessage.description!!.email!!,
                                             accident.referenceEvenement!!
                                         )
                                     }
@@ -409,25 +409,25 @@ class FolowupItemAdapter(
                             }
 
                             //Si il y a un numéro de téléphone
-                            if (!TextUtils.isEmpty(currentItem.allMessage?.description?.numeroDeTelephone)) {
+                            if (!TextUtils.isEmpty(currentItem.accidentMessage?.description?.numeroDeTelephone)) {
                                 myHolderMine.telLabel.text = Html.fromHtml(
-                                    "<br /><b><i><u>" + currentItem.allMessage?.description?.numeroDeTelephone + "</u></i></b>"
+                                    "<br /><b><i><u>" + currentItem.accidentMessage?.description?.numeroDeTelephone + "</u></i></b>"
                                 )
 
                                 myHolderMine.telLabel.setOnClickListener {
-                                    if (currentItem.allMessage != null && currentItem.allMessage.description != null &&
-                                        currentItem.allMessage.description!!.numeroDeTelephone != null && listener != null
+                                    if (currentItem.accidentMessage != null && currentItem.accidentMessage.description != null &&
+                                        currentItem.accidentMessage.description!!.numeroDeTelephone != null && listener != null
                                     ) {
-                                        listener!!.makeCallButton(currentItem.allMessage.description!!.numeroDeTelephone!!)
+                                        listener!!.makeCallButton(currentItem.accidentMessage.description!!.numeroDeTelephone!!)
                                     }
                                 }
 
                             }
 
                             //Si il y a une information complémentaire
-                            if (currentItem.allMessage?.description?.informationComplementaire != null) {
+                            if (currentItem.accidentMessage?.description?.informationComplementaire != null) {
                                 myHolderMine.infoComplementaireLabel.text = Html.fromHtml(
-                                    "<br /><br /><b>" + currentItem.allMessage?.description?.informationComplementaire + "</b>"
+                                    "<br /><br /><b>" + currentItem.accidentMessage?.description?.informationComplementaire + "</b>"
                                 )
                             }
 
@@ -443,12 +443,12 @@ class FolowupItemAdapter(
                 } //FIN INTERLOCUTEUR
 
                     //Si le sociétaire transmet un document
-                    if (currentItem.allMessage.auteur == AUTEUR.SOCIETTAIRE && currentItem.allMessage.type == TYPE_MESSAGE.DOCUMENT) {
+                    if (currentItem.accidentMessage.auteur == AUTEUR.SOCIETTAIRE && currentItem.accidentMessage.type == TYPE_MESSAGE.DOCUMENT) {
 
                         myHolderMine.btnDoc.visibility = View.VISIBLE
                         myHolderMine.btnDoc.setOnClickListener {
-                            if (listener != null && !TextUtils.isEmpty(currentItem.allMessage.identifiantFichier)) {
-                                val fileId = currentItem.allMessage.identifiantFichier
+                            if (listener != null && !TextUtils.isEmpty(currentItem.accidentMessage.identifiantFichier)) {
+                                val fileId = currentItem.accidentMessage.identifiantFichier
                                 if (fileId != null) {
                                     listener?.openPdfFile(fileId)
                                 }
@@ -465,19 +465,19 @@ class FolowupItemAdapter(
         if (listener != null) {
             // The BEV action needs informationComplementaire as the product key and a riskNumber,
             // converted with toInt. If either is missing, the click does nothing.
-            if (currentItem.allMessage.type == TYPE_MESSAGE.BOUTON_BEV && currentItem.allMessage.description != null) {
-                val productKey = currentItem.allMessage?.description?.informationComplementaire
+            if (currentItem.accidentMessage.type == TYPE_MESSAGE.BOUTON_BEV && currentItem.accidentMessage.description != null) {
+                val productKey = currentItem.accidentMessage?.description?.informationComplementaire
                 if (productKey != null) {
-                    val riskNumber = currentItem.allMessage?.description?.riskNumber
+                    val riskNumber = currentItem.accidentMessage?.description?.riskNumber
                     if (riskNumber != null) {
                         listener?.clickOnBevButton(productKey, riskNumber.toInt())
                     }
                 }
             }
-            if (currentItem.allMessage.type == TYPE_MESSAGE.BOUTON_ENVFACT) {
+            if (currentItem.accidentMessage.type == TYPE_MESSAGE.BOUTON_ENVFACT) {
                 listener?.sendDocument(AccidentUploadDocumentsFragment.DocumentType.FACT_AUTO)
             }
-            if (currentItem.allMessage.type == TYPE_MESSAGE.BT_CONSTAT_AUTO) {
+            if (currentItem.accidentMessage.type == TYPE_MESSAGE.BT_CONSTAT_AUTO) {
                 listener?.sendDocument(AccidentUploadDocumentsFragment.DocumentType.CAA)
             }
         }
@@ -513,44 +513,44 @@ class FolowupItemAdapter(
         currentItem: FollowupItem,
         withContentDescription: Boolean
     ) {
-        if (currentItem.allMessage.description != null) {
-            if (currentItem.allMessage?.description?.ligne1 != null) {
+        if (currentItem.accidentMessage.description != null) {
+            if (currentItem.accidentMessage?.description?.ligne1 != null) {
                 myHolder.ligne1Label.text = Html.fromHtml(
-                    "<b><i>" + currentItem.allMessage?.description?.ligne1 + "</i></b>"
+                    "<b><i>" + currentItem.accidentMessage?.description?.ligne1 + "</i></b>"
                 )
             }
             // Spoken descriptions for the lines are set only in TalkBack mode. Otherwise the
             // labels keep their previous descriptions.
             if (withContentDescription) {
                 myHolder.ligne1Label.contentDescription =
-                    currentItem.allMessage.description?.ligne1?.lowercase(Locale.getDefault())
+                    currentItem.accidentMessage.description?.ligne1?.lowercase(Locale.getDefault())
             }
-            if (currentItem.allMessage?.description?.ligne2 != null) {
+            if (currentItem.accidentMessage?.description?.ligne2 != null) {
                 myHolder.ligne2Label.text = Html.fromHtml(
-                    "<i>" + currentItem.allMessage?.description?.ligne2 + "</i>"
+                    "<i>" + currentItem.accidentMessage?.description?.ligne2 + "</i>"
                 )
             }
             if (withContentDescription) {
                 myHolder.ligne2Label.contentDescription =
-                    currentItem.allMessage.description?.ligne2?.lowercase(Locale.getDefault())
+                    currentItem.accidentMessage.description?.ligne2?.lowercase(Locale.getDefault())
             }
-            if (currentItem.allMessage?.description?.ligne3 != null) {
+            if (currentItem.accidentMessage?.description?.ligne3 != null) {
                 myHolder.ligne3Label.text = Html.fromHtml(
-                    "<b><i>" + currentItem.allMessage?.description?.ligne3 + "</i></b>"
+                    "<b><i>" + currentItem.accidentMessage?.description?.ligne3 + "</i></b>"
                 )
             }
             if (withContentDescription) {
                 myHolder.ligne3Label.contentDescription =
-                    currentItem.allMessage.description?.ligne3?.lowercase(Locale.getDefault())
+                    currentItem.accidentMessage.description?.ligne3?.lowercase(Locale.getDefault())
             }
-            if (!TextUtils.isEmpty(currentItem.allMessage?.description?.email)) {
+            if (!TextUtils.isEmpty(currentItem.accidentMessage?.description?.email)) {
                 myHolder.mailLabel.text = Html.fromHtml(
-                    "<br /><i><u>" + currentItem.allMessage?.description?.email + "</i></u>"
+                    "<br /><i><u>" + currentItem.accidentMessage?.description?.email + "</i></u>"
                 )
                 // Needs the accident's event reference as well as the email. If either is null,
                 // the click does nothing.
                 myHolder.mailLabel.setOnClickListener {
-                    val email = currentItem.allMessage?.description?.email
+                    val email = currentItem.accidentMessage?.description?.email
                     val refEvenement = accident.referenceEvenement
                     if (email != null && refEvenement != null) {
                         listener?.openMailButton(email, refEvenement)
@@ -559,12 +559,12 @@ class FolowupItemAdapter(
             }
 
             //Si il y a un numéro de téléphone
-            if (!TextUtils.isEmpty(currentItem.allMessage?.description?.numeroDeTelephone)) {
+            if (!TextUtils.isEmpty(currentItem.accidentMessage?.description?.numeroDeTelephone)) {
                 myHolder.telLabel.text = Html.fromHtml(
-                    "<br /><b><i><u>" + currentItem.allMessage?.description?.numeroDeTelephone + "</u></i></b>"
+                    "<br /><b><i><u>" + currentItem.accidentMessage?.description?.numeroDeTelephone + "</u></i></b>"
                 )
                 myHolder.telLabel.setOnClickListener {
-                    val numTel = currentItem.allMessage?.description?.numeroDeTelephone
+                    val numTel = currentItem.accidentMessage?.description?.numeroDeTelephone
                     if (numTel != null) {
                         listener?.makeCallButton(numTel)
                     }
@@ -572,9 +572,9 @@ class FolowupItemAdapter(
             }
 
             //Si il y a une information complémentaire
-            if (currentItem.allMessage?.description?.informationComplementaire != null) {
+            if (currentItem.accidentMessage?.description?.informationComplementaire != null) {
                 myHolder.infoComplementaireLabel.text = Html.fromHtml(
-                    "<br /><b>" + currentItem.allMessage?.description?.informationComplementaire + "</b>"
+                    "<br /><b>" + currentItem.accidentMessage?.description?.informationComplementaire + "</b>"
                 )
             }
 

@@ -3,8 +3,7 @@ package fr.gartania.digital.dorvavia.model;
 import fr.gartania.digital.dorvavia.model.accident.AccidentMessage;
 
 /**
- * Wraps a single AccidentMessage. Despite its name, getAllMessage returns that one message, not a
- * collection.
+ * Wraps a single AccidentMessage.
  */
 public class FollowMineItem {
     AccidentMessage accidentMessage;
@@ -16,13 +15,13 @@ public class FollowMineItem {
 
     }
 
-    public AccidentMessage getAllMessage(){
+    public AccidentMessage getAccidentMessage(){
         return accidentMessage;
     }
 
 
 
-    public void setAllMessage(AccidentMessage accidentMessage){
+    public void setAccidentMessage(AccidentMessage accidentMessage){
         this.accidentMessage = accidentMessage;
     }
 }

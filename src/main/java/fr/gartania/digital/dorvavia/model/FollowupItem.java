@@ -17,7 +17,7 @@ public class FollowupItem {
     }
 
 
-    public AccidentMessage getAllMessage(){
+    public AccidentMessage getAccidentMessage(){
         return accidentMessage;
     }
 
@@ -25,7 +25,7 @@ public class FollowupItem {
         return followUpAction;
     }
 
-    public void setAllMessage(AccidentMessage accidentMessage){
+    public void setAccidentMessage(AccidentMessage accidentMessage){
         this.accidentMessage = accidentMessage;
     }
 
