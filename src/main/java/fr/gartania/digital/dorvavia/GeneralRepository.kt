@@ -11,10 +11,10 @@ import retrofit2.Callback
 
 class GeneralRepository @Inject constructor(val context: Context){
     /**
-     * Despite its name, this calls the contract view endpoint with a product key. Results arrive
-     * through the Retrofit callback.
+     * Calls the contract view endpoint with a product key. Results arrive through the Retrofit
+     * callback.
      */
-    fun getApiIhmVueConfigurationV1(productId: String, callback: Callback<IhmVueV2ContratVueResponseEntity>){
+    fun getApiIhmVueContratV1CleProduit(productId: String, callback: Callback<IhmVueV2ContratVueResponseEntity>){
         RetrofitServiceManager(context).getApiIhmVueContratV1CleProduit(productId, callback)
     }
 

@@ -31,7 +31,7 @@ class ContractDetailViewModel @Inject constructor(private val generalRepository:
     val contract: LiveData<IhmVueV2ContratVueResponseEntity> = _contract
 
     fun loadContract(contractId: String) {
-        generalRepository.getApiIhmVueConfigurationV1(
+        generalRepository.getApiIhmVueContratV1CleProduit(
             contractId,
             object : Callback<IhmVueV2ContratVueResponseEntity> {
                 override fun onResponse(
