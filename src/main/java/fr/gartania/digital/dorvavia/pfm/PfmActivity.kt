@@ -46,7 +46,7 @@ class PfmActivity : BaseActivity(null)
         pfmNavController = findNavController(R.id.pfm_container)
 
         // Close asks for confirmation instead of finishing directly.
-        findViewById<ImageButton>(R.id.pfm_toolbar_close_button).setOnClickListener { showLoginLockedlpopin() }
+        findViewById<ImageButton>(R.id.pfm_toolbar_close_button).setOnClickListener { showStopPopin() }
 
         this.toolbarPfm = this.findViewById(R.id.pfm_progress_bar_toolbar)
         this.closeBtn = this.findViewById(R.id.pfm_toolbar_close_button)
@@ -64,7 +64,7 @@ class PfmActivity : BaseActivity(null)
         onBackPressedDispatcher.onBackPressed()
     }
 
-    fun showLoginLockedlpopin()
+    fun showStopPopin()
     {
         val builder = AlertDialog.Builder(this, R.style.DialogTheme)
         builder.setTitle("Etes-vous sûr de vouloir arrêter ?")
