@@ -40,10 +40,10 @@ object ExpressRepository {
         // on parse les services et on trouve ceux qui sont Nestor et Econstat
         services.forEach { service ->
             if (service.code == "NESTOR" || service.code == "ECONSTAT") {
-                // The position takes the service's id, so insertOrReplace overwrites the row for
+                // The applink takes the service's id, so insertOrReplace overwrites the row for
                 // that service instead of adding one per refresh. A failed write is only logged
                 // and the loop continues.
-                service.unresolvedPosition.apply {
+                service.peakApplink().apply {
                     this.id = service.id
                     try {
                         DaoManagerMaif.BaseModel.readableSession.insertOrReplace(this)

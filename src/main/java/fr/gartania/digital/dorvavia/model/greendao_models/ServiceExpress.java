@@ -147,7 +147,7 @@ public class ServiceExpress implements Serializable {
     }
 
     /** Returns the linked AppLink without resolving it through the DAO session. */
-    public AppLink getUnresolvedPosition() {
+    public AppLink peakApplink() {
         return this.applink;
     }
 
