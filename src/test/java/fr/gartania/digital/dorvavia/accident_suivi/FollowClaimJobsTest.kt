@@ -192,6 +192,16 @@ class FollowClaimJobsTest {
         assertTrue(types.toString(), "DEVIS" in types!!)
     }
 
+    /** From the start to the car claim's screen: "Mes sinistres", "Suivre", then the claim. */
+    private fun openCarClaim(): MyAccidentDetailPagerActivity {
+        val main = startSignedIn()
+        openService(main, "Mes sinistres")
+        StartHost.tap("Suivre")
+        StartHost.settle()
+        StartHost.tap("Sinistreauto du 03/10/2026")
+        return StartHost.settle() as MyAccidentDetailPagerActivity
+    }
+
     /** The types of the documents the server lists for the claim [reference], through the app's call. */
     private fun documentTypes(reference: String): List<String?> {
         var types: List<String?>? = null
@@ -205,12 +215,7 @@ class FollowClaimJobsTest {
 
     @Test
     fun managersDocumentOpensInTheReader() {
-        val main = startSignedIn()
-        openService(main, "Mes sinistres")
-        StartHost.tap("Suivre")
-        StartHost.settle()
-        StartHost.tap("Sinistreauto du 03/10/2026")
-        val claim = StartHost.settle() as MyAccidentDetailPagerActivity
+        val claim = openCarClaim()
         assertEquals("EV2026000101", (claim.intent.getSerializableExtra("accident") as fr.gartania.digital.dorvavia.model.accident.Accident).referenceEvenement)
         var button: View? = null
         idle({
@@ -275,12 +280,7 @@ class FollowClaimJobsTest {
             .add(com.google.gson.JsonParser.parseString(
                 """{"idEchange": 4, "type": "DOCUMENT", "auteur": "SOCIETTAIRE", "date": "2026-10-07", "ordonnancement": "4", "identifiantFichier": "F8001"}"""))
     }) {
-        val main = startSignedIn()
-        openService(main, "Mes sinistres")
-        StartHost.tap("Suivre")
-        StartHost.settle()
-        StartHost.tap("Sinistreauto du 03/10/2026")
-        val claim = StartHost.settle() as MyAccidentDetailPagerActivity
+        val claim = openCarClaim()
         // The member's row shows the document control.
         var button: View? = null
         idle({
@@ -311,12 +311,7 @@ class FollowClaimJobsTest {
 
     @Test
     fun uploadChooserKeepsItsChoicesWhenTheScreenIsMadeAgain() {
-        val main = startSignedIn()
-        openService(main, "Mes sinistres")
-        StartHost.tap("Suivre")
-        StartHost.settle()
-        StartHost.tap("Sinistreauto du 03/10/2026")
-        val claim = StartHost.settle() as MyAccidentDetailPagerActivity
+        val claim = openCarClaim()
         idle({ claim.tabLayout.tabCount == 3 })
         StartHost.tap(claim.tabLayout.getTabAt(2)!!.view)
         var send: View? = null
