@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -250,6 +251,21 @@ object StartHost {
     fun leaveAndComeBack() {
         val shown = top()
         controllers.last { it.get() === shown }.pause().stop().restart().resume()
+    }
+
+    /**
+     * The user turns the device: the top activity gets the other orientation; unless the manifest
+     * says it handles that change itself, Android saves its state, destroys it and makes it again
+     * from that state (its fragments rebuilt by their no-argument constructors). Then [settle].
+     */
+    fun rotate(): Activity {
+        val shown = top()
+        val turned = Configuration(shown.resources.configuration).apply {
+            orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT
+            else Configuration.ORIENTATION_LANDSCAPE
+        }
+        controllers.last { it.get() === shown }.configurationChange(turned)
+        return settle()
     }
 
     /** The activity on top of the stack, the one the user sees. */
