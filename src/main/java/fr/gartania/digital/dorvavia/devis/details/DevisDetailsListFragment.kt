@@ -478,6 +478,7 @@ class DevisDetailsListFragment : Fragment() {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 view?.findViewById<View>(R.id.fragment_devis_details_list_loader)?.visibility =
                     View.GONE
+                if (!isAdded) return
                 // A ConnectException gets the network message. Every other failure gets the
                 // generic one.
                 if (t is ConnectException) {
@@ -499,7 +500,7 @@ class DevisDetailsListFragment : Fragment() {
 
                     //Notifier la liste des devis qu'il faut reload la liste
                     DevisRepository.reloadDevis = true
-                } else {
+                } else if (isAdded) {
                     displaySnackBarError(getString(R.string.devis_universe_list_generic_error))
                 }
             }
@@ -562,6 +563,7 @@ class DevisDetailsListFragment : Fragment() {
 
         RetrofitServiceManager(context).getDynamicUrlForDevis(codeUrl,idDevis,  object : Callback<DynamicUrlApiResponse>{
             override fun onResponse(call: Call<DynamicUrlApiResponse>, response: Response<DynamicUrlApiResponse>) {
+                if (!isAdded) return
                 if(response.isSuccessful && response.body() != null){
 
                     response.body()!!.let {
@@ -576,6 +578,7 @@ class DevisDetailsListFragment : Fragment() {
             // Failures show the generic message here, with no separate network message as deletion
             // has.
             override fun onFailure(call: Call<DynamicUrlApiResponse>, t: Throwable) {
+                if (!isAdded) return
                 displaySnackBarError(getString(R.string.devis_universe_list_generic_error))
             }
 
@@ -595,6 +598,7 @@ class DevisDetailsListFragment : Fragment() {
         // generic error.
         RetrofitServiceManager(context).getDynamicUrlsForDevis(codeUrl,cvtId, object : Callback<DynamicUrlApiResponse>{
             override fun onResponse(call: Call<DynamicUrlApiResponse>, response: Response<DynamicUrlApiResponse>) {
+                if (!isAdded) return
                 if(response.isSuccessful && response.body() != null){
 
                     response.body()!!.let {
@@ -607,6 +611,7 @@ class DevisDetailsListFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<DynamicUrlApiResponse>, t: Throwable) {
+                if (!isAdded) return
                 displaySnackBarError(getString(R.string.devis_universe_list_generic_error))
             }
 
@@ -618,6 +623,7 @@ class DevisDetailsListFragment : Fragment() {
         // The referenceSollicitation map holds numeroIdentifiantCvt under that single key.
         RetrofitServiceManager(context).getDynamicUrlsForDevisReference(codeUrl, referenceSol, object : Callback<DynamicUrlApiResponse>{
             override fun onResponse(call: Call<DynamicUrlApiResponse>, response: Response<DynamicUrlApiResponse>) {
+                if (!isAdded) return
                 if(response.isSuccessful && response.body() != null){
 
                     response.body()!!.let {
@@ -630,6 +636,7 @@ class DevisDetailsListFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<DynamicUrlApiResponse>, t: Throwable) {
+                if (!isAdded) return
                 displaySnackBarError(getString(R.string.devis_universe_list_generic_error))
             }
 
@@ -641,6 +648,7 @@ class DevisDetailsListFragment : Fragment() {
         // The suiteDonnees map holds the optional devis identifiers and, for AHJ, codeTypeDevis.
         RetrofitServiceManager(context).getDynamicUrlsForDevisSuiteDonnees(codeUrl, suiteDonnees, object : Callback<DynamicUrlApiResponse>{
             override fun onResponse(call: Call<DynamicUrlApiResponse>, response: Response<DynamicUrlApiResponse>) {
+                if (!isAdded) return
                 if(response.isSuccessful && response.body() != null){
 
                     response.body()!!.let {
@@ -653,6 +661,7 @@ class DevisDetailsListFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<DynamicUrlApiResponse>, t: Throwable) {
+                if (!isAdded) return
                 displaySnackBarError(getString(R.string.devis_universe_list_generic_error))
             }
 
