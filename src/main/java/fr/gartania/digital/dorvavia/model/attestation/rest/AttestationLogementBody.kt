@@ -5,7 +5,7 @@ package fr.gartania.digital.dorvavia.model.attestation.rest
 */
 data class AttestationLogementBody(
     val beneficiaires: List<BeneficiaireToSend>,
-    var codeCanalEditique: String = AttestationCanal.DOWNLOAD.toString()
+    var codeCanalEditique: String = AttestationCanal.DOWNLOAD.code
 ) {
 
 
