@@ -1,6 +1,7 @@
 package fr.gartania.digital.dorvavia.model.devis
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * model is read from libelleModeleBateau. Every field is nullable, so a missing key leaves null
@@ -19,4 +20,4 @@ class RisqueBoatDevis(
 
     @SerializedName("libelleGenreModeleBateau")
     val libelleGenreModeleBateau: String?, // Libellé du genre du modèle pour un bateau
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package fr.gartania.digital.dorvavia.model.devis
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * name and brand are read from libelle keys. The driver's first and last names can each be null on
@@ -22,4 +23,4 @@ class RisqueCarDevis(
 
     @SerializedName("libelleLongFamilleVehicule")
     val libelleLongFamilleVehicule: String?,
-)
+) : Serializable

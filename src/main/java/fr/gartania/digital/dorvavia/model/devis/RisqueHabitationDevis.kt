@@ -1,6 +1,7 @@
 package fr.gartania.digital.dorvavia.model.devis
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each place field of the home risk is null when its key is absent.
@@ -15,4 +16,4 @@ class RisqueHabitationDevis(
 
     @SerializedName("libelleCommune")
     val libelleCommune: String?,
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package fr.gartania.digital.dorvavia.model.devis
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A bicycle risk
@@ -34,4 +35,4 @@ data class RisqueVelo(
 
         @SerializedName("numeroIdentification")
         var numeroIdentification: String? = null
-)
+) : Serializable
