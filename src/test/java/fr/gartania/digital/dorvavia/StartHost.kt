@@ -264,7 +264,8 @@ object StartHost {
             orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT
             else Configuration.ORIENTATION_LANDSCAPE
         }
-        controllers.last { it.get() === shown }.configurationChange(turned)
+        // The rebuilt activity is attached to its window as Android does.
+        controllers.last { it.get() === shown }.configurationChange(turned).let { if (it.get() !== shown) it.visible() }
         return settle()
     }
 
