@@ -67,9 +67,12 @@ class DocumentsAccidentAdapter(
 
     override fun onBindViewHolder(holder: DocumentsAccidentAdapter.ViewHolder, position: Int) {
         try {
-            // Visibility depends on libelleDocument and dateCreationDocument, and the shown text
-            // comes from dateCreationDocument. Any exception while binding is logged and the row is
-            // left as it is.
+            // The title and the type come from libelleDocument and libelleTypeDocument. The date's
+            // visibility depends on libelleDocument and dateCreationDocument, its text on
+            // dateCreationDocument. Any exception while binding is logged and the row is left as it
+            // is.
+            holder.title?.text = parseTitle(listDocuments[position].libelleDocument)
+            holder.type?.text = listDocuments[position].libelleTypeDocument
             if (listDocuments[position].libelleDocument == null || listDocuments[position].libelleDocument!!.isEmpty() || listDocuments[position].dateCreationDocument == null) {
                 holder.date?.visibility = View.GONE
             } else {

@@ -329,6 +329,18 @@ class FollowClaimJobsTest {
         assertTrue(StartHost.visibleTexts().toString(), "Choisir un fichier" in StartHost.visibleTexts() && "Prendre une vidéo" !in StartHost.visibleTexts())
     }
 
+    @Test
+    fun documentsTabShowsEachDocumentsNameAndType() {
+        val claim = openCarClaim()
+        idle({ claim.tabLayout.tabCount == 3 })
+        StartHost.tap(claim.tabLayout.getTabAt(2)!!.view)
+        StartHost.settle()
+        // The document the server lists for the claim: its name and its type on its row.
+        val texts = mutableListOf<String>()
+        collect(claim.findViewById(R.id.rv_contenue_documents), texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Déclaration de sinistre", "Déclaration", "Transmis le 03/10/2026")))
+    }
+
     private fun collect(view: android.view.View, texts: MutableList<String>) {
         if (view is android.widget.TextView) view.text?.let { texts += it.toString() }
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
