@@ -26,8 +26,8 @@ class ErrorSuiviScreenFragment : Fragment(R.layout.fragment_error_suivi_screen) 
     var list: RecyclerView? = null
 
     /**
-     * These fields are set directly by newInstance, not through fragment arguments. A fragment
-     * recreated by the framework starts with both null and shows an empty list.
+     * Read in onCreate from the arguments that newInstance sets, so a fragment recreated by the
+     * framework gets them back.
      */
     private var formType: ErrorSuiviScreenBuilder.Error_Suivi_Type? = null
     private var information: String? = null
@@ -45,8 +45,10 @@ class ErrorSuiviScreenFragment : Fragment(R.layout.fragment_error_suivi_screen) 
             information: String?
         ):ErrorSuiviScreenFragment {
             val fragment = ErrorSuiviScreenFragment()
-            fragment.formType = formType
-            fragment.information = information
+            fragment.arguments = Bundle().apply {
+                putSerializable("form_type", formType)
+                putString("information", information)
+            }
             return fragment
         }
     }
@@ -61,6 +63,8 @@ class ErrorSuiviScreenFragment : Fragment(R.layout.fragment_error_suivi_screen) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        formType = arguments?.getSerializable("form_type") as? ErrorSuiviScreenBuilder.Error_Suivi_Type
+        information = arguments?.getString("information")
     }
 
     override fun onCreateView(

@@ -341,6 +341,24 @@ class FollowClaimJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Déclaration de sinistre", "Déclaration", "Transmis le 03/10/2026")))
     }
 
+    @Test
+    fun managersNumberStaysCallableWhenTheDeviceTurns() {
+        openCarClaim()
+        StartHost.tap("J'AI COMPRIS")
+        assertTrue(StartHost.visibleTexts().toString(), "05.49.11.22.33" in StartHost.visibleTexts())
+        val turned = StartHost.rotate()
+        // The follow tab still shows the manager's number, and a tap opens the dialer on it.
+        assertTrue(StartHost.visibleTexts().toString(), "05.49.11.22.33" in StartHost.visibleTexts())
+        val dial = Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:0549112233"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(dial, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "dialer"; name = "Dialer" }
+        })
+        StartHost.tap("05.49.11.22.33")
+        val started = shadowOf(turned).nextStartedActivity
+        assertEquals("tel:0549112233", started?.data?.toString())
+        assertEquals(Intent.ACTION_DIAL, started.action)
+    }
+
     private fun collect(view: android.view.View, texts: MutableList<String>) {
         if (view is android.widget.TextView) view.text?.let { texts += it.toString() }
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
