@@ -52,7 +52,7 @@ class OngletQueDitMonContratAdapter(
             var separatorList: View
 
             init {
-                concernedContracts = binding.tvListConcernedContracts
+                concernedContracts = binding.tvContratsConcerned
                 listConcernedContracts = binding.tvListConcernedContracts
                 rvListPdf = binding.rvListPdf
 

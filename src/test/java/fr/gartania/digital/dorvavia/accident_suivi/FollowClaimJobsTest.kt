@@ -341,6 +341,25 @@ class FollowClaimJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Déclaration de sinistre", "Déclaration", "Transmis le 03/10/2026")))
     }
 
+    /** On a phone of common size (the default screen leaves the "Détails" tab no room for its blocks). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w412dp-h892dp")
+    fun contractBlockShowsItsTitleAndTheContracts() {
+        val claim = openCarClaim()
+        StartHost.tap("J'AI COMPRIS")
+        idle({ claim.tabLayout.tabCount == 3 })
+        StartHost.tap(claim.tabLayout.getTabAt(1)!!.view)
+        StartHost.settle()
+        // The member unfolds "Que dit mon contrat ?".
+        val blocks = claim.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.blocks_recycler_view)
+        val row = (0 until blocks.childCount).map { blocks.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.foldable_closed_title).text == "Que dit mon contrat ?" }
+        StartHost.tap(row.findViewById<View>(R.id.foldable_closed_arrow))
+        StartHost.settle()
+        val texts = StartHost.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Contrat concerné", "Assurance auto")))
+    }
+
     @Test
     fun managersNumberStaysCallableWhenTheDeviceTurns() {
         openCarClaim()
