@@ -2,6 +2,7 @@ package fr.gartania.digital.dorvavia.model.timeline
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @StabilityInferred(parameters = 0)
 data class TimelineMedia(
@@ -11,4 +12,4 @@ data class TimelineMedia(
     val url: String?,
     @SerializedName("urlDark")
     val urlDark: String?
-)
+) : Serializable
