@@ -10,6 +10,7 @@ class CodePinIndicator(selected: Boolean): Observable() {
             get() = field
             set(value) {
                 field = value
+                setChanged()
                 notifyObservers(value)
             }
     }

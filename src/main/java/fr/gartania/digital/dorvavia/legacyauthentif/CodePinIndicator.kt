@@ -8,6 +8,7 @@ class CodePinIndicator(selected: Boolean) : Observable() {
     var isSelected: Boolean = false
         set(value) {
             field = value
+            setChanged()
             notifyObservers(value)
         }
 
