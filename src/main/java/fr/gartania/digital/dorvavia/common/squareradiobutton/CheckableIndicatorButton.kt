@@ -22,10 +22,10 @@ open class CheckableIndicatorButton @JvmOverloads constructor(
     private val listeners: MutableList<OnCheckedChangeListener> = ArrayList()
 
     init {
-        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.IndicatorButton, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.checked), 0, 0)
 
-        // Styleable index 0 is the initial checked state. When the attribute is absent it stays
-        // false.
+        // Index 0 is android:checked, the initial checked state (index 0 of IndicatorButton is the
+        // enabled flag). When the attribute is absent it stays false.
         setChecked(typedArray.getBoolean(0, isChecked()))
 
         typedArray.recycle()
