@@ -144,7 +144,7 @@ open class CommonCodePinFragment : FragmentLoader() {
         activity_process_pin_code_indicators_recyclerview.setHasFixedSize(true);
         activity_process_pin_code_indicators_recyclerview.isNestedScrollingEnabled = false
         // The adapter is built only once per fragment instance and is reattached to the
-        // RecyclerView each time the view is created.
+        // RecyclerView each time the view is created, with the indicators just built for it.
         if(indicatorAdapter == null){
             indicatorAdapter = GenericAdapter(CodePintIndicatorItemLayoutConfigurator::class.java,object : HashMap<String?,Any?>() {
                 init {
@@ -160,11 +160,11 @@ open class CommonCodePinFragment : FragmentLoader() {
                     Log.d("TAG", "on item accident clik: ")
                     codePinIndicator
                 })
-            indicatorAdapter?.updateDatas(indicators)
             indicatorAdapter?.apply {
                 notifyDataSetChanged()
             }
         }
+        indicatorAdapter?.updateDatas(indicators)
         activity_process_pin_code_indicators_recyclerview.adapter = indicatorAdapter;
         clearSaisie()
     }

@@ -200,7 +200,7 @@ open class CommonCodePinFragment : FragmentLoader (){
             requireView().findViewById<RecyclerView>(R.id.activity_process_pin_code_indicators_recyclerview)
                 .isNestedScrollingEnabled = false
             // The adapter is built only once per fragment instance and is reused when the view is
-            // recreated.
+            // recreated, then given the indicators just built for this view.
             if (indicatorAdapter == null) {
 
                 indicatorAdapter = GenericAdapter(
@@ -218,9 +218,9 @@ open class CommonCodePinFragment : FragmentLoader (){
                     }
                 )
 
-                indicatorAdapter?.updateDatas(indicators)
                 indicatorAdapter?.notifyDataSetChanged()
             }
+            indicatorAdapter?.updateDatas(indicators)
 
             requireView().findViewById<RecyclerView>(R.id.activity_process_pin_code_indicators_recyclerview).adapter =
                 indicatorAdapter
