@@ -23,16 +23,20 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
 
     /**
      * Starts from a default DataPosted so that copy() has a value to work on. If the value were
-     * null, every postValue below would post null.
+     * null, every postValue below would post null. Its value is the one last posted, even before
+     * the main thread has dispatched it, so a copy() never starts from a result already replaced.
      */
-    val liveData = MutableLiveData<DataPosted>(DataPosted())
+    val liveData = object : MutableLiveData<DataPosted>(DataPosted()) {
+        private var posted: DataPosted? = null
+        @Synchronized override fun postValue(value: DataPosted?) { posted = value; super.postValue(value) }
+        @Synchronized override fun getValue(): DataPosted? = posted ?: super.getValue()
+    }
     fun sendContactInfos(person: PersonneSocietaire, force: Boolean) {
         val maifPersonSocietaireRepository = MaifPersonSocietaireRepository(context)
         maifPersonSocietaireRepository.updatePersonData(person, force, object : MRequestCallback() {
             override fun onRequestSucces(response: Any) {
-                // postValue lets the callbacks run off the main thread. liveData.value only
-                // returns what has already been dispatched, so a post still pending is not seen by
-                // the next copy().
+                // postValue lets the callbacks run off the main thread. liveData.value also
+                // returns a post still pending, so the next copy() keeps this result.
                 liveData.postValue(liveData.value?.copy(isInfosContactCorrect = true))
             }
 
