@@ -29,9 +29,9 @@ import retrofit2.Response
 class LoginQuestionnaireAlarmReceiver : BroadcastReceiver() {
 
     /**
-     * Posts a notification whose tap broadcasts NOTIF_ACTION_LAUNCH_QUESTIONNAIRE to
-     * LoginQuestionnaireNotificationReceiver. Any exception is printed and swallowed, so nothing
-     * escapes the receiver.
+     * Posts a notification whose tap opens LoginQuestionnaireActivity itself: from Android 12 an
+     * app targeting it may not start an activity from a receiver the tap reaches. Any exception is
+     * printed and swallowed, so nothing escapes the receiver.
      */
     private fun showLoginQuestionnaireNotification(
         context: Context,
@@ -39,14 +39,12 @@ class LoginQuestionnaireAlarmReceiver : BroadcastReceiver() {
     ) {
         try {
             val notifIntent =
-                Intent(context, LoginQuestionnaireNotificationReceiver::class.java).apply {
-                    action = LoginQuestionnaireNotificationReceiver.NOTIF_ACTION_LAUNCH_QUESTIONNAIRE
-                }
+                LoginQuestionnaireActivity.newInstance(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // FLAG_UPDATE_CURRENT makes a repeat call with request code 0 and the same intent
             // reuse the existing PendingIntent. FLAG_IMMUTABLE is mandatory when targeting API 31
             // and above.
             val notifPendingIntent =
-                PendingIntent.getBroadcast(
+                PendingIntent.getActivity(
                     context,
                     0,
                     notifIntent,
