@@ -96,11 +96,13 @@ class LoginQuestionnaireAlarmReceiver : BroadcastReceiver() {
 
     private fun showLoginQuestionnaireNotification(context: Context, loginQuestionnaireConfig: LoginQuestionnaireConfig) {
         try {
-            val notificationClickIntent = Intent(context, LoginQuestionnaireNotificationReceiver::class.java)
-            notificationClickIntent.action = LoginQuestionnaireNotificationReceiver.NOTIF_ACTION_LAUNCH_QUESTIONNAIRE
+            // The tap opens the questionnaire itself: Android 12 and above block an activity start
+            // from a receiver that a notification tap reaches.
+            val notificationClickIntent = LoginQuestionnaireActivity.newInstance(context)
+            notificationClickIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // With request code 0 and FLAG_UPDATE_CURRENT, every post reuses one PendingIntent.
             // Android 12 and above require either the immutable or the mutable flag.
-            val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 0, notificationClickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, notificationClickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val channelName = context.getString(R.string.channel_name)
 
             // Notification channels exist only from Android O; older versions use the compat
