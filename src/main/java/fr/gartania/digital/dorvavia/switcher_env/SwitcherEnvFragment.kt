@@ -12,8 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.model.greendao_models.SwitcherEnv
+
+private const val ARG_DATA_SET = "dataSet"
 
 /**
  * A [Fragment] subclass currently used to display the list
@@ -23,10 +26,12 @@ import fr.gartania.digital.dorvavia.model.greendao_models.SwitcherEnv
  */
 class SwitcherEnvFragment : Fragment() {
     /**
-     * Set only through newInstance and not kept in arguments, so a fragment recreated with the
-     * no-arg constructor throws on first access here.
+     * Kept in arguments by newInstance, so a fragment recreated with the no-arg constructor reads
+     * the same list back.
      */
-    private lateinit var dataSet: List<SwitcherEnv>
+    private val dataSet: List<SwitcherEnv> by lazy {
+        Gson().fromJson(requireArguments().getString(ARG_DATA_SET), Array<SwitcherEnv>::class.java).toList()
+    }
     private var callback: SwitcherEnvListener? = null
     private lateinit var recyclerView: RecyclerView
     private lateinit var viewManager: RecyclerView.LayoutManager
@@ -102,7 +107,7 @@ class SwitcherEnvFragment : Fragment() {
         @JvmStatic
         fun newInstance(params: List<SwitcherEnv>, listener: SwitcherEnvListener? = null) =
             SwitcherEnvFragment().also {
-                it.dataSet = params
+                it.arguments = bundleOf(ARG_DATA_SET to Gson().toJson(params))
                 it.callback = listener
             }
     }

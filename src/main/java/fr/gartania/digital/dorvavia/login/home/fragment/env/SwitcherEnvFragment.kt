@@ -11,13 +11,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.FragmentSwitcherEnvBinding
 import fr.gartania.digital.dorvavia.model.greendao_models.SwitcherEnv
 import fr.gartania.digital.dorvavia.utils.Preferences
 
+private const val ARG_DATA_SET = "dataSet"
+
 /**
- * Must be created through newInstance: dataSet is lateinit and set only there.
+ * Must be created through newInstance: it keeps dataSet in arguments, which a fragment recreated
+ * with the no-arg constructor reads back.
  */
 class SwitcherEnvFragment : Fragment() {
 
@@ -30,7 +34,9 @@ class SwitcherEnvFragment : Fragment() {
         fun onSwitcherEnvSelected(item: SwitcherEnv)
     }
 
-    private lateinit var dataSet : List<SwitcherEnv>
+    private val dataSet : List<SwitcherEnv> by lazy {
+        Gson().fromJson(requireArguments().getString(ARG_DATA_SET), Array<SwitcherEnv>::class.java).toList()
+    }
     private var callback : SwitcherEnvListener? = null
 
     /**
@@ -42,7 +48,7 @@ class SwitcherEnvFragment : Fragment() {
         @JvmStatic
         fun newInstance(params: List<SwitcherEnv>, listener: SwitcherEnvListener? = null) =
             SwitcherEnvFragment().apply {
-                dataSet = params
+                arguments = bundleOf(ARG_DATA_SET to Gson().toJson(params))
                 callback = listener
             }
     }
