@@ -67,7 +67,8 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
 
     private var mAdapter: FolowupItemAdapter? = null
     /**
-     * Set only through newInstance. Every lookup here keys on its referenceEvenement, and a null
+     * Read in onCreate from the arguments that newInstance sets, so a fragment recreated by the
+     * framework gets it back. Every lookup here keys on its referenceEvenement, and a null
      * accident or reference turns those steps into no-ops.
      */
     var accident: Accident? = null
@@ -571,6 +572,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        accident = arguments?.getSerializable("accident") as? Accident
     }
 
     override fun onCreateView(
@@ -653,7 +655,7 @@ class FollowUpAccidentFragment :     Fragment(R.layout.fragment_follow_up_accide
         @JvmStatic
         fun newInstance(accident: Accident?): FollowUpAccidentFragment {
             val fragment = FollowUpAccidentFragment()
-            fragment.accident = accident
+            fragment.arguments = Bundle().apply { putSerializable("accident", accident) }
             return fragment
         }
     }
