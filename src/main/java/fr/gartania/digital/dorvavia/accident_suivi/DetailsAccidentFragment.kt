@@ -405,9 +405,8 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        accident = arguments?.getSerializable("accident") as? Accident
         try {
-            // accident is set only by newInstance and is not stored in the arguments. A fragment
-            // the system recreates has it null, which is why every use is null-guarded.
             timelineMessage = accident?.timelineMessages
         } catch (e: NullPointerException) {
             e.printStackTrace()
@@ -553,10 +552,10 @@ class DetailsAccidentFragment : Fragment(R.layout.fragment_details_accident) {
     companion object {
         @JvmStatic
         fun newInstance(accident: Accident?): DetailsAccidentFragment {
-            // The accident is passed as a field, not in a Bundle, so it does not survive
-            // recreation of the fragment.
+            // The accident is passed in the arguments Bundle, so it survives recreation of the
+            // fragment.
             val fragment = DetailsAccidentFragment()
-            fragment.accident = accident
+            fragment.arguments = Bundle().apply { putSerializable("accident", accident) }
             return fragment
         }
     }
