@@ -357,6 +357,7 @@ class DocumentsAccidentFragment : Fragment(R.layout.fragment_documents_accident)
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		_binding = FragmentDocumentsAccidentBinding.inflate(inflater, container, false)
+		accident = arguments?.getSerializable("accident") as? Accident
 
 		documentsUnavaible = binding.layoutDocumentsIndisponibles
 		layoutNoDocument = binding.layoutAbsenceDocuments.root
@@ -450,9 +451,9 @@ class DocumentsAccidentFragment : Fragment(R.layout.fragment_documents_accident)
 		@JvmStatic
 		fun newInstance(accident: Accident?): DocumentsAccidentFragment {
 			val fragment = DocumentsAccidentFragment()
-			// The Accident is kept only in this field, not in the arguments Bundle, so an instance
-			// created any other way than through newInstance starts with accident null.
-			fragment.accident = accident
+			// The Accident is kept in the arguments Bundle, so an instance the system recreates
+			// reads it back in onCreateView.
+			fragment.arguments = Bundle().apply { putSerializable("accident", accident) }
 			return fragment
 		}
 	}
