@@ -378,6 +378,30 @@ class FollowClaimJobsTest {
         assertEquals(Intent.ACTION_DIAL, started.action)
     }
 
+    /** On a phone of common size (the default screen leaves the "Détails" tab no room for its blocks). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w412dp-h892dp")
+    fun claimsPagesKeepTheClaimWhenTheDeviceTurns() {
+        openCarClaim()
+        StartHost.tap("J'AI COMPRIS")
+        val turned = StartHost.rotate() as MyAccidentDetailPagerActivity
+        val follow = mutableListOf<String>()
+        collect(turned.findViewById(R.id.folowup_list), follow)
+        StartHost.tap(turned.tabLayout.getTabAt(1)!!.view)
+        StartHost.settle()
+        val details = mutableListOf<String>()
+        collect(turned.findViewById(R.id.info_details_container), details)
+        StartHost.tap(turned.tabLayout.getTabAt(2)!!.view)
+        StartHost.settle()
+        val documents = mutableListOf<String>()
+        collect(turned.findViewById(R.id.rv_contenue_documents), documents)
+        // Each page still shows the claim: the manager's messages, the manager's number (not a
+        // default one), the claim's document.
+        assertTrue(follow.toString(), "Réparateur" in follow)
+        assertTrue(details.toString(), "05.49.11.22.33" in details)
+        assertTrue(documents.toString(), "Déclaration de sinistre" in documents)
+    }
+
     private fun collect(view: android.view.View, texts: MutableList<String>) {
         if (view is android.widget.TextView) view.text?.let { texts += it.toString() }
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
