@@ -28,12 +28,17 @@ class ContractDetailPageFragment : Fragment(), Observer{
 
     companion object {
         /**
-         * The contract is held only in a field, not in the fragment arguments, and must be set
-         * here before use.
+         * The contract is kept in the fragment arguments, so it comes back when the system
+         * recreates the fragment; onCreate reads it into the field.
          */
         fun newInstance(contract: MaifContract): ContractDetailPageFragment {
-            return ContractDetailPageFragment().apply { this.contract = contract }
+            return ContractDetailPageFragment().apply { arguments = Bundle().apply { putSerializable("contract", contract) } }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contract = arguments?.getSerializable("contract") as? MaifContract
     }
 
     override fun onCreateView(

@@ -202,6 +202,15 @@ class ContractsDocumentsJobsTest {
     }
 
     @Test
+    fun legacyContractDetailKeepsItsDetailsWhenTheDeviceTurns() {
+        startMain()
+        val detail = StartHost.deliver(Intent(app, MainActivity::class.java).putExtra("deeplink", "applicationmobilemaif://screen/contract/1234567A-5-0001"))
+        assertEquals(ContractDetailAllActivity::class.java, detail.javaClass)
+        waitFor(detail, "Détails", "Conducteur", "CAMILLE MARTIN")
+        waitFor(StartHost.rotate(), "Détails", "Conducteur", "CAMILLE MARTIN")
+    }
+
+    @Test
     fun paymentNoticeIsDownloadedAndOpened() {
         val documents = start(GetDocumentsActivity::class.java)
         waitFor(documents, "Avis d'échéance")
