@@ -34,10 +34,19 @@ class ContractDocumentPageFragment : Fragment() {
     lateinit var someActivityResultLauncher: ActivityResultLauncher<Intent>
 
     companion object {
+        /**
+         * The contract is kept in the fragment arguments, so it comes back when the system
+         * recreates the fragment; onCreate reads it into the field.
+         */
         @JvmStatic
         fun newInstance(contract: MaifContract): ContractDocumentPageFragment {
-            return ContractDocumentPageFragment().apply { this.contract = contract }
+            return ContractDocumentPageFragment().apply { arguments = Bundle().apply { putSerializable("contract", contract) } }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contract = arguments?.getSerializable("contract") as? MaifContract
     }
 
     /**

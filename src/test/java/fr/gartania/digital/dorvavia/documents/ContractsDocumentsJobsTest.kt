@@ -207,7 +207,10 @@ class ContractsDocumentsJobsTest {
         val detail = StartHost.deliver(Intent(app, MainActivity::class.java).putExtra("deeplink", "applicationmobilemaif://screen/contract/1234567A-5-0001"))
         assertEquals(ContractDetailAllActivity::class.java, detail.javaClass)
         waitFor(detail, "Détails", "Conducteur", "CAMILLE MARTIN")
-        waitFor(StartHost.rotate(), "Détails", "Conducteur", "CAMILLE MARTIN")
+        val turned = StartHost.rotate()
+        waitFor(turned, "Détails", "Conducteur", "CAMILLE MARTIN")
+        tap(turned, "Documents")
+        waitFor(turned, "Constat amiable auto")
     }
 
     @Test
