@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
 import fr.gartania.digital.dorvavia.accident_suivi.ClaimsJobsTest
+import fr.gartania.digital.dorvavia.client_callback_process.CallbackActivity
 import fr.gartania.digital.dorvavia.contact.nousappeler.AdherentNousAppelerDetailFragment
 import fr.gartania.digital.dorvavia.contact.nousappeler.AllOthersProfilesNousAppelerDetailFragment
 import fr.gartania.digital.dorvavia.contact.signalerunprobleme.SignalerUnProblemeFragment
@@ -89,6 +90,20 @@ class ContactJobsTest {
         StartHost.settle()
         val callUs = StartHost.visibleTexts()
         assertTrue(callUs.toString(), callUs.containsAll(listOf("Appeler un conseiller", "01 99 00 12 34", "Être rappelé")))
+    }
+
+    /** Login home › "Aide" › "Joindre un conseiller", the device turned: "Être rappelé" still asks for the callback. */
+    @Test
+    fun callUsAfterTheDeviceTurnsStillRequestsTheCallback() {
+        StartHost.launch()
+        StartHost.settle()
+        StartHost.tap("Aide")
+        StartHost.settle()
+        StartHost.tap("Joindre un conseiller")
+        StartHost.settle()
+        StartHost.rotate()
+        StartHost.tap("Être rappelé")
+        assertEquals(CallbackActivity::class.java, StartHost.settle().javaClass)
     }
 
     /** Login home › "Aide" › "Consulter la FAQ": the page's back and close show as two shapes with their words; back leaves the page. */

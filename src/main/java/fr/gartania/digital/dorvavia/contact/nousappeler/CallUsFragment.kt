@@ -19,8 +19,8 @@ import fr.gartania.digital.dorvavia.utils.Util
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 
 /**
- * Offers a direct call or a callback request. The callback motif comes from newInstance or, if
- * absent, from the "callback_motif" argument.
+ * Offers a direct call or a callback request. The callback motif is the "callback_motif" argument,
+ * which newInstance sets.
  */
 class CallUsFragment : Fragment() {
 
@@ -30,9 +30,9 @@ class CallUsFragment : Fragment() {
 
     companion object {
         fun newInstance(motif: String) = CallUsFragment().apply {
-            // Held in a field rather than in arguments, so it is lost when the fragment is
-            // recreated. The argument fallback in onViewCreated then applies.
-            this.motifWebCallback = motif
+            // Kept in the arguments under "callback_motif", which onViewCreated reads, so it
+            // comes back when the fragment is recreated.
+            arguments = Bundle().apply { putString("callback_motif", motif) }
         }
     }
 
@@ -69,7 +69,7 @@ class CallUsFragment : Fragment() {
             TrackingHelper.trackNavigation(context, "nous-appeler|call-contacter-conseiller")
         }
 
-        // fallback sur l'argument callback_motif si le motif n'a pas été fourni par newInstance
+        // motif lu dans l'argument callback_motif (posé par newInstance ou la navigation)
         if (motifWebCallback == null) {
             motifWebCallback = arguments?.getString("callback_motif")
         }
