@@ -244,8 +244,10 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
                     // The date list is replaced, not appended to, each time a motif is chosen.
                     datesAdapter!!.clear()
 
-                    // get dates from the schedule days of the response
+                    // get dates from the schedule days of the response; mDates keeps the raw day
+                    // of each label, at the same position, for the requests
                     val tab = ArrayList<String>()
+                    val days = ArrayList<String>()
                     for (i in response.body()!!.schedulesDays!!.indices) {
                         val d: Date? = response.body()!!.schedulesDays!![i]?.let {
                             // Entries of schedulesDays are in yyyyMMdd. Null entries and those
@@ -254,9 +256,11 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
                         }
                         if (d != null) {
                             tab.add(Util.getDate(d.time, "EEEE, d MMMM yyyy"))
+                            days.add(response.body()!!.schedulesDays!![i])
                         }
                     }
 
+                    mDates = days
                     datesAdapter!!.addAll(tab)
                     datesAdapter!!.notifyDataSetChanged()
                 }

@@ -49,8 +49,8 @@ class CallbackJobsTest {
     fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
     /** The router's status check, then the callback screen it starts, with the phone typed. */
-    private fun openCallback(host: FragmentActivity, motif: String = MOTIF): Activity {
-        CallbackRouter(host, motif).startCallback(host, null, true, CallbackImmediatFragment.TRACKINGFROM.DECLA_AUTRE)
+    private fun openCallback(host: FragmentActivity, motif: String = MOTIF, connected: Boolean = true): Activity {
+        CallbackRouter(host, motif).startCallback(host, null, connected, CallbackImmediatFragment.TRACKINGFROM.DECLA_AUTRE)
         var next: Intent? = null
         ClaimsJobsTest.idle({ next = shadowOf(host).nextStartedActivity; next != null })
         val screen = Robolectric.buildActivity(CallbackActivity::class.java, next).setup().get()
@@ -102,6 +102,40 @@ class CallbackJobsTest {
         val (_, again) = requestDeferred(host, 2, 0)
         assertEquals(2, again.size)
         assertEquals("Cette demande annule le rappel que vous avez planifié le ${CallbackImmediatFragment.formatDay(first.substringBefore(" 14:"))} entre 14h00 et 14h30", again[1])
+    }
+
+    /**
+     * Signed out, the motif tapped reloads the days offered, by then five: the day then tapped is
+     * the one requested.
+     */
+    @Test
+    fun signedOutDeferredCallbackOnTheMotifAndDayTapped() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val first = openCallback(host, "APPDIF01DCLAUT", connected = false)
+        ClaimsJobsTest.idle({ first.findViewById<Spinner>(R.id.spinner_hours).adapter.count == 6 })
+
+        /** The motif tapped, then the day [day] of the five offered and the 14:00 slot; the day and what the screen shows. */
+        fun request(screen: Activity, motif: Int, day: Int): Pair<String, List<String>> {
+            StartHost.tap(screen.findViewById<android.view.View>(motif))
+            ClaimsJobsTest.idle({ false }, 1_500)
+            val days = screen.findViewById<Spinner>(R.id.spinner_date)
+            assertEquals(5, days.adapter.count)
+            val chosenDay = choose(days, day)
+            val hours = screen.findViewById<Spinner>(R.id.spinner_hours)
+            ClaimsJobsTest.idle({ hours.adapter.count == 6 })
+            choose(hours, 3)
+            StartHost.tap(screen.findViewById<android.view.View>(R.id.btn_toolbar_callback_done))
+            val message = screen.findViewById<TextView>(R.id.callback_phone_message)
+            ClaimsJobsTest.idle({ message.text.startsWith("Un conseiller vous rappellera") })
+            return chosenDay to listOf(message, screen.findViewById<TextView>(R.id.callback_annule_ancien_appel_differe))
+                .filter { it.isShown }.map { it.text.toString() }
+        }
+
+        // The server offers two days more by the time the motif is tapped.
+        StartHost.withSeed("account.json", { it.asJsonObject["rappel"].asJsonObject.addProperty("jours", 5) }) {
+            val (day, shown) = request(first, R.id.motifAutre, 4)
+            assertEquals(listOf("Un conseiller vous rappellera le ${CallbackImmediatFragment.formatDay(day)} entre 14h00 et 14h30 au 0612345678"), shown)
+        }
     }
 
     @Test
