@@ -504,12 +504,13 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
                         override fun onNothingSelected(parent: AdapterView<*>?) {}
                     }
 
-                    // checkedId 0 selects the first motif code and any other id selects the
-                    // second. The date list is then reloaded for that motif.
+                    // The claim button selects the first motif code and the other button the
+                    // second. The requests then go for that motif, and its date list is reloaded.
                     binding.radioGroupMotif
                         .setOnCheckedChangeListener { _, checkedId ->
                             mMotif =
-                                if (checkedId == 0) "APPDIF01DCLAUT" else "APPDIF01CTRAUTRE"
+                                if (checkedId == R.id.motifSinistre) "APPDIF01DCLAUT" else "APPDIF01CTRAUTRE"
+                            CallbackInstance = CallbackRouter(requireContext(), mMotif!!)
                             getStartCallback(mMotif!!)
                         }
                 }

@@ -106,7 +106,7 @@ class CallbackJobsTest {
 
     /**
      * Signed out, the motif tapped reloads the days offered, by then five: the day then tapped is
-     * the one requested.
+     * the one requested, under that motif, so a request for the other motif replaces nothing.
      */
     @Test
     fun signedOutDeferredCallbackOnTheMotifAndDayTapped() {
@@ -135,6 +135,8 @@ class CallbackJobsTest {
         StartHost.withSeed("account.json", { it.asJsonObject["rappel"].asJsonObject.addProperty("jours", 5) }) {
             val (day, shown) = request(first, R.id.motifAutre, 4)
             assertEquals(listOf("Un conseiller vous rappellera le ${CallbackImmediatFragment.formatDay(day)} entre 14h00 et 14h30 au 0612345678"), shown)
+            val (claimDay, claimShown) = request(openCallback(host, "APPDIF01DCLAUT", connected = false), R.id.motifSinistre, 0)
+            assertEquals(listOf("Un conseiller vous rappellera le ${CallbackImmediatFragment.formatDay(claimDay)} entre 14h00 et 14h30 au 0612345678"), claimShown)
         }
     }
 
