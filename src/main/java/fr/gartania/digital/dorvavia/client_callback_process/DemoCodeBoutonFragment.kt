@@ -14,8 +14,8 @@ import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.FragmentDemoCodeBoutonBinding
 
 /**
- * Create this only through newInstance. context is lateinit and assigned only there, so an
- * instance made with the default constructor throws at the adapter setup.
+ * Create this through newInstance: the motif and the connected state are its arguments, so they
+ * come back when the system recreates the fragment.
  */
 class DemoCodeBoutonFragment : Fragment(), MainActivity.OnBackPressedListener {
 
@@ -31,6 +31,14 @@ class DemoCodeBoutonFragment : Fragment(), MainActivity.OnBackPressedListener {
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            connected = it.getBoolean(CallbackImmediatFragment.ARG_CONNECTED)
+            motif = it.getString(CallbackImmediatFragment.ARG_MOTIF, "")
+        }
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -69,8 +77,8 @@ class DemoCodeBoutonFragment : Fragment(), MainActivity.OnBackPressedListener {
         myDataset.add(DemoCode("22", "MAIF02CTRBAT", "Attestation bateau"))
 
 
-        // This is the first read of the lateinit context. It fails unless newInstance set it.
-        viewAdapter = DemoCodeBoutonAdapter(myDataset, connected, context)
+        // The hosting activity, which a recreated fragment also has.
+        viewAdapter = DemoCodeBoutonAdapter(myDataset, connected, requireActivity())
 
         recyclerView = binding.myRecyclerView.apply {
             // The list is built once and never changes, so a fixed size holds.
@@ -108,11 +116,13 @@ class DemoCodeBoutonFragment : Fragment(), MainActivity.OnBackPressedListener {
         @JvmStatic
         fun newInstance(context: FragmentActivity, connected: Boolean, motif: String) =
                 DemoCodeBoutonFragment().apply {
-                    // These values live only in fields, not in arguments, so they are lost if the
+                    // Kept in the arguments, which onCreate reads, so they are not lost if the
                     // fragment is recreated.
-                    this.connected = connected
+                    arguments = Bundle().apply {
+                        putBoolean(CallbackImmediatFragment.ARG_CONNECTED, connected)
+                        putString(CallbackImmediatFragment.ARG_MOTIF, motif)
+                    }
                     this.context = context
-                    this.motif = motif
                 }
     }
 }
