@@ -33,7 +33,7 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
 
     private var loaderDownload: DownloadPendingDialogFragment? = null
     private var sendOption: SendOption? = null
-    private lateinit var recipientAdapter: SimpleGenericRecyclerView<ItemStringBoldBinding>
+    private var recipientAdapter: SimpleGenericRecyclerView<ItemStringBoldBinding>? = null
 
     enum class SendOption {
         POSTAL, EMAIL
@@ -132,8 +132,8 @@ class CertificateSendFragment : AbstractGetCertificateFragment<FragmentCertifica
         binding.recipientRecyclerView.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.VERTICAL, false
         )
-        // recipientAdapter is lateinit, so this read requires the branch above to have assigned
-        // it.
+        // recipientAdapter stays null when no branch above assigned it, and the list is then left
+        // empty.
         binding.recipientRecyclerView.adapter = recipientAdapter
 
     }
