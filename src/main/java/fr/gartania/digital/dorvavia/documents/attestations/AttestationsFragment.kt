@@ -27,8 +27,7 @@ import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.webview_process.WebViewDynamicUtil
 
 /**
- * When fromApplink is true, navController is never looked up, and the close button starts
- * MainActivity before finishing.
+ * When fromApplink is true, the close button starts MainActivity before finishing.
  */
 class AttestationsFragment(
     var fromApplink: Boolean = false
@@ -111,9 +110,7 @@ class AttestationsFragment(
         // reach the view.
         viewModel.getAttestationsList()
 
-        if (!fromApplink) {
-            navController = Navigation.findNavController(view)
-        }
+        navController = Navigation.findNavController(view)
         initToolBar()
         initView()
         initClickListeners()
