@@ -11,10 +11,12 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.FragmentGenericDialogBinding
@@ -51,12 +53,16 @@ class CertificateDialog : Hilt_CertificateDialog(), GetCertificateListener {
 
     companion object {
         const val TAG = "GetCerficateDialog"
+        private const val ATTESTATION = "attestation"
+        private const val WITH_ACCESSIBILITY = "with_accessibility"
 
         @JvmStatic
         fun newInstance(attestation: Attestation, withAccessibility: Boolean): CertificateDialog {
             return CertificateDialog().apply {
                 this.attestation = attestation
                 this.withAccessibility = withAccessibility
+                // Kept in the arguments too, which the dialog rebuilt by the system gets back.
+                arguments = bundleOf(ATTESTATION to Gson().toJson(attestation), WITH_ACCESSIBILITY to withAccessibility)
             }
         }
     }
@@ -93,6 +99,10 @@ class CertificateDialog : Hilt_CertificateDialog(), GetCertificateListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::attestation.isInitialized) {
+            attestation = Gson().fromJson(requireArguments().getString(ATTESTATION), Attestation::class.java)
+            withAccessibility = requireArguments().getBoolean(WITH_ACCESSIBILITY)
+        }
 
         // Scoped to this dialog, so every child screen created below shares the same view model
         // instance.
@@ -183,6 +193,9 @@ class CertificateDialog : Hilt_CertificateDialog(), GetCertificateListener {
             statusBarColor = ContextCompat.getColor(requireContext(), R.color.top_bar)
             navigationBarColor = ContextCompat.getColor(requireContext(), R.color.bottom_bar)
         }
+        // Rebuilt from its saved state, the dialog has its screens back, and the view model, kept
+        // across the change, the choices made on them.
+        if (savedInstanceState != null) return
 
         // Set before the first navigation because the first screen reads them from the shared view
         // model.
