@@ -339,6 +339,29 @@ class ContractsDocumentsJobsTest {
         })
     }
 
+    @Test
+    fun carCertificateKeepsItsSendingStepWhenTheDeviceTurns() {
+        val main = FollowClaimJobsTest.startSignedIn()
+        FollowClaimJobsTest.openService(main, "Mes documents")
+        StartHost.tap("Attestations d'assurance")
+        val certificates = StartHost.settle()
+        waitFor(certificates, "Véhicule")
+        tap(certificates, "Véhicule")
+        tap(certificates, R.id.bt_format_document_off)
+        tap(certificates, R.id.button_continue)
+        waitFor(certificates, "Peugeot 208")
+        tap(certificates, "Peugeot 208")
+        waitFor(certificates, "Par e-mail")
+        // The user turns the device on the sending step: the step stays, and so does the car chosen.
+        val turned = StartHost.rotate()
+        waitFor(turned, "Par e-mail", "Par courrier")
+        tap(turned, "Par e-mail")
+        tap(turned, R.id.bt_send)
+        val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
+        ClaimsJobsTest.idle({ texts(turned).contains(sent) })
+        assertTrue(texts(turned).toString(), texts(turned).contains(sent))
+    }
+
     /** The new certificate flow: "Scolaire", the standard or adapted format, then the pupil [pupil]. */
     private fun schoolCertificateFor(pupil: String, adapted: Boolean): CertificateActivity {
         val certificates = start(CertificateActivity::class.java)

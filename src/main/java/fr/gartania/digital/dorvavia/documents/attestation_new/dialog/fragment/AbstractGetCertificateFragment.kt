@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import fr.gartania.digital.dorvavia.documents.attestation_new.dialog.CertificateDialog
 import fr.gartania.digital.dorvavia.documents.attestation_new.dialog.GetCertificateListener
 import fr.gartania.digital.dorvavia.documents.attestation_new.dialog.viewmodel.GlobalCertificateViewModel
 
@@ -39,11 +40,13 @@ abstract class AbstractGetCertificateFragment<VBinding : ViewBinding, ViewModel 
     ): View {
         // Throws if the parent fragment is missing or does not implement GetCertificateListener.
         actionListener = parentFragment as GetCertificateListener
+        // Rebuilt by the system without newInstance, the screen takes the view model its dialog holds.
+        if (!::viewModel.isInitialized) viewModel = (parentFragment as CertificateDialog).viewModel as ViewModel
         _binding = bindingInflater.invoke(inflater, container, false)
         val view = requireNotNull(_binding).root
 
-        // These hooks run after _binding is set because each one reads binding. viewModel must
-        // already be assigned.
+        // These hooks run after _binding is set because each one reads binding. viewModel is
+        // assigned by then.
         addObserver()
         setupToolBar()
         setupUI()
