@@ -1,6 +1,8 @@
 package fr.gartania.digital.dorvavia.documents
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -8,6 +10,8 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import fr.gartania.digital.dorvavia.MainActivity
@@ -18,6 +22,7 @@ import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
 import fr.gartania.digital.dorvavia.contract_detail.ContractDetailActivity
 import fr.gartania.digital.dorvavia.contract_process.ContractDetailAllActivity
 import fr.gartania.digital.dorvavia.documents.attestation_new.activity.CertificateActivity
+import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
 import fr.gartania.digital.dorvavia.utils.AppData
 import org.junit.Assert.assertEquals
@@ -34,7 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * Contracts and documents against the stand-in server, the seed member signed in: each
@@ -360,6 +368,62 @@ class ContractsDocumentsJobsTest {
         val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
         ClaimsJobsTest.idle({ texts(turned).contains(sent) })
         assertTrue(texts(turned).toString(), texts(turned).contains(sent))
+    }
+
+    @Test
+    fun oldFlowAssistanceEndDateIsPickedWhileTheDeviceTurns() {
+        var form = oldFlowCertificateFromItsLink("Assistance")
+        waitFor(form, "Pays de destination")
+        // The trip's dates are asked for a country other than France.
+        StartHost.tap(form.findViewById<View>(R.id.attestation_pays_spinner))
+        val countries = find(form) { it is ListView } as ListView
+        countries.measure(0, 0); countries.layout(0, 0, 1000, 3000)
+        val spain = (0 until countries.childCount).map { countries.getChildAt(it) }.first { (it as TextView).text == "ESPAGNE" }
+        countries.performItemClick(spain, countries.getPositionForView(spain), 0)
+        StartHost.settle()
+        StartHost.tap(form.findViewById<View>(R.id.attestation_date_debut))
+        StartHost.settle()
+        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        StartHost.settle()
+        val start = form.findViewById<EditText>(R.id.attestation_date_debut).text.toString()
+        // The end's picker is open when the user turns the device; its OK then sets the end.
+        StartHost.tap(form.findViewById<View>(R.id.attestation_date_fin))
+        StartHost.settle()
+        form = StartHost.rotate()
+        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        StartHost.settle()
+        // The end's picker opens on the first day it allows: the day after the start.
+        assertEquals(dayAfter(start), form.findViewById<EditText>(R.id.attestation_date_fin).text.toString())
+    }
+
+    /** The old certificate flow as its link opens it: the PIN typed, the certificate [name], then the member's row. */
+    private fun oldFlowCertificateFromItsLink(name: String): Activity {
+        AuthentifManager.createCodePin("246810", app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        StartHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("applicationmobilemaif://service/download/documents/certificates")))
+        StartHost.settle()
+        for (digit in "246810") {
+            StartHost.tap(StartHost.top().findViewById<View>(app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)))
+        }
+        StartHost.settle()
+        // A first unlock shows the terms and the data consent.
+        StartHost.top().findViewById<View>(R.id.confirm_button)?.takeIf { it.isShown }?.let { StartHost.tap(it); StartHost.settle() }
+        StartHost.top().findViewById<View>(R.id.pourquoi_accepter_collecte_donnees_yes_button)?.takeIf { it.isShown }?.let { StartHost.tap(it) }
+        val documents = StartHost.settle()
+        assertEquals(GetDocumentsActivity::class.java, documents.javaClass)
+        waitFor(documents, name)
+        tap(documents, name)
+        waitFor(documents, "CAMILLE MARTIN")
+        // The screen's other answers (the trip's countries and kinds) are in before the user goes on.
+        StartHost.settle()
+        tap(documents, "CAMILLE MARTIN")
+        return StartHost.settle()
+    }
+
+    /** The day after [date], both dd/MM/yyyy. */
+    private fun dayAfter(date: String): String {
+        val format = SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE)
+        return format.format(Calendar.getInstance().apply { time = format.parse(date)!!; add(Calendar.DAY_OF_MONTH, 1) }.time)
     }
 
     /** The new certificate flow: "Scolaire", the standard or adapted format, then the pupil [pupil]. */

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import fr.gartania.digital.dorvavia.R
 import java.text.SimpleDateFormat
@@ -17,12 +18,28 @@ import java.util.Date
 import java.util.Locale
 
 @SuppressLint("ValidFragment")
-class AttestationAssistanceDateFinDialog(view: View, val dateDebut: String, val dateFin: String) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class AttestationAssistanceDateFinDialog() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    constructor(view: View, dateDebut: String, dateFin: String) : this() {
+        // Kept in the arguments, which the dialog rebuilt by the system gets back.
+        arguments = bundleOf(TXT_DATE_ID to (view as EditText).id, DATE_DEBUT to dateDebut, DATE_FIN to dateFin)
+    }
+
+    companion object {
+        private const val TXT_DATE_ID = "txt_date_id"
+        private const val DATE_DEBUT = "date_debut"
+        private const val DATE_FIN = "date_fin"
+    }
+
+    val dateDebut: String get() = requireArguments().getString(DATE_DEBUT)!!
+    val dateFin: String get() = requireArguments().getString(DATE_FIN)!!
 
     /**
-     * The view passed in must be an EditText, or construction fails with a cast error.
+     * The view passed in must be an EditText, or construction fails with a cast error. It is found
+     * by its id in the view of the parent fragment, which holds the screen that opened this dialog.
      */
-    private val txtdate: EditText = view as EditText
+    private val txtdate: EditText
+        get() = requireParentFragment().requireView().findViewById(requireArguments().getInt(TXT_DATE_ID))
     private val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE)
 
     private val dateDebutParsed: Date
