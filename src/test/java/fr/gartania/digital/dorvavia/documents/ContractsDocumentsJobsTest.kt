@@ -396,6 +396,24 @@ class ContractsDocumentsJobsTest {
         assertEquals(dayAfter(start), form.findViewById<EditText>(R.id.attestation_date_fin).text.toString())
     }
 
+    @Test
+    fun oldFlowSeasonalRentalEndDateIsPickedWhileTheDeviceTurns() {
+        var form = oldFlowCertificateFromItsLink("Location saisonnière")
+        StartHost.tap(form.findViewById<View>(R.id.date_debut))
+        StartHost.settle()
+        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        StartHost.settle()
+        val start = form.findViewById<EditText>(R.id.date_debut).text.toString()
+        // The end's picker is open when the user turns the device; its OK then sets the end.
+        StartHost.tap(form.findViewById<View>(R.id.date_fin))
+        StartHost.settle()
+        form = StartHost.rotate()
+        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        StartHost.settle()
+        // The end's picker opens on the first day it allows: the day after the start.
+        assertEquals(dayAfter(start), form.findViewById<EditText>(R.id.date_fin).text.toString())
+    }
+
     /** The old certificate flow as its link opens it: the PIN typed, the certificate [name], then the member's row. */
     private fun oldFlowCertificateFromItsLink(name: String): Activity {
         AuthentifManager.createCodePin("246810", app)

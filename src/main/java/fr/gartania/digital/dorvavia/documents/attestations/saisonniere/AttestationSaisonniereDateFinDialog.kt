@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.utils.DateUtils
@@ -18,19 +19,31 @@ import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * The passed view must be an EditText or construction throws; both date strings are dd/MM/yyyy or
- * empty.
+ * empty. The view is found by its id in the view of the parent fragment, which holds the screen
+ * that opened this dialog.
  */
 @SuppressLint("ValidFragment")
-class AttestationSaisonniereDateFinDialog(view: View, val dateDebut: String, val dateFin: String) :
+class AttestationSaisonniereDateFinDialog() :
     DialogFragment(), DatePickerDialog.OnDateSetListener {
 
+    constructor(view: View, dateDebut: String, dateFin: String) : this() {
+        // Kept in the arguments, which the dialog rebuilt by the system gets back.
+        arguments = bundleOf(TXT_DATE_ID to (view as EditText).id, DATE_DEBUT to dateDebut, DATE_FIN to dateFin)
+    }
+
+    companion object {
+        private const val TXT_DATE_ID = "txt_date_id"
+        private const val DATE_DEBUT = "date_debut"
+        private const val DATE_FIN = "date_fin"
+    }
+
+    val dateDebut: String get() = requireArguments().getString(DATE_DEBUT)!!
+    val dateFin: String get() = requireArguments().getString(DATE_FIN)!!
+
     private val txtdate: EditText
+        get() = requireParentFragment().requireView().findViewById(requireArguments().getInt(TXT_DATE_ID))
     private val formatter: DateTimeFormatter =
         DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.FRANCE)
-
-    init {
-        this.txtdate = view as EditText
-    }
 
     /**
      * An empty start date falls back to today; any other text that doesn't match dd/MM/yyyy makes
