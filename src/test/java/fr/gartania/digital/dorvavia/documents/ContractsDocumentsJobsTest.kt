@@ -397,6 +397,19 @@ class ContractsDocumentsJobsTest {
     }
 
     @Test
+    fun oldFlowSeasonalRentalStartDateIsPickedWhileTheDeviceTurns() {
+        var form = oldFlowCertificateFromItsLink("Location saisonnière")
+        // The start's picker is open when the user turns the device; its OK then sets the start.
+        StartHost.tap(form.findViewById<View>(R.id.date_debut))
+        StartHost.settle()
+        form = StartHost.rotate()
+        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        StartHost.settle()
+        val start = form.findViewById<EditText>(R.id.date_debut).text.toString()
+        assertTrue(start, start.matches(Regex("\\d{2}/\\d{2}/\\d{4}")))
+    }
+
+    @Test
     fun oldFlowSeasonalRentalEndDateIsPickedWhileTheDeviceTurns() {
         var form = oldFlowCertificateFromItsLink("Location saisonnière")
         StartHost.tap(form.findViewById<View>(R.id.date_debut))

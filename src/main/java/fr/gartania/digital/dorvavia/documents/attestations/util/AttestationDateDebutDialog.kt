@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import fr.gartania.digital.dorvavia.R
 import java.text.SimpleDateFormat
@@ -19,13 +20,27 @@ import java.util.Date
 import java.util.Locale
 
 @SuppressLint("ValidFragment")
-class AttestationDateDebutDialog(view: View, val dateDebut: String) : DialogFragment(),
+class AttestationDateDebutDialog() : DialogFragment(),
     OnDateSetListener {
 
+    constructor(view: View, dateDebut: String) : this() {
+        // Kept in the arguments, which the dialog rebuilt by the system gets back.
+        arguments = bundleOf(TXT_DATE_ID to (view as EditText).id, DATE_DEBUT to dateDebut)
+    }
+
+    companion object {
+        private const val TXT_DATE_ID = "txt_date_id"
+        private const val DATE_DEBUT = "date_debut"
+    }
+
+    val dateDebut: String get() = requireArguments().getString(DATE_DEBUT)!!
+
     /**
-     * The given view must be an EditText, or construction throws a ClassCastException.
+     * The given view must be an EditText, or construction throws a ClassCastException. It is found
+     * by its id in the view of the parent fragment, which holds the screen that opened this dialog.
      */
-    private val txtdate: EditText = view as EditText
+    private val txtdate: EditText
+        get() = requireParentFragment().requireView().findViewById(requireArguments().getInt(TXT_DATE_ID))
     private val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
