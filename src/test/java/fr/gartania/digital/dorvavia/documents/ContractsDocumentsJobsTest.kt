@@ -372,7 +372,7 @@ class ContractsDocumentsJobsTest {
 
     @Test
     fun oldFlowAssistanceEndDateIsPickedWhileTheDeviceTurns() {
-        var form = oldFlowCertificateFromItsLink("Assistance")
+        val form = oldFlowCertificateFromItsLink("Assistance")
         waitFor(form, "Pays de destination")
         // The trip's dates are asked for a country other than France.
         StartHost.tap(form.findViewById<View>(R.id.attestation_pays_spinner))
@@ -381,50 +381,33 @@ class ContractsDocumentsJobsTest {
         val spain = (0 until countries.childCount).map { countries.getChildAt(it) }.first { (it as TextView).text == "ESPAGNE" }
         countries.performItemClick(spain, countries.getPositionForView(spain), 0)
         StartHost.settle()
-        StartHost.tap(form.findViewById<View>(R.id.attestation_date_debut))
-        StartHost.settle()
-        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        StartHost.settle()
-        val start = form.findViewById<EditText>(R.id.attestation_date_debut).text.toString()
-        // The end's picker is open when the user turns the device; its OK then sets the end.
-        StartHost.tap(form.findViewById<View>(R.id.attestation_date_fin))
-        StartHost.settle()
-        form = StartHost.rotate()
-        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        StartHost.settle()
-        // The end's picker opens on the first day it allows: the day after the start.
-        assertEquals(dayAfter(start), form.findViewById<EditText>(R.id.attestation_date_fin).text.toString())
+        val start = pickDate(form, R.id.attestation_date_debut, turning = false)
+        // The end's picker is open when the user turns the device; its OK then sets the end, on the
+        // first day it allows: the day after the start.
+        assertEquals(dayAfter(start), pickDate(form, R.id.attestation_date_fin, turning = true))
     }
 
     @Test
-    fun oldFlowSeasonalRentalStartDateIsPickedWhileTheDeviceTurns() {
-        var form = oldFlowCertificateFromItsLink("Location saisonnière")
-        // The start's picker is open when the user turns the device; its OK then sets the start.
-        StartHost.tap(form.findViewById<View>(R.id.date_debut))
-        StartHost.settle()
-        form = StartHost.rotate()
-        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        StartHost.settle()
-        val start = form.findViewById<EditText>(R.id.date_debut).text.toString()
+    fun oldFlowSeasonalRentalDatesArePickedWhileTheDeviceTurns() {
+        val form = oldFlowCertificateFromItsLink("Location saisonnière")
+        // Each picker is open when the user turns the device; its OK then sets its date, the end's
+        // on the first day it allows: the day after the start.
+        val start = pickDate(form, R.id.date_debut, turning = true)
         assertTrue(start, start.matches(Regex("\\d{2}/\\d{2}/\\d{4}")))
+        assertEquals(dayAfter(start), pickDate(StartHost.top(), R.id.date_fin, turning = true))
     }
 
-    @Test
-    fun oldFlowSeasonalRentalEndDateIsPickedWhileTheDeviceTurns() {
-        var form = oldFlowCertificateFromItsLink("Location saisonnière")
-        StartHost.tap(form.findViewById<View>(R.id.date_debut))
+    /**
+     * Taps the date field [field] of [form] and, its picker open, turns the device if [turning],
+     * then taps OK; returns the field's text on the screen then shown.
+     */
+    private fun pickDate(form: Activity, field: Int, turning: Boolean): String {
+        StartHost.tap(form.findViewById<View>(field))
         StartHost.settle()
+        val shown = if (turning) StartHost.rotate() else form
         StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         StartHost.settle()
-        val start = form.findViewById<EditText>(R.id.date_debut).text.toString()
-        // The end's picker is open when the user turns the device; its OK then sets the end.
-        StartHost.tap(form.findViewById<View>(R.id.date_fin))
-        StartHost.settle()
-        form = StartHost.rotate()
-        StartHost.tap((StartHost.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        StartHost.settle()
-        // The end's picker opens on the first day it allows: the day after the start.
-        assertEquals(dayAfter(start), form.findViewById<EditText>(R.id.date_fin).text.toString())
+        return shown.findViewById<EditText>(field).text.toString()
     }
 
     /** The old certificate flow as its link opens it: the PIN typed, the certificate [name], then the member's row. */
