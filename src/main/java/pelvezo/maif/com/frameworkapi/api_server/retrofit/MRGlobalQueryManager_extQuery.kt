@@ -367,8 +367,8 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
             }
         }
-        // PUT has no case for a query with neither body nor queryMaps. Such a query is never
-        // enqueued, and requestCallback receives no call at all.
+        // Same split as GET, except that a query with neither body nor queryMaps takes the
+        // queryMaps case with an empty map, as no PUT service call takes the url alone.
         MRequest.QUERY_METHOD.PUT -> {
             if (query.body != null && query.queryMaps != null) {
 
@@ -445,12 +445,12 @@ fun MRGlobalQueryManager.executeQuery(client: Retrofit ,query : MRequest, reques
 
                 })
 
-            } else if (query.queryMaps != null) {
+            } else {
 
-                // Query maps only; body is null on this path.
+                // Query maps only, or neither; body is null on this path.
                 enqueue(service.putDataCallback(
                     query.url,
-                    query.queryMaps
+                    query.queryMaps ?: emptyMap()
                 ), object : Callback<ResponseBody> {
                     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                         requestCallback?.onRequestError(t)

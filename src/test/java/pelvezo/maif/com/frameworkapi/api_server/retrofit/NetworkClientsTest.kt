@@ -232,4 +232,14 @@ class NetworkClientsTest {
         // The refreshed Maif-Connect tokens are stored for the next calls.
         assertTrue(UserRepository.getRequiredUser().idTokenMaif != "expired")
     }
+
+    /** A PUT with neither body nor query maps goes out with the url alone, as GET, POST and DELETE do. */
+    @Test
+    fun withToken_putWithNeitherBodyNorQueryMapsIsSent() {
+        tokenUtils.bearer = "Bearer " + login().token
+        val result = AtomicReference<Any?>()
+        val request = MRequest(MRequest.QUERY_METHOD.PUT, Constants.URL_FOYER, null, null, Foyer::class.java)
+        MRGlobalQueryManager(context).executeQuery(MRGlobalClient.getClient(), request, recorder(result))
+        assertEquals("79000", (await(result) as Foyer).adresse?.codePostal)
+    }
 }
