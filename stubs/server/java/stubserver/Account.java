@@ -110,6 +110,11 @@ final class Account {
             // a motif of "modes" has its own mode (the deferred-only ones), the others the general one
             JsonObject modes = cb.getAsJsonObject("modes");
             String mode = modes.has(req.param("motif")) ? Http.str(modes, req.param("motif")) : Http.str(cb, "mode");
+            // a motif whose mode is "hors-service" meets the gateway's own error page, not JSON
+            if ("hors-service".equals(mode)) {
+                Http.html(req, 503, "<html><body><h1>503 Service Unavailable</h1></body></html>");
+                return;
+            }
             o.addProperty("code", waiting != null ? "2" : mode);
             o.addProperty("waitingTime", Http.str(cb, "attente"));
             o.add("schedulesDays", days(cb));

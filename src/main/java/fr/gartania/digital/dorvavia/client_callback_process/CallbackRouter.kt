@@ -176,8 +176,8 @@ class CallbackRouter(
         ) {
             val webCallbackError: ErrorWebCallbackResponse
             try {
-                // The listener's failure callback runs only after the error body has been read and
-                // parsed. The error body stream can be read only once.
+                // The listener's failure callback runs whether or not the error body can be read
+                // and parsed. The error body stream can be read only once.
                 webCallbackError = gson.fromJson<ErrorWebCallbackResponse>(
                     response.errorBody()!!.string(),
                     ErrorWebCallbackResponse::class.java
@@ -185,8 +185,10 @@ class CallbackRouter(
                 onWebCallBackFailure(listener, response)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
+                onWebCallBackFailure(listener, response)
             } catch (e: IOException) {
                 e.printStackTrace()
+                onWebCallBackFailure(listener, response)
             }
 
         } else {

@@ -161,4 +161,23 @@ class CallbackJobsTest {
         ClaimsJobsTest.idle({ notifications.getNotification(5349) == null })
         assertNull(notifications.getNotification(5349))
     }
+
+    /** [run] while the status check of [MOTIF] meets the gateway's error page, not the service's JSON. */
+    private fun outOfService(run: () -> Unit) =
+        StartHost.withSeed("account.json", { it.asJsonObject["rappel"].asJsonObject["modes"].asJsonObject.addProperty(MOTIF, "hors-service") }, run)
+
+    /** The text of the snackbar shown on [screen], if one is. */
+    private fun snackbar(screen: Activity): String? =
+        screen.findViewById<TextView>(R.id.snackbar_text)?.takeIf { it.isShown }?.text?.toString()
+
+    @Test
+    fun statusCheckAnsweredByAnErrorPageShowsTheTechnicalError() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        outOfService {
+            CallbackRouter(host, MOTIF).startCallback(host, null, true, CallbackImmediatFragment.TRACKINGFROM.DECLA_AUTRE)
+            ClaimsJobsTest.idle({ snackbar(host) != null })
+        }
+        assertEquals(app.getString(R.string.network_error_message), snackbar(host))
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
 }
