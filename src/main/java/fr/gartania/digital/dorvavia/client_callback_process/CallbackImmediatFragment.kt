@@ -15,6 +15,7 @@ import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import fr.gartania.digital.dorvavia.MainActivity
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.client_callback_process.model.CallbackStatusResponse
@@ -227,18 +228,27 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
                     call: Call<CallbackStatusResponse>, response: Response<CallbackStatusResponse>
                 ) {
                     val gson = GsonBuilder().serializeNulls().create()
-                    // When the server answers with an error body, its message is shown and the
-                    // response is not processed further.
+                    // When the server answers with an error body, its message is shown; an error
+                    // without a readable message, or no body, shows the technical error. Either
+                    // way the response is not processed further.
                     if (!response.isSuccessful || response.body() == null) {
                         if (response.errorBody() != null) {
                             try {
                                 val errorResponse = gson.fromJson(response.errorBody()!!.string(), ErrorWebCallbackResponse::class.java)
-                                SnackbarBuilder.showSnackbar(activity, errorResponse?.message!!)
-                                return
+                                errorResponse?.message?.let {
+                                    SnackbarBuilder.showSnackbar(activity, it)
+                                    return
+                                }
                             } catch (e: IOException) {
+                                e.printStackTrace()
+                            } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                             }
                         }
+                        activity?.let {
+                            SnackbarBuilder.showSnackbar(it, it.getString(R.string.network_error_message))
+                        }
+                        return
                     }
 
                     // The date list is replaced, not appended to, each time a motif is chosen.

@@ -180,4 +180,18 @@ class CallbackJobsTest {
         assertEquals(app.getString(R.string.network_error_message), snackbar(host))
         assertNull(shadowOf(host).nextStartedActivity)
     }
+
+    /** Signed out, the motif tapped while its status check fails: the technical error shows, the days offered stay. */
+    @Test
+    fun signedOutMotifTappedWhileTheStatusCheckFailsShowsTheTechnicalError() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = openCallback(host, "APPDIF01DCLAUT", connected = false)
+        ClaimsJobsTest.idle({ screen.findViewById<Spinner>(R.id.spinner_hours).adapter.count == 6 })
+        outOfService {
+            StartHost.tap(screen.findViewById<android.view.View>(R.id.motifAutre))
+            ClaimsJobsTest.idle({ snackbar(screen) != null })
+        }
+        assertEquals(app.getString(R.string.network_error_message), snackbar(screen))
+        assertEquals(3, screen.findViewById<Spinner>(R.id.spinner_date).adapter.count)
+    }
 }
