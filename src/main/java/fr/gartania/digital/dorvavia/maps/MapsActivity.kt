@@ -585,7 +585,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
 
     fun initSelectedItemDesign(repairer: AuxiliaireReferentielAuxiliairesV1AuxiliaireEntity) {
         val markerCont =
-            RepairerMarkerContent(repairer, type, trackingChapter, trackingSubchapter, trackingSubSubchapter)
+            RepairerMarkerContent.newInstance(repairer, type, trackingChapter, trackingSubchapter, trackingSubSubchapter)
 
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
             .replace(R.id.maps_list_layout_selected_item, markerCont).commitAllowingStateLoss()

@@ -20,15 +20,34 @@ import fr.gartania.digital.dorvavia.utils.Util
 
 /**
  * Detail panel for one repairer tapped on the map. In BEV_REPAIRER mode it selects the repairer;
- * otherwise it offers website, call and route actions.
+ * otherwise it offers website, call and route actions. Build it through newInstance: its values
+ * are kept in its arguments, which onCreate reads, so a panel rebuilt by the system has them.
  */
-class RepairerMarkerContent(
-    val repairer: AuxiliaireReferentielAuxiliairesV1AuxiliaireEntity,
-    val type: MapsActivityType?,
-    val trackingChapter: String?,
-    val trackingSubchapter: String?,
-    val trackingSubSubchapter: String?
-) : Fragment() {
+class RepairerMarkerContent : Fragment() {
+
+    lateinit var repairer: AuxiliaireReferentielAuxiliairesV1AuxiliaireEntity
+    var type: MapsActivityType? = null
+    var trackingChapter: String? = null
+    var trackingSubchapter: String? = null
+    var trackingSubSubchapter: String? = null
+
+    companion object {
+        fun newInstance(
+            repairer: AuxiliaireReferentielAuxiliairesV1AuxiliaireEntity,
+            type: MapsActivityType?,
+            trackingChapter: String?,
+            trackingSubchapter: String?,
+            trackingSubSubchapter: String?
+        ) = RepairerMarkerContent().apply {
+            arguments = bundleOf(
+                "repairer" to repairer,
+                "type" to type,
+                "trackingChapter" to trackingChapter,
+                "trackingSubchapter" to trackingSubchapter,
+                "trackingSubSubchapter" to trackingSubSubchapter
+            )
+        }
+    }
 
     private var _binding: LayoutMapsRepairerMarkerDetailsBinding? = null
     /**
@@ -37,6 +56,17 @@ class RepairerMarkerContent(
     private val binding get() = _binding!!
 
     private var map: Any? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().let {
+            repairer = it.getSerializable("repairer") as AuxiliaireReferentielAuxiliairesV1AuxiliaireEntity
+            type = it.getSerializable("type") as MapsActivityType?
+            trackingChapter = it.getString("trackingChapter")
+            trackingSubchapter = it.getString("trackingSubchapter")
+            trackingSubSubchapter = it.getString("trackingSubSubchapter")
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -155,4 +155,21 @@ class MapsJobsTest {
         assertEquals(WebViewCustomActivity::class.java.name, page!!.component!!.className)
         assertTrue(page!!.getStringExtra("webview_url")!!.contains(URLEncoder.encode(office.entiteGestion, "UTF-8")))
     }
+
+    /** The map screen started as [openMap] starts it, on the device StartHost turns; the list's first row tapped, its panel shown in [panel]. */
+    private fun tapFirstRowOnTurnableMap(type: MapsActivityType, panel: Int): List<String> {
+        val maps = StartHost.deliver(Intent(RuntimeEnvironment.getApplication(), MapsActivity::class.java).putExtra("TYPE", type)) as MapsActivity
+        ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.let { it.allRepairers.isNotEmpty() || it.delegations.isNotEmpty() } == true })
+        shadowOf(Looper.getMainLooper()).idle()
+        StartHost.tap(openList(maps).findViewById<RecyclerView>(R.id.maps_list_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(Looper.getMainLooper()).idle()
+        return texts(maps.findViewById(panel))
+    }
+
+    @Test
+    fun repairerPanelStaysWhenTheDeviceTurns() {
+        val shown = tapFirstRowOnTurnableMap(MapsActivityType.REPAIRER, R.id.maps_list_layout_selected_item)
+        assertTrue(shown.toString(), "Vitrage Express Niort" in shown)
+        assertEquals(shown, texts(StartHost.rotate().findViewById(R.id.maps_list_layout_selected_item)))
+    }
 }

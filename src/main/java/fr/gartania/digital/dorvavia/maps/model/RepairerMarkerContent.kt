@@ -32,6 +32,18 @@ class RepairerMarkerContent : Fragment() {
     private lateinit var mActivity: MapsActivity
     private lateinit var repairer: Repairer
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().let {
+            repairer = it.getParcelable("repairer")!!
+            type = it.getSerializable("type") as MapsActivityType
+            trackingChapter = it.getString("trackingChapter")
+            trackingSubchapter = it.getString("trackingSubchapter")
+            trackingSubSubchapter = it.getString("trackingSubSubchapter")
+        }
+        mActivity = requireActivity() as MapsActivity
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -166,16 +178,17 @@ class RepairerMarkerContent : Fragment() {
             trackingSubchapter: String?,
             trackingSubSubchapter: String?
         ): RepairerMarkerContent {
-            // onViewCreated reads repairer, mActivity and type, which are lateinit. They must be
-            // set here before the view is created, or reading them throws
-            // UninitializedPropertyAccessException.
+            // onViewCreated reads repairer, mActivity and type, which are lateinit. The values go in
+            // the arguments, which onCreate reads, and mActivity is the hosting activity, so a
+            // fragment rebuilt by the system with the no-arg constructor has them too.
             val fragment = RepairerMarkerContent()
-            fragment.repairer = repairer
-            fragment.mActivity = activity
-            fragment.type = type
-            fragment.trackingChapter = trackingChapter
-            fragment.trackingSubchapter = trackingSubchapter
-            fragment.trackingSubSubchapter = trackingSubSubchapter
+            fragment.arguments = bundleOf(
+                "repairer" to repairer,
+                "type" to type,
+                "trackingChapter" to trackingChapter,
+                "trackingSubchapter" to trackingSubchapter,
+                "trackingSubSubchapter" to trackingSubSubchapter
+            )
             return fragment
         }
     }
