@@ -8,8 +8,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.gson.Gson
 import fr.gartania.digital.dorvavia.databinding.LayoutMapsDelegationMarkerDetailsBinding
 import fr.gartania.digital.dorvavia.maps.model.MapsActivityType
 import fr.gartania.digital.dorvavia.model.izanami.IzanamiFeature
@@ -19,14 +21,32 @@ import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.webview_process.WebViewDynamicUtil
 
 /**
- * Must be hosted by MapsActivity, because onViewCreated casts the activity to it.
+ * Must be hosted by MapsActivity, because onViewCreated casts the activity to it. Build it through
+ * newInstance: its values are kept in its arguments, which onCreate reads, so a panel rebuilt by
+ * the system has them.
  */
-class DelegationMarkerContent(
-    val delegation: Delegation,
-    val type: MapsActivityType?,
-    val trackingChapter: String?,
-    val trackingSubchapter: String?
-) : Fragment() {
+class DelegationMarkerContent : Fragment() {
+
+    lateinit var delegation: Delegation
+    var type: MapsActivityType? = null
+    var trackingChapter: String? = null
+    var trackingSubchapter: String? = null
+
+    companion object {
+        fun newInstance(
+            delegation: Delegation,
+            type: MapsActivityType?,
+            trackingChapter: String?,
+            trackingSubchapter: String?
+        ) = DelegationMarkerContent().apply {
+            arguments = bundleOf(
+                "delegation" to Gson().toJson(delegation),
+                "type" to type,
+                "trackingChapter" to trackingChapter,
+                "trackingSubchapter" to trackingSubchapter
+            )
+        }
+    }
 
     /**
      * Set in onCreateView and cleared in onDestroyView; reading binding outside that throws.
@@ -34,6 +54,16 @@ class DelegationMarkerContent(
     private var _binding: LayoutMapsDelegationMarkerDetailsBinding? = null
     private val binding: LayoutMapsDelegationMarkerDetailsBinding
         get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().let {
+            delegation = Gson().fromJson(it.getString("delegation"), Delegation::class.java)
+            type = it.getSerializable("type") as MapsActivityType?
+            trackingChapter = it.getString("trackingChapter")
+            trackingSubchapter = it.getString("trackingSubchapter")
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,8 +118,8 @@ class DelegationMarkerContent(
                     startActivity(intent)
                 }
                 // Tracking needs a chapter; the subchapter may be null.
-                if (trackingChapter != null) {
-                    TrackingHelper.trackNavigation(requireContext(), "fiche|go-delegation", trackingChapter, trackingSubchapter)
+                trackingChapter?.let { chapter ->
+                    TrackingHelper.trackNavigation(requireContext(), "fiche|go-delegation", chapter, trackingSubchapter)
                 }
             }
             mapsDelegationDetailsRdvButton.setOnClickListener {
@@ -120,9 +150,9 @@ class DelegationMarkerContent(
                             )
                         }
                     }
-                    if (trackingChapter != null) {
+                    trackingChapter?.let { chapter ->
                         TrackingHelper.trackNavigation(
-                            requireContext(), "fiche|rdv-delegation", trackingChapter, trackingSubchapter
+                            requireContext(), "fiche|rdv-delegation", chapter, trackingSubchapter
                         )
                     }
                 }

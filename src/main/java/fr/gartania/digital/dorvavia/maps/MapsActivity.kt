@@ -598,7 +598,7 @@ class MapsActivity : OffOnBaseActivity(), OnMapReadyCallback, ShowListCallback {
     fun initSelectedItemDesignDelegation(delegation: Delegation) {
 
         val markerCont =
-            DelegationMarkerContent(delegation, type, trackingChapter, trackingSubchapter)
+            DelegationMarkerContent.newInstance(delegation, type, trackingChapter, trackingSubchapter)
 
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
             .replace(R.id.coord_deleg_selected_item, markerCont).commitAllowingStateLoss()

@@ -172,4 +172,11 @@ class MapsJobsTest {
         assertTrue(shown.toString(), "Vitrage Express Niort" in shown)
         assertEquals(shown, texts(StartHost.rotate().findViewById(R.id.maps_list_layout_selected_item)))
     }
+
+    @Test
+    fun officePanelStaysWhenTheDeviceTurns() {
+        val shown = tapFirstRowOnTurnableMap(MapsActivityType.DELEGATION, R.id.coord_deleg_selected_item)
+        assertTrue(shown.toString(), "0,8 KM" in shown)
+        assertEquals(shown, texts(StartHost.rotate().findViewById(R.id.coord_deleg_selected_item)))
+    }
 }

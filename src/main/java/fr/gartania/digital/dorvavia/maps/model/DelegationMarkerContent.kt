@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import fr.gartania.digital.dorvavia.R
@@ -26,9 +27,9 @@ import fr.gartania.digital.dorvavia.webview_process.WebViewBuilder
 import fr.gartania.digital.dorvavia.webview_process.WebViewDynamicUtil
 
 /**
- * Details panel for one delegation marker. Build it only through newInstance: the lateinit fields
- * are set there and nowhere else, so reading them on an instance built otherwise throws
- * UninitializedPropertyAccessException.
+ * Details panel for one delegation marker. Build it only through newInstance: it keeps the values
+ * in the arguments, which onCreate reads back into the lateinit fields with the hosting activity,
+ * so a fragment rebuilt by the system with the no-arg constructor has them too.
  */
 class DelegationMarkerContent : Fragment() {
 
@@ -40,6 +41,18 @@ class DelegationMarkerContent : Fragment() {
     private lateinit var delegation: Delegation
     private lateinit var mActivity: MapsActivity
     private lateinit var type: MapsActivityType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().let {
+            delegation = it.getSerializable("delegation") as Delegation
+            type = it.getSerializable("type") as MapsActivityType
+            trackingChapter = it.getString("trackingChapter")
+            trackingSubchapter = it.getString("trackingSubchapter")
+            trackingSubSubchapter = it.getString("trackingSubSubchapter")
+        }
+        mActivity = requireActivity() as MapsActivity
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -165,13 +178,13 @@ class DelegationMarkerContent : Fragment() {
             trackingSubSubchapter: String?
         ): DelegationMarkerContent {
             val mDelegationMarkerContent = DelegationMarkerContent()
-            mDelegationMarkerContent.delegation = delegation
-            mDelegationMarkerContent.mActivity = activity
-            mDelegationMarkerContent.type = type
-
-            mDelegationMarkerContent.trackingChapter = trackingChapter
-            mDelegationMarkerContent.trackingSubchapter = trackingSubchapter
-            mDelegationMarkerContent.trackingSubSubchapter = trackingSubSubchapter
+            mDelegationMarkerContent.arguments = bundleOf(
+                "delegation" to delegation,
+                "type" to type,
+                "trackingChapter" to trackingChapter,
+                "trackingSubchapter" to trackingSubchapter,
+                "trackingSubSubchapter" to trackingSubSubchapter
+            )
 
             return mDelegationMarkerContent
         }
