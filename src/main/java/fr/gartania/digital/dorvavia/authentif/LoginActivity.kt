@@ -381,7 +381,13 @@ open class LoginActivity : AppCompatActivity() {
                     val resultFormData =
                         getAuthenticationResultRemoteEntityFromResponseBody(responseBody)
 
-                    manageResponseCode(response.code(), resultFormData!!)
+                    // A body that is not JSON, such as a gateway error page, parses to null: the
+                    // generic error is shown, as when there is no body.
+                    if (resultFormData == null) {
+                        showErrorMessage(getString(R.string.login_activity_generic_error))
+                        return
+                    }
+                    manageResponseCode(response.code(), resultFormData)
                 }
 
                 // The success path shares manageOkResponseCode with a 200 code reaching
