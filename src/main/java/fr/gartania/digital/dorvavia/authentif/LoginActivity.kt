@@ -731,7 +731,8 @@ open class LoginActivity : AppCompatActivity() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-
+        // The checks read intent, so they see the new link, not the one that started the screen.
+        setIntent(intent)
         checkAuthInitApp()
     }
 
