@@ -60,6 +60,11 @@ final class Account {
                 return;
             }
             JsonObject body = req.json().getAsJsonObject();
+            String email = Http.str(body, "email");
+            if (email != null && !email.contains("@")) {
+                Http.error(req, 400, "Adresse e-mail non valide");
+                return;
+            }
             synchronized (s.store) {
                 data(s).getAsJsonArray("reponsesQuestionnaire").add(body);
             }

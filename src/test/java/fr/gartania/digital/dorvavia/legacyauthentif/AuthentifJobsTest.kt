@@ -367,4 +367,29 @@ class AuthentifJobsTest {
             assertTrue(shown.toString(), shown is FeedbackAuthForgotAcces)
         }
     }
+
+    @Test
+    fun k_memberFormRefusedByTheServerIsNotLeftCovered() {
+        StartHost.withSeed("account.json", { account ->
+            account.asJsonObject.getAsJsonObject("questionnaire").getAsJsonArray("availableResponses").add(JsonObject().apply {
+                addProperty("code", "R3")
+                addProperty("responseLabel", "Je suis sociétaire mais je ne peux pas me connecter")
+            })
+        }) {
+            StartHost.broadcast(Intent(app, LoginQuestionnaireAlarmReceiver::class.java))
+            val questionnaire = StartHost.tapNotification("Vous n'avez pas pu vous connecter ?") as AppCompatActivity
+            StartHost.tap("Je suis sociétaire mais je ne peux pas me connecter")
+            click(R.id.activity_login_questionnaire_validate_button)
+            StartHost.settle()
+            val form = questionnaire.supportFragmentManager.findFragmentById(R.id.notif_auth_frame)!!.requireView()
+
+            // An e-mail the server refuses: the error is shown over the form, left open to correct it.
+            form.findViewById<TextView>(R.id.feedback_auth_expression).text = "Je n'arrive plus à me connecter"
+            form.findViewById<TextView>(R.id.feedback_auth_email).text = "sacha.exemple.fr"
+            StartHost.tap(form.findViewById<View>(R.id.feedback_auth_validate_button))
+            StartHost.settle()
+            assertEquals(app.getString(R.string.login_questionnaire_generic_error_content), dialogMessage())
+            assertFalse(form.findViewById<View>(R.id.notif_auth_frame).isShown)
+        }
+    }
 }

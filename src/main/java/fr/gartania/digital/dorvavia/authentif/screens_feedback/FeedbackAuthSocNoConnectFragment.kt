@@ -149,6 +149,8 @@ class FeedbackAuthSocNoConnectFragment : Fragment() {
     var loaderFragment: BaseLoaderFragment? = null
 
     fun hideLoader(animate: Boolean) {
+        // The frame that showLoader made visible is hidden again, so it no longer covers the form.
+        view?.findViewById<FrameLayout>(R.id.notif_auth_frame)?.visibility = View.GONE
         try {
             // Throws if no fragment is in the loader container; the outer catch absorbs it and
             // skips the animate branch.

@@ -185,6 +185,8 @@ class FeedbackAuthSocNoConnectFragment : Fragment() {
 
     // Removes the current loader; when animate is set, briefly shows a closing loader before removing it
     fun hideLoader(animate: Boolean) {
+        // The frame that showLoader made visible is hidden again, so it no longer covers the form.
+        _binding?.notifAuthFrame?.visibility = View.GONE
         try {
             // The loader's own back-stack entry is popped, by its id, when it is on top, so Back
             // has no stale entry left to undo. Otherwise, if the frame holds no fragment, the !!
