@@ -71,6 +71,12 @@ final class Member {
         Http.Routes r = s.routes;
         r.get("/societaire/api/societaire/me", true, req -> Http.ok(req, societaire(s)));
         r.put("/societaire/api/societaire/me", true, req -> {
+            // stubs.societaire.gateway.down: the gateway in front of the service answers its own
+            // page, not JSON.
+            if (Boolean.getBoolean("stubs.societaire.gateway.down")) {
+                Http.html(req, 502, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+                return;
+            }
             JsonObject body = req.json().getAsJsonObject();
             if (!bankChecked(req, body.get("informationsBancaire"))) return;
             if (!confirmed(s, req, body)) return;

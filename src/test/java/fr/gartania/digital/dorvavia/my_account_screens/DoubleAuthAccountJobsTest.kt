@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.navigation.Navigation
 import com.google.android.material.textfield.TextInputLayout
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -182,6 +183,27 @@ class DoubleAuthAccountJobsTest {
             assertEquals("BNPAFRPPXXX", bank("codeBIC"))
             assertFalse(StartHost.top().findViewById<android.view.View>(R.id.my_info_bank_button_save_btn).isShown)
         } finally {
+            System.clearProperty("stubs.features.disabled")
+        }
+    }
+
+    @Test
+    fun bankDetailsAnsweredByAGatewayPageShowTheErrorScreen() {
+        // Without the SEPA mandate, the bank details go to the member update, whose gateway is down.
+        System.setProperty("stubs.features.disabled", "asteria:societaire:mandatsepa")
+        System.setProperty("stubs.societaire.gateway.down", "true")
+        try {
+            val account = AccountSession.openAccountFromTheStart()
+            AccountSession.tapRow("Mes coordonnées bancaires")
+            AccountSession.tap(R.id.toolbar_edit_form_edit)
+            AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 3000 4000 0312 3456 7890 143")
+            AccountSession.type(R.id.my_info_bank_bic_edit, "BNPAFRPPXXX")
+            AccountSession.tap(R.id.my_info_bank_button_save_btn)
+
+            assertEquals(account, StartHost.top())
+            assertEquals(R.id.echec_indispo_errors_id, Navigation.findNavController(account, R.id.container).currentDestination!!.id)
+        } finally {
+            System.clearProperty("stubs.societaire.gateway.down")
             System.clearProperty("stubs.features.disabled")
         }
     }

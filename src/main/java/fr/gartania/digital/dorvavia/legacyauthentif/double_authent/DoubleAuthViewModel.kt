@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import pelvezo.maif.com.frameworkapi.api_server.models.MRequestCallback
 import com.google.gson.Gson
 import fr.gartania.digital.dorvavia.model.ErrorInfo
-import java.io.IOException
 import java.net.HttpURLConnection
 import maif.module.commondatamodule.fr.models.PersonneSocietaire
 import okhttp3.ResponseBody
@@ -71,7 +70,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                                     liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                                 }
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                         }
@@ -90,7 +89,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                                     liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                                 }
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             liveData.postValue(liveData.value?.copy(isInfosContactCorrect = false, otherError = true))
                         }
@@ -156,7 +155,7 @@ class DoubleAuthViewModel(val context: Context) : ViewModel() {
                                     liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                                 }
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             liveData.postValue(liveData.value?.copy(isinfoBankCorect = false, otherError = true))
                         }
