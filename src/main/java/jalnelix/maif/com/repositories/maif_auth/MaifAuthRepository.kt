@@ -39,10 +39,10 @@ class MaifAuthRepository(private val context: Context) {
                 // This cast holds only because MaifAuthResponse is the class given to MRequest
                 // above; any other type throws ClassCastException.
                 response as MaifAuthResponse
-                // The caller is notified before the user access is filled, so its success handler
-                // runs before that update.
-                callback.onRequestSucces(response)
+                // The user access is filled before the caller is notified, so its success handler
+                // reads this response's tokens.
                 MaifAuthDataInstance.fillMaifUserAcces(response)
+                callback.onRequestSucces(response)
             }
 
             override fun onRequestError(error: Throwable) {

@@ -80,4 +80,23 @@ class BudgetNestorJobTest {
         assertEquals(MaifEnvironment.getInstance().baseURL() + "/pages/COZY_API/oidc/login", url!!.substringBefore('?'))
         assertEquals(CozyAuthentifManager.userSaved!!.maifAccessTokenPfm, Uri.parse(url).getQueryParameter("access_token"))
     }
+
+    @Test
+    fun nestorMemberTappingYesTwiceReachesTheNestorSignIn() = StartHost.withSeed("cozy.json", {}) {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(PfmActivity::class.java, Intent(app, PfmActivity::class.java)).setup().get()
+        fun <V : View> shown(id: Int) = idle { activity.findViewById<V>(id)?.takeIf { it.isShown } }
+
+        val confirm = shown<Button>(R.id.confirm_button_pfm)
+        assertNotNull("the terms screen is not shown", confirm)
+        StartHost.tap(activity.findViewById<CheckBox>(R.id.cgu_checkBox))
+        StartHost.tap(confirm!!)
+
+        val hasNestorAccount = shown<Button>(R.id.nestor_migration_new_user_btn)
+        assertNotNull("the Nestor migration question is not shown", hasNestorAccount)
+        // The loader lets taps through: the member taps "yes" again before the answer is back.
+        StartHost.tap(hasNestorAccount!!)
+        StartHost.tap(hasNestorAccount)
+        assertNotNull("the Nestor sign-in screen is not shown", shown<EditText>(R.id.nestor_user_connect_email_edittext))
+    }
 }
