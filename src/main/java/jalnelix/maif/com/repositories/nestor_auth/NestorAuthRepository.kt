@@ -35,10 +35,10 @@ class NestorAuthRepository(private var context: Context) {
                     // The cast throws ClassCastException if the response is not a
                     // MaifAuthResponse.
                     val maifResponse = response as MaifAuthResponse
-                    // The caller is notified before fillMaifUserAcces runs. Inside
-                    // onRequestSucces, MaifAuthDataInstance does not yet hold this response.
-                    callback.onRequestSucces(maifResponse)
+                    // fillMaifUserAcces runs before the caller is notified. Inside
+                    // onRequestSucces, MaifAuthDataInstance already holds this response.
                     MaifAuthDataInstance.fillMaifUserAcces(maifResponse)
+                    callback.onRequestSucces(maifResponse)
                 }
 
                 override fun onRequestError(error: Throwable) {
