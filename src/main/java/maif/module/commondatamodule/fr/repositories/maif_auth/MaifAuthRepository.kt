@@ -62,11 +62,10 @@ class MaifAuthRepository(private var context: Context) {
             override fun onRequestSucces(o: Any) {
                 // Throws ClassCastException if the success payload is not a MaifAuthResponse.
                 val response = o as MaifAuthResponse
-                // The caller is notified before the access data is stored, so code in its success
-                // handler still sees the previous MaifAuthDataInstance state.
-                callback.onRequestSucces(response)
-                // Keep the returned access data for the rest of the app
+                // Keep the returned access data for the rest of the app, before the caller is
+                // notified, so code in its success handler sees this response's tokens.
                 MaifAuthDataInstance.fillMaifUserAcces(response)
+                callback.onRequestSucces(response)
             }
 
             override fun onRequestErrorResponse(response: Response<ResponseBody>) {
