@@ -65,8 +65,10 @@ class NestorMigrationFragment : FragmentLoader() {
     }
 
     /**
-     * Each call registers a new observer with the activity as lifecycle owner. The observer
-     * captures `status`, so the result is routed by the choice that was sent.
+     * Each call replaces the previous call's observer with its own, owned by this fragment, so it
+     * stops once the fragment is left. The observer captures `status`, so the result is routed by
+     * the choice that was sent; the state already held when it is registered is not this
+     * request's answer and is skipped.
      */
     fun acceptOrRejectMigrationNestor(status: NestorMigrationStatus) {
         nestorMigrationViewModel = ViewModelProviders.of(
@@ -75,7 +77,10 @@ class NestorMigrationFragment : FragmentLoader() {
                 NestorMigrationViewModel(requireContext())
             })
             .get(NestorMigrationViewModel::class.java)
-        nestorMigrationViewModel?.liveData?.observe(requireActivity(), Observer {
+        nestorMigrationViewModel?.liveData?.removeObservers(this)
+        val held = nestorMigrationViewModel?.liveData?.value
+        nestorMigrationViewModel?.liveData?.observe(this, Observer {
+            if (it === held) return@Observer
             println("--------observer cozy account start")
             // A result that is neither accepted/refused nor an API error matches no branch, so the
             // loader stays visible.
