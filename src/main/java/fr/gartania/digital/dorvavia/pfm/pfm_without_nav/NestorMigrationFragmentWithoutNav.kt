@@ -102,8 +102,12 @@ class NestorMigrationFragmentWithoutNav : CommonPfmFragment(), MainActivity.OnBa
             NestorMigrationViewModel::class.java
         )
         // The status passed in picks the destination, because the same refusedOrAccepted flag is
-        // used for both ACCEPTED and REJECTED.
+        // used for both ACCEPTED and REJECTED. The previous call's observer is dropped, and the
+        // state already held, not this request's answer, is skipped.
+        nestorMigrationViewModel?.liveData?.removeObservers(requireActivity())
+        val held = nestorMigrationViewModel?.liveData?.value
         nestorMigrationViewModel?.liveData?.observe(requireActivity(), Observer<NestorMigrationState> {
+            if (it === held) return@Observer
             println("--------observer cozy account start")
             when {
                 it.refusedOrAccepted && status.status == NESTOR_STATUS.ACCEPTED -> {
