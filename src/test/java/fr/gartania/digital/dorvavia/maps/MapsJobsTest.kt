@@ -179,4 +179,15 @@ class MapsJobsTest {
         assertTrue(shown.toString(), "0,8 KM" in shown)
         assertEquals(shown, texts(StartHost.rotate().findViewById(R.id.coord_deleg_selected_item)))
     }
+
+    @Test
+    fun listStaysWhenTheDeviceTurns() {
+        val maps = StartHost.deliver(Intent(RuntimeEnvironment.getApplication(), MapsActivity::class.java).putExtra("TYPE", MapsActivityType.REPAIRER)) as MapsActivity
+        ClaimsJobsTest.idle({ maps.viewModel.mapsLiveData.value?.allRepairers?.isNotEmpty() == true })
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(openList(maps))
+        assertTrue(shown.toString(), "Vitrage Express Niort" in shown && "Carrosserie du Marais" in shown)
+        val turned = StartHost.rotate() as MapsActivity
+        assertEquals(shown, texts(turned.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()))
+    }
 }

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import fr.gartania.digital.dorvavia.R
@@ -19,9 +20,9 @@ import fr.gartania.digital.dorvavia.maps.adapteur.DelegationListAdapter
 import fr.gartania.digital.dorvavia.maps.adapteur.RepairerListAdapter
 
 /**
- * Shows either the delegation list or the repairer list, chosen by type. viewModel and type are
- * plain fields read in onViewCreated, so they must be set before the view is created, as
- * newInstance does.
+ * Shows either the delegation list or the repairer list, chosen by type. newInstance keeps type
+ * and showList in the arguments, which onCreate reads, and onViewCreated takes viewModel from the
+ * host MapsActivity, so a list rebuilt by the system with the no-arg constructor has them too.
  */
 class ListFragment : Fragment() {
 
@@ -34,6 +35,14 @@ class ListFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().let {
+            type = it.getSerializable("type") as MapsActivityType
+            showList = it.getBoolean("showList")
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +63,9 @@ class ListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // LiveData delivers to a view-lifecycle observer only once the view is started, so the
-        // list callbacks run after the setup below.
+        // list callbacks run after the setup below. The host sets its viewModel in its onCreate,
+        // which has run by the time the view is created.
+        viewModel = (requireActivity() as MapsActivity).viewModel
         initData()
         if (type == MapsActivityType.BEV_REPAIRER) {
             binding.mapsMarkerListSearchEdittext.visibility = View.GONE
@@ -218,8 +229,7 @@ class ListFragment : Fragment() {
             showList: Boolean
         ) = ListFragment().apply {
             this.viewModel = viewModel
-            this.type = type
-            this.showList = showList
+            arguments = bundleOf("type" to type, "showList" to showList)
         }
 
 
