@@ -8,16 +8,28 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import fr.gartania.digital.dorvavia.R
 import java.util.Calendar
 
 /**
- * The view must be an EditText, or the cast throws ClassCastException.
+ * The view must be an EditText, or the cast throws ClassCastException. It is found by its id in
+ * the view of the parent fragment, which holds the screen that opened this dialog.
  */
-class DateDialog(view: View) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DateDialog() : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
-    private val txtdate: EditText = view as EditText
+    constructor(view: View) : this() {
+        // Kept in the arguments, which the dialog rebuilt by the system gets back.
+        arguments = bundleOf(TXT_DATE_ID to (view as EditText).id)
+    }
+
+    companion object {
+        private const val TXT_DATE_ID = "txt_date_id"
+    }
+
+    private val txtdate: EditText
+        get() = requireParentFragment().requireView().findViewById(requireArguments().getInt(TXT_DATE_ID))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current date as the default date in the picker

@@ -92,7 +92,7 @@ class BrokenGlassJobsTest {
     /** Opens the graph and ticks [vehicle] (its trade name) in the member's vehicle list. */
     private fun startWith(vehicle: String): BevActivity {
         Sinistre.resetSinistre()
-        val bev = Robolectric.buildActivity(BevActivity::class.java, Intent(app, BevActivity::class.java)).setup().get()
+        val bev = StartHost.launch(Intent(app, BevActivity::class.java)) as BevActivity
         bev.waitFor(R.id.brokenGlassSelectVehicleFormFragment)
         val list = bev.current()!!.requireView().findViewById<RecyclerView>(R.id.broken_glass_form_vehicles_recyclerview)
         idle({ list.childCount > 0 })
@@ -343,5 +343,19 @@ class BrokenGlassJobsTest {
         bev.waitFor(R.id.repairerEndScreen)
         val shown = bev.current()!!.requireView().findViewById<TextView>(R.id.repairer_info_end_screen).text.toString()
         assertTrue(shown, shown.startsWith(glazier.nom + "\n"))
+    }
+
+    @Test
+    fun theDatePickedWhileTheDeviceTurnsIsTheIncidentDate() {
+        startWith("PEUGEOT 208").waitFor(R.id.brokenGlassVehicleStatusFormFragment)
+        StartHost.tap(StartHost.top().findViewById<EditText>(R.id.txtdate))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The picker is open when the user turns the device; its OK then sets the date.
+        val bev = StartHost.rotate() as BevActivity
+        val picker = StartHost.shownDialog() as DatePickerDialog
+        picker.datePicker.updateDate(2024, 2, 5)
+        StartHost.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("05/03/2024", bev.current()!!.requireView().findViewById<EditText>(R.id.txtdate).text.toString())
     }
 }
