@@ -143,6 +143,11 @@ final class Account {
                 Http.error(req, 400, "Creneau de rappel indisponible");
                 return;
             }
+            // an immediate request refused with the seed's "refus" message, when it has one
+            if (date == null && cb.has("refus")) {
+                Http.error(req, 422, Http.str(cb, "refus"));
+                return;
+            }
             JsonObject o = body.deepCopy();
             String id = UUID.randomUUID().toString().substring(0, 8);
             o.addProperty("motif", req.param("motif"));

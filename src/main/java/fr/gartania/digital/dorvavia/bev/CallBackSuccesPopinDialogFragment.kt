@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.databinding.DialogFragmentSuccesCallimmediatBinding
@@ -24,10 +25,13 @@ class CallBackSuccesPopinDialogFragment : DialogFragment(R.layout.dialog_fragmen
 
     var messageTV: CustomTextView? = null
 
-    private var message: String? = null
+    /** Kept in the arguments, which the popin rebuilt by the system gets back. */
+    private val message: String? get() = arguments?.getString(MESSAGE)
     private var listener: OnOKmButtonClickListener? = null
 
     companion object {
+        private const val MESSAGE = "message"
+
         /**
          * Lets Java call newInstance as a static method.
          */
@@ -38,7 +42,7 @@ class CallBackSuccesPopinDialogFragment : DialogFragment(R.layout.dialog_fragmen
         ): CallBackSuccesPopinDialogFragment {
             val dialogFragmentPopinConfirm = CallBackSuccesPopinDialogFragment()
             dialogFragmentPopinConfirm.listener = listener
-            dialogFragmentPopinConfirm.message = message
+            dialogFragmentPopinConfirm.arguments = bundleOf(MESSAGE to message)
             return dialogFragmentPopinConfirm
         }
     }

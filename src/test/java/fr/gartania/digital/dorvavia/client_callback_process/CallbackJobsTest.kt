@@ -15,6 +15,7 @@ import fr.gartania.digital.dorvavia.client_callback_process.model.CallbackStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -193,5 +194,23 @@ class CallbackJobsTest {
         }
         assertEquals(app.getString(R.string.network_error_message), snackbar(screen))
         assertEquals(3, screen.findViewById<Spinner>(R.id.spinner_date).adapter.count)
+    }
+
+    /** An immediate callback the server refuses: its popin still gives the server's reason once the device turns. */
+    @Test
+    fun aRefusedImmediateCallbackKeepsItsReasonWhenTheDeviceTurns() = StartHost.withSeed("account.json", {
+        it.asJsonObject["rappel"].asJsonObject.addProperty("refus", "Aucun conseiller n'est joignable")
+    }) {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CallbackRouter(host, MOTIF).startCallback(host, null, true, CallbackImmediatFragment.TRACKINGFROM.DECLA_AUTRE)
+        var next: Intent? = null
+        ClaimsJobsTest.idle({ next = shadowOf(host).nextStartedActivity; next != null })
+        val screen = StartHost.deliver(next!!)
+        screen.findViewById<TextView>(R.id.callback_phone_number_edit).text = "0612345678"
+        StartHost.tap(screen.findViewById<android.view.View>(R.id.btn_toolbar_callback_done))
+        StartHost.settle()
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("Aucun conseiller n'est joignable"))
+        StartHost.rotate()
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("Aucun conseiller n'est joignable"))
     }
 }
