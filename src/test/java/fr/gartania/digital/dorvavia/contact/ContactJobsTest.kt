@@ -142,4 +142,20 @@ class ContactJobsTest {
         assertEquals(Util.getAndroidVersion(), url.getQueryParameter("os"))
         assertEquals(setOf("os", "allowTracking"), url.queryParameterNames)
     }
+
+    /** Login home › "Aide" › "Contacter l'assistance", the device turned: the page keeps its title, and its back goes to the help. */
+    @Test
+    fun assistanceAfterTheDeviceTurnsKeepsItsToolbarAndBack() {
+        StartHost.launch()
+        StartHost.settle()
+        StartHost.tap("Aide")
+        StartHost.settle()
+        StartHost.tap("Contacter l'assistance")
+        StartHost.settle()
+        StartHost.rotate()
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("Besoin d'assistance ?"))
+        StartHost.tap("[Retour]")
+        StartHost.settle()
+        assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("Numéros d'urgence"))
+    }
 }

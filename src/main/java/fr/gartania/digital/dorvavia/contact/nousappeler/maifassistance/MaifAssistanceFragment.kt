@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -48,11 +49,12 @@ class MaifAssistanceFragment : Fragment() {
     private var _binding: MaifAssistanceFragmentBinding? = null
 
     /**
-     * Set only by newInstance(onGoBackAction). Otherwise it stays false and the back action stays
-     * a no-op.
+     * Set only by newInstance(onGoBackAction), in the arguments that a fragment rebuilt by the
+     * system gets back. Otherwise it stays false and the back action is never called. The rebuilt
+     * fragment's back pops the back stack it is on, as its one caller's action does.
      */
-    private var hasToolBar: Boolean = false
-    private var toolBarBackAction: () -> Unit = { }
+    private val hasToolBar: Boolean get() = arguments?.getBoolean(HAS_TOOL_BAR) ?: false
+    private var toolBarBackAction: () -> Unit = { parentFragmentManager.popBackStack() }
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -251,6 +253,7 @@ class MaifAssistanceFragment : Fragment() {
     }
 
     companion object {
+        private const val HAS_TOOL_BAR = "has_tool_bar"
 
         fun newInstance(): MaifAssistanceFragment {
             return MaifAssistanceFragment()
@@ -261,7 +264,7 @@ class MaifAssistanceFragment : Fragment() {
          */
         fun newInstance(onGoBackAction: () -> Unit): MaifAssistanceFragment {
             val fragment = MaifAssistanceFragment()
-            fragment.hasToolBar = true
+            fragment.arguments = bundleOf(HAS_TOOL_BAR to true)
             fragment.toolBarBackAction = onGoBackAction
             return fragment
         }
