@@ -83,6 +83,8 @@ class CallbackJobsTest {
         val hours = screen.findViewById<Spinner>(R.id.spinner_hours)
         ClaimsJobsTest.idle({ hours.adapter.count > 0 })
         val chosenDay = choose(screen.findViewById(R.id.spinner_date), day)
+        // the day tapped reloads its hours: the slot is tapped once they are back
+        ClaimsJobsTest.idle({ false }, 1_500)
         ClaimsJobsTest.idle({ hours.adapter.count == 6 })
         val chosenSlot = choose(hours, slot)
         StartHost.tap(screen.findViewById<android.view.View>(R.id.btn_toolbar_callback_done))
@@ -122,6 +124,8 @@ class CallbackJobsTest {
             val days = screen.findViewById<Spinner>(R.id.spinner_date)
             assertEquals(5, days.adapter.count)
             val chosenDay = choose(days, day)
+            // the day tapped reloads its hours: the slot is tapped once they are back
+            ClaimsJobsTest.idle({ false }, 1_500)
             val hours = screen.findViewById<Spinner>(R.id.spinner_hours)
             ClaimsJobsTest.idle({ hours.adapter.count == 6 })
             choose(hours, 3)
