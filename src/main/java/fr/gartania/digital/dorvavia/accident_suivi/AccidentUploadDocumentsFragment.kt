@@ -317,7 +317,7 @@ class AccidentUploadDocumentsFragment : Fragment(R.layout.fragment_accident_uplo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            univerSinistre = it.getString("univers_sinistre") as? AccidentType
+            univerSinistre = AccidentType.values().firstOrNull { type -> type.name == it.getString("univers_sinistre") }
             accidentReference = it.getString("accident_reference")
             fromSource = it.getString("from_source")
             fileUri = it.getString("from_file_uri")

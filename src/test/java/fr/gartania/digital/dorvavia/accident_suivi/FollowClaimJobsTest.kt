@@ -402,6 +402,38 @@ class FollowClaimJobsTest {
         assertTrue(documents.toString(), "Déclaration de sinistre" in documents)
     }
 
+    @Test
+    fun invoiceForTheCarClaimIsSentAsACarInvoice() {
+        val claim = openCarClaim()
+        val invoices = documentTypes("EV2026000101").count { it == "FACT_AUTO" }
+        idle({ claim.tabLayout.tabCount == 3 })
+        StartHost.tap(claim.tabLayout.getTabAt(2)!!.view)
+        var send: View? = null
+        idle({
+            send = claim.window.decorView.findViewById(R.id.btn_upload_documents)
+            send?.isShown == true
+        })
+        StartHost.tap(send!!)
+        StartHost.settle()
+        StartHost.tap("Choisir un fichier")
+        val file = File(app.cacheDir, "facture.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(claim).nextStartedActivityForResult
+        shadowOf(claim).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, file)))
+        StartHost.settle()
+        // The invoice type chosen in the list the spinner opens.
+        StartHost.tap(claim.findViewById<View>(R.id.spinner_type_doc))
+        val list = shadowOf(app).latestPopupWindow.contentView as android.widget.ListView
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val invoice = (0 until list.childCount).map { list.getChildAt(it) }.first { (it as android.widget.TextView).text == "Facture" }
+        list.performItemClick(invoice, list.getPositionForView(invoice), 0)
+        StartHost.tap("Envoyer")
+        StartHost.settle()
+        // A car claim's invoice goes as a car invoice, not a home one.
+        assertEquals(invoices + 1, documentTypes("EV2026000101").count { it == "FACT_AUTO" })
+    }
+
     private fun collect(view: android.view.View, texts: MutableList<String>) {
         if (view is android.widget.TextView) view.text?.let { texts += it.toString() }
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
