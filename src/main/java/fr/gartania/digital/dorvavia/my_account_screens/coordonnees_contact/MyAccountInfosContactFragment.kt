@@ -48,6 +48,7 @@ import fr.gartania.digital.dorvavia.utils.IzanamiFeatureManager
 import fr.gartania.digital.dorvavia.utils.Util
 import fr.gartania.digital.dorvavia.utils.tracking.TrackingHelper
 import fr.gartania.digital.dorvavia.utils.tracking.batch.BatchTracker
+import maif.module.commondatamodule.fr.models.Coordonnees
 import maif.module.commondatamodule.fr.models.PersonContactData
 import maif.module.commondatamodule.fr.models.PersonneSocietaire
 import okhttp3.ResponseBody
@@ -295,10 +296,9 @@ class MyAccountInfosContactFragment : FragmentLoader(), TextWatcher {
                 return
             }
         }
-        // The assignment shares the object rather than copying it, so the four writes below also
-        // change personne's coordonnees. Until personne is reloaded, later comparisons against it
-        // treat the typed values as the stored ones.
-        SharedDoubleAuth.personne = personne
+        // A copy with its own coordonnees, so the four writes below leave personne's stored values
+        // as they are, and a save the server refuses is still compared against them.
+        SharedDoubleAuth.personne = personne?.copy(coordonnees = personne?.coordonnees?.let { Coordonnees() })
         SharedDoubleAuth.personne?.coordonnees?.email = email
         SharedDoubleAuth.personne?.coordonnees?.numeroTelephoneDomicile = fixePhoneNumber
         SharedDoubleAuth.personne?.coordonnees?.numeroTelephonePortable = mobilePhoneNumber
