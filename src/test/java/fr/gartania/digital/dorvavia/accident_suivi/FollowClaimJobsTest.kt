@@ -309,9 +309,8 @@ class FollowClaimJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Sinistreauto du 03/10/2026", "Fuite salle de bain")))
     }
 
-    @Test
-    fun uploadChooserKeepsItsChoicesWhenTheScreenIsMadeAgain() {
-        val claim = openCarClaim()
+    /** The claim's Documents tab tapped, then its upload button: the chooser opens. */
+    private fun openUploadChooser(claim: MyAccidentDetailPagerActivity) {
         idle({ claim.tabLayout.tabCount == 3 })
         StartHost.tap(claim.tabLayout.getTabAt(2)!!.view)
         var send: View? = null
@@ -321,6 +320,12 @@ class FollowClaimJobsTest {
         })
         StartHost.tap(send!!)
         StartHost.settle()
+    }
+
+    @Test
+    fun uploadChooserKeepsItsChoicesWhenTheScreenIsMadeAgain() {
+        val claim = openCarClaim()
+        openUploadChooser(claim)
         // The app offers no video for a claim.
         assertTrue(StartHost.visibleTexts().toString(), "Choisir un fichier" in StartHost.visibleTexts() && "Prendre une vidéo" !in StartHost.visibleTexts())
         // The device turns: Android makes the screen and its chooser again.
@@ -406,15 +411,7 @@ class FollowClaimJobsTest {
     fun invoiceForTheCarClaimIsSentAsACarInvoice() {
         val claim = openCarClaim()
         val invoices = documentTypes("EV2026000101").count { it == "FACT_AUTO" }
-        idle({ claim.tabLayout.tabCount == 3 })
-        StartHost.tap(claim.tabLayout.getTabAt(2)!!.view)
-        var send: View? = null
-        idle({
-            send = claim.window.decorView.findViewById(R.id.btn_upload_documents)
-            send?.isShown == true
-        })
-        StartHost.tap(send!!)
-        StartHost.settle()
+        openUploadChooser(claim)
         StartHost.tap("Choisir un fichier")
         val file = File(app.cacheDir, "facture.png")
         file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }

@@ -339,9 +339,11 @@ class AuthentifJobsTest {
         assertTrue(AuthentifManager.firstLaunch())
     }
 
-    @Test
-    fun j_questionnaireIsSentAfterComingBackFromTheMemberScreen() {
-        // The test's own copy of the seed, where the questionnaire also offers the member's answer (R3).
+    /**
+     * The questionnaire opened from its notification, on the test's own copy of the seed where it
+     * also offers the member's answer (R3), that answer sent; [run] gets the questionnaire.
+     */
+    private fun onTheMemberScreen(run: (AppCompatActivity) -> Unit) {
         StartHost.withSeed("account.json", { account ->
             account.asJsonObject.getAsJsonObject("questionnaire").getAsJsonArray("availableResponses").add(JsonObject().apply {
                 addProperty("code", "R3")
@@ -353,6 +355,13 @@ class AuthentifJobsTest {
             StartHost.tap("Je suis sociétaire mais je ne peux pas me connecter")
             click(R.id.activity_login_questionnaire_validate_button)
             StartHost.settle()
+            run(questionnaire)
+        }
+    }
+
+    @Test
+    fun j_questionnaireIsSentAfterComingBackFromTheMemberScreen() {
+        onTheMemberScreen { questionnaire ->
             val member = questionnaire.supportFragmentManager.findFragmentById(R.id.notif_auth_frame)
             assertTrue(member.toString(), member is FeedbackAuthSocNoConnectFragment)
 
@@ -370,17 +379,7 @@ class AuthentifJobsTest {
 
     @Test
     fun k_memberFormRefusedByTheServerIsNotLeftCovered() {
-        StartHost.withSeed("account.json", { account ->
-            account.asJsonObject.getAsJsonObject("questionnaire").getAsJsonArray("availableResponses").add(JsonObject().apply {
-                addProperty("code", "R3")
-                addProperty("responseLabel", "Je suis sociétaire mais je ne peux pas me connecter")
-            })
-        }) {
-            StartHost.broadcast(Intent(app, LoginQuestionnaireAlarmReceiver::class.java))
-            val questionnaire = StartHost.tapNotification("Vous n'avez pas pu vous connecter ?") as AppCompatActivity
-            StartHost.tap("Je suis sociétaire mais je ne peux pas me connecter")
-            click(R.id.activity_login_questionnaire_validate_button)
-            StartHost.settle()
+        onTheMemberScreen { questionnaire ->
             val form = questionnaire.supportFragmentManager.findFragmentById(R.id.notif_auth_frame)!!.requireView()
 
             // An e-mail the server refuses: the error is shown over the form, left open to correct it.

@@ -47,22 +47,27 @@ class BudgetNestorJobTest {
     @Before
     fun signIn() = ClaimsJobsTest.installProvidersAndLogIn()
 
-    @Test
-    fun nestorMemberSignsInAndTheBudgetPageOpensAfterTheImport() {
+    /** The budget screen opened, its terms accepted; [run] gets it and the "yes" of the Nestor migration question shown. */
+    private fun onTheNestorQuestion(run: (PfmActivity, (Int) -> View?, Button) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(PfmActivity::class.java, Intent(app, PfmActivity::class.java)).setup().get()
-        fun <V : View> shown(id: Int) = idle { activity.findViewById<V>(id)?.takeIf { it.isShown } }
+        fun shown(id: Int) = idle { activity.findViewById<View>(id)?.takeIf { it.isShown } }
 
-        val confirm = shown<Button>(R.id.confirm_button_pfm)
+        val confirm = shown(R.id.confirm_button_pfm)
         assertNotNull("the terms screen is not shown", confirm)
         StartHost.tap(activity.findViewById<CheckBox>(R.id.cgu_checkBox))
         StartHost.tap(confirm!!)
 
-        val hasNestorAccount = shown<Button>(R.id.nestor_migration_new_user_btn)
+        val hasNestorAccount = shown(R.id.nestor_migration_new_user_btn) as Button?
         assertNotNull("the Nestor migration question is not shown", hasNestorAccount)
-        StartHost.tap(hasNestorAccount!!)
+        run(activity, ::shown, hasNestorAccount!!)
+    }
 
-        val email = shown<EditText>(R.id.nestor_user_connect_email_edittext)
+    @Test
+    fun nestorMemberSignsInAndTheBudgetPageOpensAfterTheImport() = onTheNestorQuestion { activity, shown, hasNestorAccount ->
+        StartHost.tap(hasNestorAccount)
+
+        val email = shown(R.id.nestor_user_connect_email_edittext) as EditText?
         assertNotNull("the Nestor sign-in screen is not shown", email)
         // "Mot de passe oublié ?" opens the account portal's recovery page.
         val lostPassword = activity.findViewById<TextView>(R.id.nestor_user_connect_lost_password)
@@ -83,20 +88,11 @@ class BudgetNestorJobTest {
 
     @Test
     fun nestorMemberTappingYesTwiceReachesTheNestorSignIn() = StartHost.withSeed("cozy.json", {}) {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(PfmActivity::class.java, Intent(app, PfmActivity::class.java)).setup().get()
-        fun <V : View> shown(id: Int) = idle { activity.findViewById<V>(id)?.takeIf { it.isShown } }
-
-        val confirm = shown<Button>(R.id.confirm_button_pfm)
-        assertNotNull("the terms screen is not shown", confirm)
-        StartHost.tap(activity.findViewById<CheckBox>(R.id.cgu_checkBox))
-        StartHost.tap(confirm!!)
-
-        val hasNestorAccount = shown<Button>(R.id.nestor_migration_new_user_btn)
-        assertNotNull("the Nestor migration question is not shown", hasNestorAccount)
-        // The loader lets taps through: the member taps "yes" again before the answer is back.
-        StartHost.tap(hasNestorAccount!!)
-        StartHost.tap(hasNestorAccount)
-        assertNotNull("the Nestor sign-in screen is not shown", shown<EditText>(R.id.nestor_user_connect_email_edittext))
+        onTheNestorQuestion { _, shown, hasNestorAccount ->
+            // The loader lets taps through: the member taps "yes" again before the answer is back.
+            StartHost.tap(hasNestorAccount)
+            StartHost.tap(hasNestorAccount)
+            assertNotNull("the Nestor sign-in screen is not shown", shown(R.id.nestor_user_connect_email_edittext))
+        }
     }
 }
