@@ -82,7 +82,9 @@ final class Documents {
         r.post("/commandedocument/api/pochette_vehicule/me", true, req -> order(s, req, "POCHETTE_VEHICULE"));
         r.get("/commandedocument/api/documentation_adaptee/documents/{id}", true, req -> {
             JsonObject o = certificates.getAsJsonObject("documentationAdaptee").deepCopy();
+            // The path's id is the app's adapted-document code (Attestation.getCodeDocAdapteeFromCodeAttestation).
             o.addProperty("id", req.param("id"));
+            o.addProperty("codeDocument", req.param("id"));
             Http.ok(req, o);
         });
         r.post("/commandedocument/api/documentation_adaptee/documents/commande", true, req -> order(s, req, "DOCUMENTATION_ADAPTEE"));
