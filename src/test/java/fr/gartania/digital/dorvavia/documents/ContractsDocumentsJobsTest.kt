@@ -451,4 +451,23 @@ class ContractsDocumentsJobsTest {
         tap(certificates, pupil)
         return certificates
     }
+
+    @Test
+    fun oldFlowCertificateInBrailleIsOrderedByPost() {
+        val end = oldFlowCertificateFromItsLink("Responsabilité civile")
+        waitFor(end, "Obtenir un document adapté")
+        tap(end, "Obtenir un document adapté")
+        val choice = StartHost.settle()
+        waitFor(choice, "Braille", "Non")
+        tap(choice, "Braille")
+        tap(choice, "Non")
+        tap(choice, "Confirmer")
+        // The address screen, filled from the household.
+        waitFor(choice, "Numéro et nom de rue", "Code postal et commune")
+        tap(choice, "Confirmer")
+        waitFor(choice, "Attestation d'assurance braille")
+        tap(choice, "Confirmer")
+        // The success screen, shown only once the stand-in has taken the order.
+        waitFor(choice, "Découvrir", "camille.martin@courriel.example")
+    }
 }
