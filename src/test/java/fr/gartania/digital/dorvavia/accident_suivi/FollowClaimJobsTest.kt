@@ -54,12 +54,20 @@ class FollowClaimJobsTest {
          * then on a first sign-in the terms and the personal-data consent; ends on the main screen.
          */
         fun startSignedIn(): MainActivity {
-            val app = RuntimeEnvironment.getApplication()
             ClaimsJobsTest.logIn()
+            return unlockWithPin(null) as MainActivity
+        }
+
+        /**
+         * The app started by [intent] (the launcher when null) for a member with the PIN 246810,
+         * notifications allowed earlier: the PIN typed, then the terms and the data consent where
+         * shown; the screen then shown.
+         */
+        fun unlockWithPin(intent: Intent?): Activity {
+            val app = RuntimeEnvironment.getApplication()
             AuthentifManager.createCodePin("246810", app)
-            // Notifications were allowed on this device earlier.
             shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-            StartHost.launch()
+            if (intent == null) StartHost.launch() else StartHost.launch(intent)
             StartHost.settle()
             for (digit in "246810") {
                 StartHost.tap(StartHost.top().findViewById<View>(app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)))
@@ -67,7 +75,7 @@ class FollowClaimJobsTest {
             StartHost.settle()
             StartHost.top().findViewById<View>(R.id.confirm_button)?.takeIf { it.isShown }?.let { StartHost.tap(it); StartHost.settle() }
             StartHost.top().findViewById<View>(R.id.pourquoi_accepter_collecte_donnees_yes_button)?.takeIf { it.isShown }?.let { StartHost.tap(it) }
-            return StartHost.settle() as MainActivity
+            return StartHost.settle()
         }
 
         /** Opens the services tab of the main screen and taps its entry [label]; returns the screen reached. */

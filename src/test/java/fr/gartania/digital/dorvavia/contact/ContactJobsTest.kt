@@ -1,5 +1,6 @@
 package fr.gartania.digital.dorvavia.contact
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import fr.gartania.digital.dorvavia.R
 import fr.gartania.digital.dorvavia.StartHost
@@ -68,6 +69,16 @@ class ContactJobsTest {
         assertEquals(MapsActivityType.DELEGATION, maps.getSerializableExtra("TYPE"))
     }
 
+    /** From the start, login home › "Aide" › [button]; the screen then shown. */
+    private fun fromLoginHomeHelp(button: String): Activity {
+        StartHost.launch()
+        StartHost.settle()
+        StartHost.tap("Aide")
+        StartHost.settle()
+        StartHost.tap(button)
+        return StartHost.settle()
+    }
+
     /** Login home › "Aide" from the start: the help buttons carry their words, the emergency rows their numbers. */
     @Test
     fun loginHomeHelpShowsItsButtonsAndTheEmergencyNumbers() {
@@ -82,12 +93,7 @@ class ContactJobsTest {
         val numbers = StartHost.visibleTexts()
         assertTrue(numbers.toString(), numbers.containsAll(listOf("Samu : 15", "Police : 17", "Pompiers : 18", "Urgences européennes : 112", "SOS Médecins : 3624")))
 
-        StartHost.launch()
-        StartHost.settle()
-        StartHost.tap("Aide")
-        StartHost.settle()
-        StartHost.tap("Joindre un conseiller")
-        StartHost.settle()
+        fromLoginHomeHelp("Joindre un conseiller")
         val callUs = StartHost.visibleTexts()
         assertTrue(callUs.toString(), callUs.containsAll(listOf("Appeler un conseiller", "01 99 00 12 34", "Être rappelé")))
     }
@@ -95,12 +101,7 @@ class ContactJobsTest {
     /** Login home › "Aide" › "Joindre un conseiller", the device turned: "Être rappelé" still asks for the callback. */
     @Test
     fun callUsAfterTheDeviceTurnsStillRequestsTheCallback() {
-        StartHost.launch()
-        StartHost.settle()
-        StartHost.tap("Aide")
-        StartHost.settle()
-        StartHost.tap("Joindre un conseiller")
-        StartHost.settle()
+        fromLoginHomeHelp("Joindre un conseiller")
         StartHost.rotate()
         StartHost.tap("Être rappelé")
         assertEquals(CallbackActivity::class.java, StartHost.settle().javaClass)
@@ -109,12 +110,7 @@ class ContactJobsTest {
     /** Login home › "Aide" › "Consulter la FAQ": the page's back and close show as two shapes with their words; back leaves the page. */
     @Test
     fun faqPageShowsItsBackAndCloseAndBackLeavesIt() {
-        StartHost.launch()
-        StartHost.settle()
-        StartHost.tap("Aide")
-        StartHost.settle()
-        StartHost.tap("Consulter la FAQ")
-        val page = StartHost.settle()
+        val page = fromLoginHomeHelp("Consulter la FAQ")
         assertEquals(WebViewCustomActivity::class.java, page.javaClass)
         val back = page.findViewById<android.widget.ImageButton>(R.id.btn_toolbar_generic_back)
         val close = page.findViewById<android.widget.ImageButton>(R.id.btn_toolbar_generic_close)
@@ -146,12 +142,7 @@ class ContactJobsTest {
     /** Login home › "Aide" › "Contacter l'assistance", the device turned: the page keeps its title, and its back goes to the help. */
     @Test
     fun assistanceAfterTheDeviceTurnsKeepsItsToolbarAndBack() {
-        StartHost.launch()
-        StartHost.settle()
-        StartHost.tap("Aide")
-        StartHost.settle()
-        StartHost.tap("Contacter l'assistance")
-        StartHost.settle()
+        fromLoginHomeHelp("Contacter l'assistance")
         StartHost.rotate()
         assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("Besoin d'assistance ?"))
         StartHost.tap("[Retour]")

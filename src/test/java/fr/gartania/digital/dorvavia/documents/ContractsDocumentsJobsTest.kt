@@ -22,7 +22,6 @@ import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
 import fr.gartania.digital.dorvavia.contract_detail.ContractDetailActivity
 import fr.gartania.digital.dorvavia.contract_process.ContractDetailAllActivity
 import fr.gartania.digital.dorvavia.documents.attestation_new.activity.CertificateActivity
-import fr.gartania.digital.dorvavia.legacyauthentif.AuthentifManager
 import fr.gartania.digital.dorvavia.pdf_reader.PdfReaderActivity
 import fr.gartania.digital.dorvavia.utils.AppData
 import org.junit.Assert.assertEquals
@@ -152,8 +151,8 @@ class ContractsDocumentsJobsTest {
         return main
     }
 
-    @Test
-    fun carCertificateFromTheStartOpensInTheReaderThenGoesByEmail() {
+    /** From the start: "Mes documents", "Attestations d'assurance", the vehicle certificate in the usual format, the car. */
+    private fun carCertificateChosen(): Activity {
         val main = FollowClaimJobsTest.startSignedIn()
         FollowClaimJobsTest.openService(main, "Mes documents")
         StartHost.tap("Attestations d'assurance")
@@ -165,6 +164,21 @@ class ContractsDocumentsJobsTest {
         tap(certificates, R.id.button_continue)
         waitFor(certificates, "Peugeot 208")
         tap(certificates, "Peugeot 208")
+        return certificates
+    }
+
+    /** "Par e-mail" then send, on [screen]: the member's address is shown. */
+    private fun sendsByEmail(screen: Activity) {
+        tap(screen, "Par e-mail")
+        tap(screen, R.id.bt_send)
+        val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
+        ClaimsJobsTest.idle({ texts(screen).contains(sent) })
+        assertTrue(texts(screen).toString(), texts(screen).contains(sent))
+    }
+
+    @Test
+    fun carCertificateFromTheStartOpensInTheReaderThenGoesByEmail() {
+        val certificates = carCertificateChosen()
         tap(certificates, R.id.bt_download)
         StartHost.settle()
         val pdf = FollowClaimJobsTest.openedPdf()
@@ -174,11 +188,7 @@ class ContractsDocumentsJobsTest {
         // The two ways to receive it show their words.
         val byMail = find(certificates) { it.id == R.id.bt_mail }!!
         assertTrue(byMail.width > 0 && byMail.height > 0 && "Par courrier" in texts(certificates))
-        tap(certificates, "Par e-mail")
-        tap(certificates, R.id.bt_send)
-        val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
-        ClaimsJobsTest.idle({ texts(certificates).contains(sent) })
-        assertTrue(texts(certificates).toString(), texts(certificates).contains(sent))
+        sendsByEmail(certificates)
     }
 
     @Test
@@ -349,25 +359,12 @@ class ContractsDocumentsJobsTest {
 
     @Test
     fun carCertificateKeepsItsSendingStepWhenTheDeviceTurns() {
-        val main = FollowClaimJobsTest.startSignedIn()
-        FollowClaimJobsTest.openService(main, "Mes documents")
-        StartHost.tap("Attestations d'assurance")
-        val certificates = StartHost.settle()
-        waitFor(certificates, "Véhicule")
-        tap(certificates, "Véhicule")
-        tap(certificates, R.id.bt_format_document_off)
-        tap(certificates, R.id.button_continue)
-        waitFor(certificates, "Peugeot 208")
-        tap(certificates, "Peugeot 208")
+        val certificates = carCertificateChosen()
         waitFor(certificates, "Par e-mail")
         // The user turns the device on the sending step: the step stays, and so does the car chosen.
         val turned = StartHost.rotate()
         waitFor(turned, "Par e-mail", "Par courrier")
-        tap(turned, "Par e-mail")
-        tap(turned, R.id.bt_send)
-        val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
-        ClaimsJobsTest.idle({ texts(turned).contains(sent) })
-        assertTrue(texts(turned).toString(), texts(turned).contains(sent))
+        sendsByEmail(turned)
     }
 
     @Test
@@ -412,18 +409,7 @@ class ContractsDocumentsJobsTest {
 
     /** The old certificate flow as its link opens it: the PIN typed, the certificate [name], then the member's row. */
     private fun oldFlowCertificateFromItsLink(name: String): Activity {
-        AuthentifManager.createCodePin("246810", app)
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        StartHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("applicationmobilemaif://service/download/documents/certificates")))
-        StartHost.settle()
-        for (digit in "246810") {
-            StartHost.tap(StartHost.top().findViewById<View>(app.resources.getIdentifier("activity_process_pin_code_number_${digit}_button", "id", app.packageName)))
-        }
-        StartHost.settle()
-        // A first unlock shows the terms and the data consent.
-        StartHost.top().findViewById<View>(R.id.confirm_button)?.takeIf { it.isShown }?.let { StartHost.tap(it); StartHost.settle() }
-        StartHost.top().findViewById<View>(R.id.pourquoi_accepter_collecte_donnees_yes_button)?.takeIf { it.isShown }?.let { StartHost.tap(it) }
-        val documents = StartHost.settle()
+        val documents = FollowClaimJobsTest.unlockWithPin(Intent(Intent.ACTION_VIEW, Uri.parse("applicationmobilemaif://service/download/documents/certificates")))
         assertEquals(GetDocumentsActivity::class.java, documents.javaClass)
         waitFor(documents, name)
         tap(documents, name)
