@@ -9,6 +9,7 @@ import android.widget.DatePicker
 import android.widget.EditText
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import fr.gartania.digital.dorvavia.R
@@ -21,10 +22,24 @@ import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * view must be an EditText or construction fails on the cast. date is empty or in dd/MM/yyyy form,
- * the same form onDateSet writes back.
+ * the same form onDateSet writes back. Both are kept in the arguments, which the dialog rebuilt by
+ * the system gets back, and the field is found again by its id in the activity's views.
  */
-class BirthDatePickerDialog(view: View, val date: String) : DialogFragment(), DatePickerDialog.OnDateSetListener {
-    private val txtdate: EditText = view as EditText
+class BirthDatePickerDialog() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    constructor(view: View, date: String) : this() {
+        arguments = bundleOf(TXT_DATE_ID to (view as EditText).id, DATE to date)
+    }
+
+    companion object {
+        private const val TXT_DATE_ID = "txt_date_id"
+        private const val DATE = "date"
+    }
+
+    val date: String
+        get() = requireArguments().getString(DATE)!!
+    private val txtdate: EditText
+        get() = requireActivity().findViewById(requireArguments().getInt(TXT_DATE_ID))
     /**
      * Same pattern as the text written by onDateSet, so reopening the picker parses the last
      * choice.
