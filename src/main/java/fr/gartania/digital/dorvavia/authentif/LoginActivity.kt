@@ -1002,7 +1002,7 @@ open class LoginActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }, LOGIN_QUESTIONNAIRE_ALARM_DELAY)
+        }, LOGIN_QUESTIONNAIRE_ALARM_DELAY.toLong())
     }
 
     /**
