@@ -31,7 +31,6 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import org.apache.commons.lang3.math.NumberUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -578,24 +577,19 @@ class CallbackImmediatFragment : Fragment(), MainActivity.OnBackPressedListener 
             // Today is formatted as yyyyMMdd in the device time zone so it can be compared as text
             // with the requested date.
             val dateAuj = dateFormat.format(Date())
+            // The current time as "HH:mm", compared as text with the slots' end times.
             val currentHour = dateHourFormat.format(Date())
-            val currentHourString = currentHour.substringBefore(':')
-            // NumberUtils.toInt gives 0 for text it cannot parse. The +1 is the next hour and does
-            // not wrap, so at 23:xx it searches for "24". At 09:xx it searches for "10", with no
-            // leading zero.
-            val currentHourInt = NumberUtils.toInt(currentHourString) + 1
             val newHoursList = ArrayList<String>()
             if (hours != null) {
                 if (hours.size > 0) {
                     if (date == dateAuj) {
                         var beforCurrentHour = false
                         for (hour in hours) {
-                            // For today, slots are kept starting from the first one whose text
-                            // contains the current hour or the next hour, and every slot after it
-                            // is kept too. At 14:35 the strings "14" and "15" are searched, so
-                            // "14:00-15:00" opens the list. If no slot contains either string, the
-                            // list stays empty.
-                            if (hour.contains(currentHourString) || hour.contains(currentHourInt.toString())) {
+                            // For today, slots ("start-end", times like "09:00") are kept starting
+                            // from the first one that has not ended, and every slot after it is
+                            // kept too. At 14:35 "14:00-15:00" opens the list, while "14:00-14:30"
+                            // is past. If every slot has ended, the list stays empty.
+                            if (hour.substringAfter('-') > currentHour) {
                                 beforCurrentHour = true
                             }
                             if (beforCurrentHour) {
