@@ -108,6 +108,24 @@ class DoubleAuthAccountJobsTest {
 
 
     @Test
+    fun bankDetailsRefusedByTheServerLeaveTheSavedOnesShown() {
+        AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes coordonnées bancaires")
+        val saved = AccountSession.text(R.id.my_info_bank_iban_edit)
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        AccountSession.type(R.id.my_info_bank_email_edit, "sacha@exemple.fr")
+        AccountSession.type(R.id.my_info_bank_phone_edit, "07 11 22 33 44")
+        AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 1234")
+        AccountSession.type(R.id.my_info_bank_bic_edit, "BNPAFRPPXXX")
+        AccountSession.tap(R.id.my_info_bank_button_save_btn)
+        assertEquals("L'IBAN saisi n'est pas valide", StartHost.top().findViewById<TextInputLayout>(R.id.my_info_bank_iban_input).error)
+
+        // Back to the read-only details: the saved account, not the refused one.
+        AccountSession.tap(R.id.toolbar_edit_form_back)
+        assertEquals(saved, AccountSession.text(R.id.my_info_bank_iban_edit))
+    }
+
+    @Test
     fun bankDetailsEditCancelledCanBeStartedAgain() {
         AccountSession.openAccountFromTheStart()
         AccountSession.tapRow("Mes coordonnées bancaires")

@@ -58,6 +58,7 @@ import java.util.Locale
 import java.util.Observable
 import java.util.Observer
 
+import maif.module.commondatamodule.fr.models.Coordonnees
 import maif.module.commondatamodule.fr.models.PersonContactData
 import maif.module.commondatamodule.fr.models.PersonneSocietaire
 
@@ -129,17 +130,24 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
     private var maskedBic: String? = ""
     private var maskedIban: String? = ""
 
+    /**
+     * The details being sent: copies of personne and societaire, which keep the cached values
+     * until the server accepts the change.
+     */
+    private var newPersonne: PersonneSocietaire? = null
+    private var newSocietaire: Societaire? = null
 
     /**
      * Registered as a property initializer so registration happens before the fragment starts, as
-     * the Activity Result API requires. OK and cancel both return to read mode and hide the
-     * loader.
+     * the Activity Result API requires. OK, given once the code is accepted, first caches the bank
+     * info sent. OK and cancel both return to read mode and hide the loader.
      */
     var resultLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {
             Activity.RESULT_OK -> {
+                newSocietaire?.let { societaire = it; MaifSocietaireDataInstance.setSocietaire(it) }
                 putModeReadOnly()
                 hideLoader(false)
             }
@@ -754,8 +762,8 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
     }
 
     /**
-     * Email and phone are read from personne after setNewContactAndBankingInfos has updated them.
-     * personne and societaire are force-unwrapped here.
+     * Email, phone and bank info are read from newPersonne and newSocietaire, which
+     * setNewContactAndBankingInfos has filled. Both are force-unwrapped here.
      */
     private fun sendNewContactAndBankingInfos() {
         showLoader()
@@ -766,9 +774,9 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
             "mes-infos"
         )
 
-        val email: String = personne!!.coordonnees!!.email
-        val phone: String = personne!!.coordonnees!!.numeroTelephonePortable
-        val soc: InformationsBancaire = societaire!!.informationsBancaire!!
+        val email: String = newPersonne!!.coordonnees!!.email
+        val phone: String = newPersonne!!.coordonnees!!.numeroTelephonePortable
+        val soc: InformationsBancaire = newSocietaire!!.informationsBancaire!!
 
         val changeBankInfosEntity = BankingInfoWithEmailPhonePostRemoteEntity(email, phone, soc)
 
@@ -783,6 +791,8 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
 
                         // The person and then the bank info are cached only after the server
                         // accepts them. Failures leave the cache untouched.
+                        personne = newPersonne
+                        societaire = newSocietaire
                         MaifPersonDataInstance.setPerson(personne!!)
                         saveNewBankingInfos()
 
@@ -852,12 +862,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
 
     // typeCode 1: the member holds the account, 2: another person holds it
     private fun setNewBankingInfos(typeCode: Int,doubleAuth:Boolean) {
-        // Edits the cached societaire's bank info in place. If informationsBancaire is null,
-        // nothing is set and nothing is sent. Only typeCodes 1 and 2 fill fields; any other value
-        // sets just the holder type.
+        // Edits a copy of the cached societaire's bank info, so a refused or cancelled change
+        // leaves the cache as it was. If informationsBancaire is null, nothing is set and nothing
+        // is sent. Only typeCodes 1 and 2 fill fields; any other value sets just the holder type.
         with(binding) {
             val newInfo =
-                societaire?.informationsBancaire
+                societaire?.informationsBancaire?.let { Gson().fromJson(Gson().toJson(it), InformationsBancaire::class.java) }
             newInfo?.let {
                 it.typeTitulaireDomiciliation = typeCode
                 if (typeCode == TITULAIRE_DOMICILIATION_TYPE_USER) {
@@ -896,13 +906,13 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
                     maskedBic = MyAccountScreenUtils.maskBic(binding.myInfoBankBicEdit.text.toString())
                 }
 
-                societaire!!.informationsBancaire = it
+                newSocietaire = societaire!!.copy(informationsBancaire = it)
 
                 // When false, the caller posts the data itself through
                 // sendNewContactAndBankingInfos.
                 if(doubleAuth){
 
-                    sendNewBanckinngWithDouble(societaire!!)
+                    sendNewBanckinngWithDouble(newSocietaire!!)
                 }
 
             }
@@ -921,10 +931,12 @@ class MyAccountBanckingInfoFragment : FragmentLoader(), Observer {
         val mail = binding.myInfoBankEmailEdit.text.toString()
         personne?.let {
             if (it.coordonnees != null) {
+                // A copy with its own coordonnees, so personne keeps the cached values.
+                newPersonne = it.copy(coordonnees = Gson().fromJson(Gson().toJson(it.coordonnees), Coordonnees::class.java))
                 if (phone.isNotEmpty())
-                    it.coordonnees?.numeroTelephonePortable = phone
+                    newPersonne?.coordonnees?.numeroTelephonePortable = phone
                 if (mail.isNotEmpty())
-                    it.coordonnees?.email = mail
+                    newPersonne?.coordonnees?.email = mail
                 sendNewContactAndBankingInfos()
             }
         }
