@@ -2,8 +2,11 @@ package fr.gartania.digital.dorvavia
 
 import com.batch.android.Batch
 import com.batch.android.json.JSONObject
+import fr.gartania.digital.dorvavia.accident_suivi.FollowClaimJobsTest
+import fr.gartania.digital.dorvavia.contract_detail.ContractDetailActivity
 import fr.gartania.digital.dorvavia.webview_process.WebViewCustomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,16 @@ class BatchLinksTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals(link, opened.getStringExtra("deeplink"))
+    }
+
+    @Test
+    fun aBatchDeepLinkToAContractV2OpensThatContractsDetail() {
+        val main = FollowClaimJobsTest.startSignedIn()
+
+        Batch.Actions.performAction(main, "batch.deeplink", JSONObject("""{"l":"applicationmobilemaif://screen/contract/v2/1234567A-5-0001"}"""))
+
+        assertEquals(ContractDetailActivity::class.java, StartHost.settle().javaClass)
+        assertTrue(StartHost.visibleTexts().contains("Peugeot 208 - AB-123-CD"))
     }
 
     @Test

@@ -18,6 +18,7 @@ import fr.gartania.digital.dorvavia.client_callback_process.CallbackRouter
 import fr.gartania.digital.dorvavia.common.izanami_mode_consultation.VsiUnavailableErrorUtil
 import fr.gartania.digital.dorvavia.contact.nousappeler.AdherentNousAppelerDetailFragment
 import fr.gartania.digital.dorvavia.contact.nousappeler.maifassistance.MaifAssistanceActivity
+import fr.gartania.digital.dorvavia.contract_detail.ContractDetailActivity
 import fr.gartania.digital.dorvavia.contract_process.ContractDetailAllActivity
 import fr.gartania.digital.dorvavia.devis.DevisActivity
 import fr.gartania.digital.dorvavia.devis_simulation.DevisSimulationActivity
@@ -673,6 +674,16 @@ class BatchDeepAppLinkManager {
                             intent.putExtra("contract", it)
                             activity?.startActivity(intent)
                         }
+                    }
+                }
+
+                SCREEN_CONTRACT_V2 -> {
+                    val intent =
+                        Intent(activity, ContractDetailActivity::class.java)
+
+                    deeplinkConfig.param?.let { contractId ->
+                        intent.putExtra(ContractDetailActivity.INTENT_CONTRACT_ID, contractId)
+                        activity?.startActivity(intent)
                     }
                 }
                 SCREEN_LOGIN -> { }
