@@ -378,6 +378,8 @@ class MainActivity : fr.gartania.digital.dorvavia.Hilt_MainActivity(), OnRequest
         // Every back-stack entry is popped at once, so back always returns to the pager page. Only
         // when the stack is empty do OnBackPressedListener fragments get the event.
         // super.onBackPressed is not called here, so this method never finishes the activity.
+        // A registered delegate that returns true consumes the back press first.
+        if (backDelegate?.onBackPressed() == true) return
         val backStackEntryCount: Int = supportFragmentManager.backStackEntryCount
         if (backStackEntryCount > 0) {
             for (i in 0 until backStackEntryCount) {

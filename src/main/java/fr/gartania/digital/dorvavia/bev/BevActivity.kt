@@ -100,6 +100,12 @@ class BevActivity:OffOnBaseActivity(),
         this.backDelegate = delegate
     }
 
+    // A delegate that returns true consumes the back press, so no fragment's back callback sees it.
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        if (backDelegate?.onBackPressed() != true) super.onBackPressed()
+    }
+
     override fun setOnActivityResultDelegate(delegate: OnActivityResultDelegate?) {
         this.resultDelegate = delegate
     }
