@@ -110,6 +110,13 @@ class BevActivity:OffOnBaseActivity(),
         this.resultDelegate = delegate
     }
 
+    // Results go first to the launchers registered here and in the fragments, then to the delegate.
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        resultDelegate?.onActivityResult(requestCode, resultCode, data)
+    }
+
 
     @Suppress("DEPRECATION")
     override fun onRequestPermissionsResult(
