@@ -438,8 +438,8 @@ class ContractsDocumentsJobsTest {
         return certificates
     }
 
-    @Test
-    fun oldFlowCertificateInBrailleIsOrderedByPost() {
+    /** The old flow's civil-liability certificate in Braille, up to its address screen, filled from the household. */
+    private fun oldFlowBrailleAddress(): Activity {
         val end = oldFlowCertificateFromItsLink("Responsabilité civile")
         waitFor(end, "Obtenir un document adapté")
         tap(end, "Obtenir un document adapté")
@@ -448,12 +448,27 @@ class ContractsDocumentsJobsTest {
         tap(choice, "Braille")
         tap(choice, "Non")
         tap(choice, "Confirmer")
-        // The address screen, filled from the household.
         waitFor(choice, "Numéro et nom de rue", "Code postal et commune")
+        return choice
+    }
+
+    @Test
+    fun oldFlowCertificateInBrailleIsOrderedByPost() {
+        val choice = oldFlowBrailleAddress()
         tap(choice, "Confirmer")
         waitFor(choice, "Attestation d'assurance braille")
         tap(choice, "Confirmer")
         // The success screen, shown only once the stand-in has taken the order.
         waitFor(choice, "Découvrir", "camille.martin@courriel.example")
+    }
+
+    @Test
+    fun oldFlowBrailleAddressTypedWithoutPickingItsTownIsRefused() {
+        val address = oldFlowBrailleAddress()
+        val field = address.findViewById<EditText>(R.id.code_postal_commune)
+        field.setText("17300 ROCHEFORT")
+        tap(address, "Confirmer")
+        assertEquals("Code postal et commune obligatoires", field.error?.toString())
+        assertFalse(texts(address).toString(), "Attestation d'assurance braille" in texts(address))
     }
 }
