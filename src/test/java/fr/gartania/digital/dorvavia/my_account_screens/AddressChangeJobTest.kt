@@ -29,16 +29,21 @@ class AddressChangeJobTest {
     private fun address(field: String) =
         AccountSession.call("GET", "/foyer/api/foyer/me", AccountSession.token).getAsJsonObject("adresse")[field].asString
 
-    @Test
-    fun changedAddressIsSavedAndShown() {
+    /** The address screen from the start, [street] typed, then 17300 typed and its town picked. */
+    private fun rochefortPicked(street: String) {
         AccountSession.openAccountFromTheStart()
         AccountSession.tapRow("Mes informations personnelles")
         AccountSession.tap(R.id.my_info_perso_address_edit)
-        AccountSession.type(R.id.my_address_avenue_edit, "8 rue des Cordiers")
-        AccountSession.type(R.id.my_address_batiment_edit, "Résidence du Port")
+        AccountSession.type(R.id.my_address_avenue_edit, street)
         AccountSession.type(R.id.my_address_postal_code_edit, "17300")
         StartHost.settle()
         AccountSession.tapRow("ROCHEFORT")
+    }
+
+    @Test
+    fun changedAddressIsSavedAndShown() {
+        rochefortPicked("8 rue des Cordiers")
+        AccountSession.type(R.id.my_address_batiment_edit, "Résidence du Port")
         AccountSession.tap(R.id.my_address_button_save_btn)
 
         assertEquals("8 rue des Cordiers", address("numeroVoie"))
@@ -74,6 +79,18 @@ class AddressChangeJobTest {
         AccountSession.tap(R.id.my_info_perso_address_edit)
         AccountSession.type(R.id.my_address_avenue_edit, "3 place Colbert")
         AccountSession.type(R.id.my_address_postal_code_edit, "17300")
+        StartHost.settle()
+        AccountSession.tap(R.id.my_address_button_save_btn)
+
+        assertTrue(StartHost.visibleTexts().toString(), "Aucune commune ne correspond à ce code postal." in StartHost.visibleTexts())
+        assertEquals(before, shownAddress())
+    }
+
+    @Test
+    fun townPickedThenRetypedIsNotSaved() {
+        rochefortPicked("3 place Colbert")
+        val before = shownAddress()
+        AccountSession.type(R.id.my_address_postal_code_edit, "86000")
         StartHost.settle()
         AccountSession.tap(R.id.my_address_button_save_btn)
 
