@@ -1,5 +1,6 @@
 package fr.gartania.digital.dorvavia.my_account_screens
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
@@ -92,11 +93,7 @@ class DoubleAuthAccountJobsTest {
         }
         AccountSession.tap(R.id.toolbar_edit_form_edit)
         assertEquals("Sociétaire", StartHost.top().findViewById<Spinner>(R.id.spinner_info_profile).selectedItem)
-        AccountSession.type(R.id.my_info_bank_email_edit, "sacha@exemple.fr")
-        AccountSession.type(R.id.my_info_bank_phone_edit, "07 11 22 33 44")
-        AccountSession.type(R.id.my_info_bank_iban_edit, "FR07 1751 5900 0008 0012 3456 789")
-        AccountSession.type(R.id.my_info_bank_bic_edit, "CEPAFRPP751")
-        AccountSession.tap(R.id.my_info_bank_button_save_btn)
+        savedUnderTheSepaMandate("FR07 1751 5900 0008 0012 3456 789", "CEPAFRPP751")
 
         assertEquals("FR0717515900000800123456789", server("/societaire/api/societaire/me", "informationsBancaire", "codeIBAN"))
         assertEquals("sacha@exemple.fr", person("email"))
@@ -107,17 +104,30 @@ class DoubleAuthAccountJobsTest {
     }
 
 
+    /** Under the SEPA mandate, the form filled with its e-mail, mobile, [iban] and [bic], then saved. */
+    private fun savedUnderTheSepaMandate(iban: String, bic: String) {
+        AccountSession.type(R.id.my_info_bank_email_edit, "sacha@exemple.fr")
+        AccountSession.type(R.id.my_info_bank_phone_edit, "07 11 22 33 44")
+        AccountSession.type(R.id.my_info_bank_iban_edit, iban)
+        AccountSession.type(R.id.my_info_bank_bic_edit, bic)
+        AccountSession.tap(R.id.my_info_bank_button_save_btn)
+    }
+
+    /** The bank details from the start, their form opened with "Modifier"; returns the account screen. */
+    private fun bankForm(): Activity {
+        val account = AccountSession.openAccountFromTheStart()
+        AccountSession.tapRow("Mes coordonnées bancaires")
+        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        return account
+    }
+
     @Test
     fun bankDetailsRefusedByTheServerLeaveTheSavedOnesShown() {
         AccountSession.openAccountFromTheStart()
         AccountSession.tapRow("Mes coordonnées bancaires")
         val saved = AccountSession.text(R.id.my_info_bank_iban_edit)
         AccountSession.tap(R.id.toolbar_edit_form_edit)
-        AccountSession.type(R.id.my_info_bank_email_edit, "sacha@exemple.fr")
-        AccountSession.type(R.id.my_info_bank_phone_edit, "07 11 22 33 44")
-        AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 1234")
-        AccountSession.type(R.id.my_info_bank_bic_edit, "BNPAFRPPXXX")
-        AccountSession.tap(R.id.my_info_bank_button_save_btn)
+        savedUnderTheSepaMandate("FR76 1234", "BNPAFRPPXXX")
         assertEquals("L'IBAN saisi n'est pas valide", StartHost.top().findViewById<TextInputLayout>(R.id.my_info_bank_iban_input).error)
 
         // Back to the read-only details: the saved account, not the refused one.
@@ -127,9 +137,7 @@ class DoubleAuthAccountJobsTest {
 
     @Test
     fun bankDetailsEditCancelledCanBeStartedAgain() {
-        AccountSession.openAccountFromTheStart()
-        AccountSession.tapRow("Mes coordonnées bancaires")
-        AccountSession.tap(R.id.toolbar_edit_form_edit)
+        bankForm()
         assertTrue(StartHost.top().findViewById<View>(R.id.my_info_bank_button_save_btn).isShown)
         // Back from the form returns to the read-only details, where "Modifier" is offered again.
         AccountSession.tap(R.id.toolbar_edit_form_back)
@@ -166,9 +174,7 @@ class DoubleAuthAccountJobsTest {
         System.setProperty("stubs.features.disabled", "asteria:societaire:mandatsepa")
         try {
             val sms = AccountSession.watchMessages()
-            val account = AccountSession.openAccountFromTheStart()
-            AccountSession.tapRow("Mes coordonnées bancaires")
-            AccountSession.tap(R.id.toolbar_edit_form_edit)
+            val account = bankForm()
             val before = bank("codeIBAN")
             AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 1234")
             AccountSession.type(R.id.my_info_bank_bic_edit, "BNPAFRPPXXX")
@@ -211,9 +217,7 @@ class DoubleAuthAccountJobsTest {
         System.setProperty("stubs.features.disabled", "asteria:societaire:mandatsepa")
         System.setProperty("stubs.societaire.gateway.down", "true")
         try {
-            val account = AccountSession.openAccountFromTheStart()
-            AccountSession.tapRow("Mes coordonnées bancaires")
-            AccountSession.tap(R.id.toolbar_edit_form_edit)
+            val account = bankForm()
             AccountSession.type(R.id.my_info_bank_iban_edit, "FR76 3000 4000 0312 3456 7890 143")
             AccountSession.type(R.id.my_info_bank_bic_edit, "BNPAFRPPXXX")
             AccountSession.tap(R.id.my_info_bank_button_save_btn)
