@@ -266,16 +266,7 @@ class FollowClaimJobsTest {
         StartHost.tap(delete)
         assertTrue(StartHost.visibleTexts().contains("Supprimer le document ?"))
         StartHost.tap("ANNULER")
-        // The type chosen in the list the spinner opens.
-        StartHost.tap(upload.findViewById<View>(R.id.spinner_type_doc))
-        val popup = shadowOf(app).latestPopupWindow
-        assertTrue(popup.isShowing)
-        val list = popup.contentView as android.widget.ListView
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        val photo = (0 until list.childCount).map { list.getChildAt(it) }.first { (it as android.widget.TextView).text == "Photo" }
-        list.performItemClick(photo, list.getPositionForView(photo), 0)
-        StartHost.tap("Envoyer")
-        StartHost.settle()
+        sentAs(upload, "Photo")
         assertEquals(photos + 1, documentTypes("EV2026000101").count { it == "PHOTO" })
         // The upload screen then closes its own screen, as for a file from outside the app.
         assertTrue(!main.isFinishing)
@@ -427,16 +418,22 @@ class FollowClaimJobsTest {
         shadowOf(claim).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, FetchDocOrPhotoFromDevice.fileAuthority, file)))
         StartHost.settle()
-        // The invoice type chosen in the list the spinner opens.
-        StartHost.tap(claim.findViewById<View>(R.id.spinner_type_doc))
-        val list = shadowOf(app).latestPopupWindow.contentView as android.widget.ListView
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        val invoice = (0 until list.childCount).map { list.getChildAt(it) }.first { (it as android.widget.TextView).text == "Facture" }
-        list.performItemClick(invoice, list.getPositionForView(invoice), 0)
-        StartHost.tap("Envoyer")
-        StartHost.settle()
+        sentAs(claim.window.decorView, "Facture")
         // A car claim's invoice goes as a car invoice, not a home one.
         assertEquals(invoices + 1, documentTypes("EV2026000101").count { it == "FACT_AUTO" })
+    }
+
+    /** On the upload screen [screen], [type] chosen in the list its type spinner opens, then sent. */
+    private fun sentAs(screen: View, type: String) {
+        StartHost.tap(screen.findViewById<View>(R.id.spinner_type_doc))
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        val list = popup.contentView as android.widget.ListView
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { (it as android.widget.TextView).text == type }
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        StartHost.tap("Envoyer")
+        StartHost.settle()
     }
 
     private fun collect(view: android.view.View, texts: MutableList<String>) {

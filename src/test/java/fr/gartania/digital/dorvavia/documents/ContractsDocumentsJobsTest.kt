@@ -277,11 +277,7 @@ class ContractsDocumentsJobsTest {
         tap(certificates, R.id.bt_download)
         val pdf = openedPdf(certificates)
         assertTrue(pdf, pdf.contains("Attestation scolaire") && pdf.contains("MARTIN"))
-        tap(certificates, R.id.bt_mail)
-        tap(certificates, R.id.bt_send)
-        val sent = "Vous recevrez votre attestation par email, à l'adresse suivante :\n\ncamille.martin@courriel.example"
-        ClaimsJobsTest.idle({ texts(certificates).contains(sent) })
-        assertTrue(texts(certificates).toString(), texts(certificates).contains(sent))
+        sendsByEmail(certificates)
     }
 
     @Test
